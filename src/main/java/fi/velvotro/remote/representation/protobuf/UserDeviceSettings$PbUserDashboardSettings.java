@@ -1,0 +1,253 @@
+package fi.velvotro.remote.representation.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import unnamed.Check;
+import unnamed.CodedInput;
+import unnamed.ByteSequence;
+import unnamed.ConvertedList;
+import unnamed.Dashboard;
+import unnamed.DashboardConverter;
+import unnamed.DefaultParser;
+import unnamed.EnumConverter;
+import unnamed.EnumVerifier;
+import unnamed.ExtensionRegistry;
+import unnamed.IntArrayList;
+import unnamed.IntList;
+import unnamed.ManagedList;
+import unnamed.MessageLiteOrBuilder;
+import unnamed.MethodToInvoke;
+import unnamed.Parser;
+import unnamed.UserDashboardSettingsBuilder;
+
+public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    public static final int AVAILABLE_DASHBOARDS_FIELD_NUMBER = 2;
+    private static final EnumConverter availableDashboards_converter_ = new DashboardConverter(24);
+    public static final int DASHBOARD_FIELD_NUMBER = 1;
+    private static final UserDeviceSettings$PbUserDashboardSettings DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private IntList availableDashboards_;
+    private int bitField0_;
+    private int dashboard_;
+
+    static {
+        DEFAULT_INSTANCE = new UserDeviceSettings$PbUserDashboardSettings();
+        GeneratedMessageLite.registerDefaultInstance(
+                UserDeviceSettings$PbUserDashboardSettings.class, DEFAULT_INSTANCE);
+    }
+
+    private UserDeviceSettings$PbUserDashboardSettings() {
+        this.dashboard_ = 1;
+        this.availableDashboards_ = emptyIntList();
+    }
+
+    private void addAllAvailableDashboards(Iterable<? extends Dashboard> iterable) {
+        ensureAvailableDashboardsIsMutable();
+        for (Dashboard number : iterable) {
+            ((IntArrayList) this.availableDashboards_).addInt(number.number);
+        }
+    }
+
+    private void addAvailableDashboards(Dashboard dashboard) {
+        if (dashboard != null) {
+            ensureAvailableDashboardsIsMutable();
+            ((IntArrayList) this.availableDashboards_).addInt(dashboard.number);
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    private void clearAvailableDashboards() {
+        this.availableDashboards_ = emptyIntList();
+    }
+
+    private void clearDashboard() {
+        this.bitField0_ &= -2;
+        this.dashboard_ = 1;
+    }
+
+    private void ensureAvailableDashboardsIsMutable() {
+        if (!((ManagedList) this.availableDashboards_).mutable) {
+            this.availableDashboards_ = mutableCopy(this.availableDashboards_);
+        }
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static UserDashboardSettingsBuilder newBuilder() {
+        return (UserDashboardSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static UserDashboardSettingsBuilder newBuilder(
+            UserDeviceSettings$PbUserDashboardSettings userDeviceSettings$PbUserDashboardSettings) {
+        return (UserDashboardSettingsBuilder) DEFAULT_INSTANCE
+                .createBuilder(userDeviceSettings$PbUserDashboardSettings);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseDelimitedFrom(InputStream inputStream) {
+        return GeneratedMessageLite.parseDelimitedFrom(
+                DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseDelimitedFrom(InputStream inputStream,
+            ExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseDelimitedFrom(
+                DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteSequence sequence) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, sequence);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteSequence ByteSequence,
+            ExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
+                ByteSequence, extensionRegistry);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(CodedInput input) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(CodedInput input,
+            ExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input,
+                extensionRegistry);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(InputStream inputStream) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(InputStream inputStream,
+            ExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream,
+                extensionRegistry);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(byte[] array) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, array);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(byte[] array,
+            ExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, array,
+                extensionRegistry);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteBuffer buffer) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
+    }
+
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteBuffer buffer,
+            ExtensionRegistry extensionRegistry) {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer,
+                extensionRegistry);
+    }
+
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    private void setAvailableDashboards(int index, Dashboard dashboard) {
+        if (dashboard != null) {
+            ensureAvailableDashboardsIsMutable();
+            ((IntArrayList) this.availableDashboards_).setInt(index, dashboard.number);
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    private void setDashboard(Dashboard dashboard) {
+        if (dashboard != null) {
+            this.dashboard_ = dashboard.number;
+            this.bitField0_ |= 1;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke.ordinal()) {
+            case 0: {
+                return Byte.valueOf((byte) 1);
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                return newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000" +
+                        "\u0001" +
+                        "\u100c" +
+                        "\u0000\u0002" +
+                        "\u001e",
+                        new Object[]{"bitField0_", "dashboard_", EnumVerifier.INSTANCE,
+                                "availableDashboards_", EnumVerifier.INSTANCE}
+
+                );
+            }
+            case 3: {
+                return new UserDeviceSettings$PbUserDashboardSettings();
+            }
+            case 4: {
+                return new UserDashboardSettingsBuilder(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                if (PARSER == null) {
+                    synchronized (UserDeviceSettings$PbUserDashboardSettings.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultParser();
+                        }
+                    }
+                }
+
+                return PARSER;
+            }
+        }
+
+        Check.fail();
+        return null;
+    }
+
+    public Dashboard getAvailableDashboards(int index) {
+        Dashboard dashboard = Dashboard.forNumber(((IntArrayList) this.availableDashboards_).getInt(index));
+        if (dashboard == null) {
+            dashboard = Dashboard.BASIC;
+        }
+
+        return dashboard;
+    }
+
+    public int getAvailableDashboardsCount() {
+        return ((IntArrayList) this.availableDashboards_).size();
+    }
+
+    public List<Dashboard> getAvailableDashboardsList() {
+        return new ConvertedList(this.availableDashboards_,
+                availableDashboards_converter_);
+    }
+
+    public Dashboard getDashboard() {
+        Dashboard dashboard = Dashboard.forNumber(this.dashboard_);
+        if (dashboard == null) {
+            dashboard = Dashboard.BASIC;
+        }
+
+        return dashboard;
+    }
+
+    public boolean hasDashboard() {
+        return (this.bitField0_ & 1) != 0;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.time.LocalDateTime;
+
+/**
+ * Holds the request's locals across suspension points; label records where to resume.
+ */
+public final class ApiRequestContinuation
+extends Continuation2 {
+    public PftpClient owner;
+    public DataBlock key;
+    public byte[] iv;
+    public DataBlock tag;
+    public byte[] payload;
+    public LocalDateTime timestamp;
+    public String name;
+    public Throwable failure;
+    public Object result;
+    public int label;
+    public final ApiRequest owner2;
+
+    public ApiRequestContinuation(ApiRequest apiRequest, Continuation2 continuation) {
+        super(continuation);
+        this.owner2 = apiRequest;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption, so execute continues from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner2.execute(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+class CallbackFlowCollector<T>(
+    val upstream: Function2<ProducerScope<T>, Continuation<Unit>, Unit>,
+    scope: CyProvider,
+    capacity: Int,
+    strategy: Strategy
+) : ChannelFlow<T>(upstream, scope, capacity, strategy) {
+
+    override suspend fun collect(scope: ProducerScope<T>) {
+        super.collect(scope)
+        // When the producer block returns, the channel must already be closed, as awaitClose
+        // leaves it. Otherwise collection fails instead of finishing quietly.
+        if (scope.channel.isClosedForSend) {
+            return
+        }
+        throw IllegalStateException("'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\nOtherwise, a callback/listener may leak in case of external cancellation.\nSee callbackFlow API documentation for the details.")
+    }
+
+    override fun create(
+        scope: CyProvider,
+        capacity: Int,
+        strategy: Strategy
+    ): Transformer<T> {
+        // Fusion rebuilds with the same block, so the close check still applies.
+        return CallbackFlowCollector(upstream, scope, capacity, strategy)
+    }
+}

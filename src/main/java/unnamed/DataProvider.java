@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ProvidedValue on demand through its single provide method.
+ */
+public interface DataProvider {
+    ProvidedValue provide();
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.time.LocalDate;
+import java.util.Iterator;
+import java.util.List;
+
+public final class DateIterationContinuation extends Continuation2 {
+    public PftpClient L$0;
+    public List L$1;
+    public Iterator L$2;
+    public LocalDate L$3;
+    public Object result;
+    public int label;
+    public final DateRangeLoader this$0;
+
+    public DateIterationContinuation(DateRangeLoader dateRangeLoader , Continuation2 completion) {
+        super(completion);
+        this.this$0 = dateRangeLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumption. L$0 to L$3 carry the client, list, iterator
+        // and current date across suspensions.
+        this.label |= 0x80000000;
+        return this.this$0.loadDatedSamples(null, null, null, this);
+    }
+}

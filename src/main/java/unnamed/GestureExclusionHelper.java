@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+import android.os.Build;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class GestureExclusionHelper {
+    public boolean configured;
+    public final Context context;
+    public final HostView host;
+    public float x = -1.0f;
+    public float y = -1.0f;
+    public float z = -1.0f;
+    public int options = 0;
+    public int[] ids = new int[0];
+
+    static {
+        new RectF();
+        new ConcurrentHashMap<>();
+        new ConcurrentHashMap<>();
+    }
+
+    public GestureExclusionHelper(HostView hostView) {
+        this.host = hostView;
+        this.context = hostView.getContext();
+        if (Build.VERSION.SDK_INT >= 29) {
+            new Api29Impl();
+        } else {
+            new DefaultImpl();
+        }
+    }
+
+    /**
+     * Returns the ids sorted ascending, with duplicates and values of zero or less dropped. The
+     * input array is sorted in place. It is returned itself when empty or when nothing was
+     * dropped. Example: {3, 0, 3, 1} becomes {1, 3}.
+     */
+    public static int[] sortedUniquePositive(int[] idsNonZero) {
+        int length = idsNonZero.length;
+        if (length == 0) {
+            return idsNonZero;
+        }
+        Arrays.sort(idsNonZero);
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < length; i++) {
+            int i2 = idsNonZero[i];
+            // The list stays sorted because the input is sorted, which is what makes binarySearch
+            // valid here.
+            if (i2 > 0 && Collections.binarySearch(arrayList, Integer.valueOf(i2)) < 0) {
+                arrayList.add(Integer.valueOf(i2));
+            }
+        }
+        if (length == arrayList.size()) {
+            return idsNonZero;
+        }
+        int size = arrayList.size();
+        int[] iArr = new int[size];
+        for (int i3 = 0; i3 < size; i3++) {
+            iArr[i3] = ((Integer) arrayList.get(i3)).intValue();
+        }
+        return iArr;
+    }
+}

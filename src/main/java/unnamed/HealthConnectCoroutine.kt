@@ -1,0 +1,82 @@
+package unnamed
+
+import android.health.connect.ReadRecordsRequestUsingFilters
+import android.health.connect.changelog.ChangeLogTokenRequest
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class HealthConnectCoroutine(val kind: Int, val client: PlatformHealthClient, val input: Any?) {
+
+    /**
+     * kind 0 gets a change-log token, 1 inserts records, any other value reads; input must have
+     * the matching type or the cast throws.
+     */
+    suspend operator fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                return changeLogToken(input as ChangesTokenQuery)
+            }
+            1 -> {
+                @Suppress("UNCHECKED_CAST")
+                return insertRecords(input as List<HealthRecord>)
+            }
+            else -> {
+                return readRecords(input as ReadRecordsQuery)
+            }
+        }
+    }
+
+    /**
+     * Suspends until ContinuationReceiver resumes cont; cancelling the caller ends this wait.
+     */
+    private suspend fun changeLogToken(query: ChangesTokenQuery): Any? = suspendCancellableCoroutine { cont ->
+        val manager = client.healthConnectManager
+        val request = ChangeLogTokenRequest.Builder()
+            .apply {
+                query.dataOrigins.forEach { dataOrigin ->
+                    addDataOriginFilter(FileUtil.toPlatformDataOrigin(dataOrigin))
+                }
+                query.recordTypes.forEach { type ->
+                    addRecordType(RecordConverter.toPlatformRecordClass(type))
+                }
+            }
+            .build()
+        // The result arrives on client.executor through ContinuationReceiver.
+        manager.getChangeLogToken(request, client.executor, ContinuationReceiver(cont))
+    }
+
+    private suspend fun readRecords(r: ReadRecordsQuery): Any? = suspendCancellableCoroutine { cont ->
+        val manager = client.healthConnectManager
+        val token = r.pageToken
+        val request = ReadRecordsRequestUsingFilters.Builder(RecordConverter.toPlatformRecordClass(r.recordType))
+            .setTimeRangeFilter(
+                ReadRequestOptions.timeRangeFilterBuilder()
+                    .setStartTime(r.timeRange.startTime)
+                    .setEndTime(r.timeRange.endTime)
+                    .build()
+            )
+            .apply {
+                r.dataOrigins.forEach { dataOrigin ->
+                    addDataOrigins(FileUtil.toPlatformDataOrigin(dataOrigin))
+                }
+                // A page token and the default order are exclusive: a token skips
+                // applyDefaultOrder.
+                if (token != null) {
+                    ReadRequestOptions.setPageToken(this, token.toLong())
+                } else {
+                    ReadRequestOptions.applyDefaultOrder(this)
+                }
+            }
+            .build()
+        manager.readRecords(request, client.executor, ContinuationReceiver(cont))
+    }
+
+    private suspend fun insertRecords(r: List<HealthRecord>): Any? = suspendCancellableCoroutine { cont ->
+        val manager = client.healthConnectManager
+        // All records are converted before the call, so a conversion failure inserts nothing.
+        manager.insertRecords(
+            r.map { RecordConverter.toPlatformRecord(it) },
+            client.executor,
+            ContinuationReceiver(cont)
+        )
+    }
+}

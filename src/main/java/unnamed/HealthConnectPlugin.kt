@@ -1,0 +1,550 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.PluginRegistry
+import java.time.Instant
+import kotlin.reflect.KClass
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+
+/**
+ * Answers Health Connect method-channel calls for the given activity. Permission and route
+ * requests finish later in sessionHandler, which must be registered for activity results.
+ */
+class HealthConnectPlugin(private val activity: Activity) : MethodChannel.MethodCallHandler {
+    companion object {
+        // Health Connect
+
+        private val permissionActions = setOf(
+            "android.intent.action.VIEW_PERMISSION_USAGE",
+            "androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE"
+        )
+
+        /**
+         * A group counts as granted in getGrantedPermissions only when every string in its set is
+         * held.
+         */
+        private val permissionGroups = mapOf(
+            "write" to setOf(
+                wa.c0(dd0::class),
+                "android.permission.health.WRITE_EXERCISE_ROUTE",
+                wa.c0(iw0::class),
+                wa.c0(xg2::class),
+                wa.c0(ky1::class),
+                wa.c0(s70::class),
+                wa.c0(d90::class),
+            ),
+            "read" to setOf(
+                wa.Y(dd0::class),
+                wa.Y(iw0::class),
+                wa.Y(s70::class),
+                wa.Y(ky1::class),
+            ),
+            "history" to setOf(
+                "android.permission.health.READ_HEALTH_DATA_HISTORY",
+            ),
+            "weight" to setOf(
+                wa.Y(d43::class),
+            ),
+        )
+
+        /**
+         * Requested together with the group of the same name but never checked in
+         * getGrantedPermissions, so "write" can be reported without these.
+         */
+        private val additionalPermissions = mapOf(
+            "write" to setOf(
+                wa.c0(s00::class),
+                wa.c0(ji2::class),
+            ),
+        )
+    }
+
+    private val scope = MainScope()
+    /**
+     * Lazy, so the client is only built on the first call that reaches Health Connect.
+     */
+    private val clientProvider = lazy {
+        iv0.c(activity)
+    }
+    private var permissionsRequested: Boolean = false
+    private var pendingPermissionResult: MethodChannel.Result? = null
+    private var pendingCall: sa0? = null
+    private var pendingRouteResult: MethodChannel.Result? = null
+
+    /**
+     * Request code 2 belongs to requestPermissions and code 3 to readExerciseRoute.
+     */
+    val sessionHandler = object : PluginRegistry.ActivityResultListener {
+        override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?): Boolean {
+            if (requestCode == 2) {
+                val result = pendingPermissionResult
+                // A result with nothing pending is still consumed, so no other listener sees code
+                // 2.
+                if (result == null) {
+                    return true
+                } else {
+                    pendingPermissionResult = null
+                    // Only below SDK 34 is the caller answered here, with the group names that are
+                    // now fully granted.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        activity.requestPermissions(arrayOf(), 1)
+                    } else {
+                        scope.launch {
+                            val permissions = getGrantedPermissions()
+                            result.success(permissions)
+                        }
+                    }
+                    return true
+                }
+            }
+            if (requestCode == 3) {
+                val result = pendingRouteResult
+                if (result == null) {
+                    return true
+                } else {
+                    pendingRouteResult = null
+                    // Answers null whatever resultCode is, so the caller has to read the route
+                    // again to see whether it was granted.
+                    result.success(null)
+                    return true;
+                }
+            }
+            // Other request codes are left to other listeners.
+            return false
+        }
+    }
+
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        // Only a status of 3 falls through to the dispatch below. With 2 "status" answers "update"
+        // and with any other value "unavailable". Every other method fails with "unavailable" in
+        // both cases.
+        when (hv0.a(activity, "com.google.android.apps.healthdata")) {
+            2 -> {
+                if (call.method == "status") {
+                    result.success("update")
+                    return
+                }
+
+                result.error("unavailable", "Health Connect isn't available", null)
+                return
+            }
+            3 -> if (call.method == "status") {
+                result.success("available")
+                return
+            }
+            else -> {
+                if (call.method == "status") {
+                    result.success("unavailable")
+                    return
+                }
+
+                result.error("unavailable", "Health Connect isn't available", null)
+                return
+            }
+        }
+
+        // Unsupported methods throw inside this coroutine instead of answering result.
+        scope.launch { when (call.method) {
+            "status" -> {
+                result.success("available")
+            }
+
+            "requestPermission" -> {
+                requestPermissions(call.arguments<List<String>>()!!, result)
+            }
+
+            "readSessions" -> {
+                try {
+                    val data = readSessions(call.arguments<String>()!!)
+                    result.success(data)
+                } catch (ex: SecurityException) {
+                    result.error("security", "Access isn't allowed", null)
+                }
+            }
+
+            "readExerciseRoute" -> {
+                readExerciseRoute(call.arguments<String>()!!, result);
+            }
+
+            "getChangesToken" -> {
+                throw IllegalStateException("unsupported")
+            }
+
+            "getChanges" -> {
+                throw IllegalStateException("unsupported")
+            }
+
+            "getChangesStream" -> {
+                throw IllegalStateException("unsupported")
+            }
+
+            "readHealthData" -> {
+                result.success(
+                    readHealthData(
+                        call.argument<String>("type")!!,
+                        call.argument<Long>("start")!!,
+                        call.argument<Long>("end")!!,
+                    )
+                )
+            }
+
+            "readExerciseSessions" -> {
+                val sessions = readExerciseSessions(
+                    call.argument<Long>("startAfter")!!,
+                    call.argument<List<String>>("types"),
+                )
+
+                result.success(sessions)
+            }
+
+            "readWeightRecords" -> {
+                val weightRecords = readWeightRecords(
+                    call.argument<Long>("startAfter")!!
+                )
+
+                result.success(weightRecords)
+            }
+
+            "startBackgroundSync" -> {
+                throw IllegalStateException("unsupported")
+            }
+
+            "stopBackgroundSync" -> {
+                throw IllegalStateException("unsupported")
+            }
+
+            "writeExerciseSession" -> {
+                throw IllegalStateException("unsupported")
+            }
+
+            else -> {
+                result.notImplemented()
+                return@launch
+            }
+        } }
+    }
+
+    private suspend fun requestPermissions(
+        arguments: List<String>,
+        result: MethodChannel.Result,
+    ) {
+        // Unknown group names add nothing, and permissions shared by several groups are
+        // deduplicated by toSet.
+        val requested = arguments.flatMapTo(mutableListOf()) {
+            permissionGroups.getOrElse(it) { setOf() } +
+                    additionalPermissions.getOrElse(it) { setOf() }
+        }.toSet()
+
+        val client = getClient()
+        val have = client.a().e()
+        // With nothing held, everything requested counts as missing.
+        val missing = if (have.isNotEmpty()) (requested - have) else requested
+        // Only one request may be pending. A second caller, or one with nothing missing, gets the
+        // current granted groups at once.
+        if (!missing.isEmpty() && pendingPermissionResult == null) {
+            pendingPermissionResult = result
+
+            try {
+                if (Build.VERSION.SDK_INT >= 34) {
+                    activity.requestPermissions(missing.toTypedArray(), 2)
+                    // Returns with the result still pending and unanswered.
+                    return
+                }
+
+                val contract = if (Build.VERSION.SDK_INT >= 34) {
+                    x2(6)
+                } else {
+                    dw0("com.google.android.apps.healthdata")
+                }
+
+                require(missing.all { it.startsWith("android.permission.health.") }) {
+                    "Unsupported health connect permission"
+                }
+                require(missing.isNotEmpty()) { "At least one permission is required!" }
+
+                val intent = contract.m(activity, missing)
+                // the outcome is delivered through the activity result listener
+                activity.startActivityForResult(intent, 2)
+
+            } catch (exception: Exception) {
+                // Clearing it lets a later request start after a launch failure.
+                pendingPermissionResult = null;
+                throw exception;
+            }
+
+            return
+        }
+
+        val permissions = getGrantedPermissions()
+        result.success(permissions)
+    }
+
+    suspend fun readSessions(
+        arguments: String,
+    ): Map<String, Any?> {
+        val client = getClient()
+        var block = client.g(arguments)
+        var token = arguments
+        val sessions = mutableListOf<Any>()
+        while (true) {
+            // An expired token returns only the flag and drops sessions gathered from earlier
+            // pages.
+            if (block.d) {
+                // NOTE the token is dead!
+                return mapOf(
+                    "expired" to true,
+                )
+            }
+
+            block.a.forEach {
+                // Entries that are not an lx2 holding a dd0 are skipped, as are sessions written
+                // by this app.
+                val session = (it as? lx2)?.a as? dd0
+                    ?: return@forEach
+                val data = session.e
+                if (data.c.a == activity.packageName) {
+                    return@forEach
+                }
+
+                sessions += SessionCodec.encodeSession(session, getAppLabel(data.c.a))
+            }
+
+            // The token is taken before the more-pages check, so the returned token follows the
+            // last page read.
+            token = block.b
+            if (!block.c) {
+                break
+            }
+
+            // NOTE there are more pages, explicitly loading the next one
+            block = client.g(token)
+        }
+
+        return mapOf(
+            "token" to token,
+            "sessions" to sessions,
+        )
+    }
+
+    suspend fun readExerciseRoute(
+        id: String,
+        result: MethodChannel.Result,
+    ) {
+        val client = getClient()
+        var block = client.h(dd0::class, id)
+        val session = (block.a as dd0)
+        val exercise = session.k
+        // An ic0 route is returned directly. Only an hc0 needs the activity, and any other value
+        // answers null.
+        if (exercise is ic0) {
+            result.success(SessionCodec.encodeRoute(exercise.k));
+            return;
+        }
+
+        if (exercise !is hc0) {
+            result.success(null)
+            return;
+        }
+
+        // Only one route request may be in flight, because the activity result carries no session
+        // id.
+        if (pendingRouteResult != null) {
+            result.error("busy", "Another route is being asked for", null);
+            return;
+        }
+
+        pendingRouteResult = result
+
+        try {
+            val contract = x2(
+                if (Build.VERSION.SDK_INT >= 34) {
+                    4
+                } else {
+                    3
+                }
+            );
+
+            require(id.length > 0) { "Session identifier can't be empty" }
+
+            val intent = contract.m(activity, id)
+            // the outcome is delivered through the activity result listener
+            activity.startActivityForResult(intent, 3)
+        } catch (exception: Exception) {
+            // Clearing it lets a later route request run after a launch failure.
+            pendingRouteResult = null;
+            throw exception;
+        }
+    }
+
+    suspend fun readHealthData(
+        arguments: String,
+        startTime: Long,
+        endTime: Long,
+    ): Map<String, Any?> {
+        val start = Instant.ofEpochMilli(startTime)
+        val end = Instant.ofEpochMilli(endTime)
+        val entry = listOf(arguments);
+
+        return mapOf(
+            "heartRate" to readRecords(
+                iw0::class,
+                start,
+                end,
+                entry,
+            ).flatMapTo(mutableListOf()) {
+                // Each sample becomes a two-element list of epoch milliseconds and b.
+                it.e.map {
+                    listOf(
+                        it.a.toEpochMilli(),
+                        it.b,
+                    )
+                }
+            },
+            "metres" to readRecords(
+                s70::class,
+                start,
+                end,
+                entry,
+            ).let {
+                // null means no records, which sets it apart from a real total of 0.0. For
+                // example, 1200.0 and 800.5 sum to 2000.5.
+                if (it.isEmpty()) {
+                    null
+                } else {
+                    it.fold(0.0) { total, data -> total + data.e.a() }
+                }
+            },
+            "power" to readRecords(
+                ky1::class,
+                start,
+                end,
+                entry,
+            ).flatMapTo(mutableListOf()) {
+                it.e.map {
+                    listOf(
+                        it.a.toEpochMilli(),
+                        it.b.a(),
+                    )
+                }
+            },
+        )
+    }
+
+    suspend fun readExerciseSessions(
+        startTime: Long,
+        arguments: List<String>?,
+    ): List<Map<String, Any?>> {
+        val data = readRecords(
+            dd0::class,
+            start = Instant.ofEpochMilli(startTime),
+            end = Instant.now().plusSeconds(60),
+            arguments,
+        )
+        return data.mapNotNull {
+            if (it.e.c.a == activity.packageName) {
+                return@mapNotNull null
+            }
+
+            return@mapNotNull SessionCodec.encodeSession(it, getAppLabel(it.e.c.a))
+        }
+    }
+
+    suspend fun readWeightRecords(
+        startTime: Long,
+    ): List<Map<String, Any?>> {
+        val data = readRecords(
+            d43::class,
+            start = Instant.ofEpochMilli(startTime),
+            end = Instant.now().plusSeconds(60),
+            null,
+        )
+        return data.mapNotNull {
+            if (it.d.c.a == activity.packageName) {
+                return@mapNotNull null
+            }
+
+            return@mapNotNull mapOf(
+                "id" to it.d.b,
+                "at" to it.a.toEpochMilli(),
+                "kilograms" to it.c.b(),
+                "app" to it.d.c.a,
+            )
+        }
+    }
+
+    /**
+     * Returns null when the package manager reports no such package. SDK 33 and above use the
+     * flags overload.
+     */
+    fun getAppLabel(arguments: String): String? {
+        try {
+            val info = if (Build.VERSION.SDK_INT >= 33) {
+                activity.packageManager.getApplicationInfo(
+                    arguments,
+                    PackageManager.ApplicationInfoFlags.of(0)
+                )
+            } else {
+                activity.packageManager.getApplicationInfo(
+                    arguments,
+                    0
+                )
+            }
+
+            return activity.packageManager.getApplicationLabel(info).toString()
+        } catch (ex: PackageManager.NameNotFoundException) {
+            return null
+        }
+    }
+
+    private fun getClient(): iv0 {
+        return clientProvider.value;
+    }
+
+    suspend fun getGrantedPermissions(): List<String> {
+        val client = getClient()
+        val found = client.a().e()
+        val grantedPermissions = permissionGroups.filterValuesTo(
+            mutableMapOf(),
+        ) {
+            found.containsAll(it)
+        }
+        return grantedPermissions.keys.toList()
+    }
+
+    private suspend fun <T : Any> readRecords(
+        klass: KClass<T>,
+        start: Instant,
+        end: Instant,
+        types: List<String>?
+    ): List<T> {
+        val result = mutableListOf<T>()
+        var token: String? = null
+        // Pages repeat with the same range and types until the response carries no next-page
+        // token. All pages are collected before returning.
+        do {
+            val client = getClient()
+            // Equal start and end also fail, so a startAfter more than 60 s in the future throws.
+            require(start.isBefore(end)) { "end time needs be after start time" }
+            val block = gp2(start, end)
+            // A null type list becomes an empty set.
+            val entry = types ?: emptyList()
+            val builder = r22(
+                klass,
+                block,
+                entry.mapTo(mutableSetOf(), { h10(it) }),
+                token,
+            )
+            val data = client.d(builder)
+            result.addAll(data.a)
+            token = data.b
+        } while (token != null)
+
+        return result
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoMessageB extends MessageBuilder implements MessageAccessor {
+   public ProtoMessageB(com.google.protobuf.d defaultInstance) {
+      super(defaultInstance);
+   }
+}

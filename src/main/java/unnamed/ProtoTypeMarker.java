@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond MessageLiteOrBuilder.
+ */
+public interface ProtoTypeMarker extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final HealthConnectPlugin owner;
+
+    public SuspendingContinuation(HealthConnectPlugin healthConnectPlugin, Continuation2 continuation) {
+        super(continuation);
+        this.owner = healthConnectPlugin;
+    }
+
+    @Override // unnamed.Continuation2
+    public final Object continueWith(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return HealthConnectPlugin.readExerciseSessions(this.owner, 0L, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ValueContinuation extends Continuation2 {
+    public ValueSource L$0;
+    public List L$1;
+    public Object result;
+    public int label;
+    public final ValueLoader this$0;
+
+    public ValueContinuation(ValueLoader loader , Continuation2 completion) {
+        super(completion);
+        this.this$0 = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of label marks a resumption, so loadValues takes its state from this
+        // object's fields and not from the null arguments.
+        this.label |= 0x80000000;
+        return this.this$0.loadValues(null, null, null, this);
+    }
+}

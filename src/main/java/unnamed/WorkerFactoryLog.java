@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class WorkerFactoryLog {
+
+    public static final String TAG = LogFactory.tagFor("WorkerFactory");
+
+}
