@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Argument checks of the media library. */
+public final class ArgumentChecks {
+    private ArgumentChecks() {}
+
+    /** Throws IllegalArgumentException when the condition does not hold. */
+    public static void require(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

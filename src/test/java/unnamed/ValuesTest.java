@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
+import org.junit.Test;
+
+public class ValuesTest {
+    @Test
+    public void celsiusOrdersNanAndSignedZeroUnlikeEquality() {
+        Celsius nan = new Celsius(Double.NaN);
+        assertTrue(nan.compareTo(new Celsius(Double.NaN)) == 0);
+        assertNotEquals(nan, new Celsius(Double.NaN));
+        assertTrue(new Celsius(-0.0).compareTo(new Celsius(0.0)) < 0);
+        assertEquals(new Celsius(-0.0), new Celsius(0.0));
+        assertTrue(new Celsius(36.6).compareTo(new Celsius(37.0)) < 0);
+    }
+
+    @Test
+    public void prefixedNameTakesTheEmbeddingPackageFirst() {
+        PrefixedName name = new PrefixedName("activity", "FlutterActivity");
+        assertEquals("io.flutter.embedding.android.FlutterActivity", name.fullName);
+        assertTrue(name.enabled);
+        assertFalse(new PrefixedName(7, "activity", "FlutterActivity").enabled);
+    }
+
+    @Test
+    public void registryAppendsEachLibraryOnce() {
+        MediaLibraryRegistry.registerLibrary("media3.exoplayer");
+        MediaLibraryRegistry.registerLibrary("media3.exoplayer");
+        assertEquals("media3.common, media3.exoplayer", MediaLibraryRegistry.libraryNames);
+    }
+
+    @Test
+    public void compactDateHasNoSeparators() {
+        assertEquals("20260307", DateFormats.COMPACT_DATE_FORMATTER.format(LocalDate.of(2026, 3, 7)));
+        assertEquals(LocalDate.of(2025, 12, 31), LocalDate.parse("20251231", DateFormats.COMPACT_DATE_FORMATTER));
+    }
+
+    @Test
+    public void workThreadsAreNumberedUnderTheirPrefix() {
+        Runnable nothing = () -> {};
+        WorkThreadFactory task = new WorkThreadFactory(true);
+        assertEquals("WM.task-1", task.newThread(nothing).getName());
+        assertEquals("WM.task-2", task.newThread(nothing).getName());
+        assertEquals("androidx.work-1", new WorkThreadFactory(false).newThread(nothing).getName());
+    }
+}
