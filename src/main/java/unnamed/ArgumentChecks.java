@@ -1,9 +1,7 @@
 package unnamed;
 
 /** Argument checks of the media library. */
-public final class ArgumentChecks {
-    private ArgumentChecks() {}
-
+public abstract class ArgumentChecks {
     /** Throws IllegalArgumentException when the condition does not hold. */
     public static void require(boolean condition) {
         if (!condition) {

@@ -4,6 +4,25 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.PermissionController
+import androidx.health.connect.client.changes.UpsertionChange
+import androidx.health.connect.client.contracts.ExerciseRouteRequestContract
+import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.CyclingPedalingCadenceRecord
+import androidx.health.connect.client.records.DistanceRecord
+import androidx.health.connect.client.records.ElevationGainedRecord
+import androidx.health.connect.client.records.ExerciseRouteResult
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.HeartRateRecord
+import androidx.health.connect.client.records.PowerRecord
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.SpeedRecord
+import androidx.health.connect.client.records.StepsCadenceRecord
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.metadata.DataOrigin
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
@@ -20,6 +39,9 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
     companion object {
         // Health Connect
 
+        @JvmStatic
+        fun isLaunchAction(action: String?) = action in permissionActions
+
         private val permissionActions = setOf(
             "android.intent.action.VIEW_PERMISSION_USAGE",
             "androidx.health.ACTION_SHOW_PERMISSIONS_RATIONALE"
@@ -31,25 +53,25 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
          */
         private val permissionGroups = mapOf(
             "write" to setOf(
-                wa.c0(dd0::class),
+                HealthPermission.getWritePermission(ExerciseSessionRecord::class),
                 "android.permission.health.WRITE_EXERCISE_ROUTE",
-                wa.c0(iw0::class),
-                wa.c0(xg2::class),
-                wa.c0(ky1::class),
-                wa.c0(s70::class),
-                wa.c0(d90::class),
+                HealthPermission.getWritePermission(HeartRateRecord::class),
+                HealthPermission.getWritePermission(SpeedRecord::class),
+                HealthPermission.getWritePermission(PowerRecord::class),
+                HealthPermission.getWritePermission(DistanceRecord::class),
+                HealthPermission.getWritePermission(CyclingPedalingCadenceRecord::class),
             ),
             "read" to setOf(
-                wa.Y(dd0::class),
-                wa.Y(iw0::class),
-                wa.Y(s70::class),
-                wa.Y(ky1::class),
+                HealthPermission.getReadPermission(ExerciseSessionRecord::class),
+                HealthPermission.getReadPermission(HeartRateRecord::class),
+                HealthPermission.getReadPermission(DistanceRecord::class),
+                HealthPermission.getReadPermission(PowerRecord::class),
             ),
             "history" to setOf(
                 "android.permission.health.READ_HEALTH_DATA_HISTORY",
             ),
             "weight" to setOf(
-                wa.Y(d43::class),
+                HealthPermission.getReadPermission(WeightRecord::class),
             ),
         )
 
@@ -59,23 +81,23 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
          */
         private val additionalPermissions = mapOf(
             "write" to setOf(
-                wa.c0(s00::class),
-                wa.c0(ji2::class),
+                HealthPermission.getWritePermission(StepsCadenceRecord::class),
+                HealthPermission.getWritePermission(ElevationGainedRecord::class),
             ),
         )
     }
 
-    private val scope = MainScope()
+    @JvmField val scope = MainScope()
     /**
      * Lazy, so the client is only built on the first call that reaches Health Connect.
      */
     private val clientProvider = lazy {
-        iv0.c(activity)
+        HealthConnectClient.getOrCreate(activity)
     }
-    private var permissionsRequested: Boolean = false
-    private var pendingPermissionResult: MethodChannel.Result? = null
-    private var pendingCall: sa0? = null
-    private var pendingRouteResult: MethodChannel.Result? = null
+    @JvmField var pendingPermissionResult: MethodChannel.Result? = null
+    /** The launch event stream: its listener, or a launch kept until one listens. */
+    @JvmField val launchStream = PendingEventStream()
+    @JvmField var pendingRouteResult: MethodChannel.Result? = null
 
     /**
      * Request code 2 belongs to requestPermissions and code 3 to readExerciseRoute.
@@ -124,7 +146,7 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         // Only a status of 3 falls through to the dispatch below. With 2 "status" answers "update"
         // and with any other value "unavailable". Every other method fails with "unavailable" in
         // both cases.
-        when (hv0.a(activity, "com.google.android.apps.healthdata")) {
+        when (HealthConnectClient.getSdkStatus(activity, "com.google.android.apps.healthdata")) {
             2 -> {
                 if (call.method == "status") {
                     result.success("update")
@@ -242,7 +264,7 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         }.toSet()
 
         val client = getClient()
-        val have = client.a().e()
+        val have = client.permissionController.getGrantedPermissions()
         // With nothing held, everything requested counts as missing.
         val missing = if (have.isNotEmpty()) (requested - have) else requested
         // Only one request may be pending. A second caller, or one with nothing missing, gets the
@@ -258,9 +280,9 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
                 }
 
                 val contract = if (Build.VERSION.SDK_INT >= 34) {
-                    x2(6)
+                    PermissionController.createRequestPermissionResultContract()
                 } else {
-                    dw0("com.google.android.apps.healthdata")
+                    PermissionController.createRequestPermissionResultContract("com.google.android.apps.healthdata")
                 }
 
                 require(missing.all { it.startsWith("android.permission.health.") }) {
@@ -268,7 +290,7 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
                 }
                 require(missing.isNotEmpty()) { "At least one permission is required!" }
 
-                val intent = contract.m(activity, missing)
+                val intent = contract.createIntent(activity, missing)
                 // the outcome is delivered through the activity result listener
                 activity.startActivityForResult(intent, 2)
 
@@ -289,41 +311,41 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         arguments: String,
     ): Map<String, Any?> {
         val client = getClient()
-        var block = client.g(arguments)
+        var block = client.getChanges(arguments)
         var token = arguments
         val sessions = mutableListOf<Any>()
         while (true) {
             // An expired token returns only the flag and drops sessions gathered from earlier
             // pages.
-            if (block.d) {
+            if (block.changesTokenExpired) {
                 // NOTE the token is dead!
                 return mapOf(
                     "expired" to true,
                 )
             }
 
-            block.a.forEach {
-                // Entries that are not an lx2 holding a dd0 are skipped, as are sessions written
-                // by this app.
-                val session = (it as? lx2)?.a as? dd0
+            block.changes.forEach {
+                // Entries that are not an upsertion holding a session are skipped, as are sessions
+                // written by this app.
+                val session = (it as? UpsertionChange)?.record as? ExerciseSessionRecord
                     ?: return@forEach
-                val data = session.e
-                if (data.c.a == activity.packageName) {
+                val data = session.metadata
+                if (data.dataOrigin.packageName == activity.packageName) {
                     return@forEach
                 }
 
-                sessions += SessionCodec.encodeSession(session, getAppLabel(data.c.a))
+                sessions += SessionCodec.sessionToMap(session, getAppLabel(data.dataOrigin.packageName))
             }
 
             // The token is taken before the more-pages check, so the returned token follows the
             // last page read.
-            token = block.b
-            if (!block.c) {
+            token = block.nextChangesToken
+            if (!block.hasMore) {
                 break
             }
 
             // NOTE there are more pages, explicitly loading the next one
-            block = client.g(token)
+            block = client.getChanges(token)
         }
 
         return mapOf(
@@ -337,17 +359,17 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         result: MethodChannel.Result,
     ) {
         val client = getClient()
-        var block = client.h(dd0::class, id)
-        val session = (block.a as dd0)
-        val exercise = session.k
-        // An ic0 route is returned directly. Only an hc0 needs the activity, and any other value
-        // answers null.
-        if (exercise is ic0) {
-            result.success(SessionCodec.encodeRoute(exercise.k));
+        var block = client.readRecord(ExerciseSessionRecord::class, id)
+        val session = block.record
+        val exercise = session.exerciseRouteResult
+        // Route data is returned directly. Only a route that needs consent needs the activity, and
+        // any other value answers null.
+        if (exercise is ExerciseRouteResult.Data) {
+            result.success(SessionCodec.routeToList(exercise.exerciseRoute));
             return;
         }
 
-        if (exercise !is hc0) {
+        if (exercise !is ExerciseRouteResult.ConsentRequired) {
             result.success(null)
             return;
         }
@@ -362,17 +384,11 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         pendingRouteResult = result
 
         try {
-            val contract = x2(
-                if (Build.VERSION.SDK_INT >= 34) {
-                    4
-                } else {
-                    3
-                }
-            );
+            val contract = ExerciseRouteRequestContract();
 
             require(id.length > 0) { "Session identifier can't be empty" }
 
-            val intent = contract.m(activity, id)
+            val intent = contract.createIntent(activity, id)
             // the outcome is delivered through the activity result listener
             activity.startActivityForResult(intent, 3)
         } catch (exception: Exception) {
@@ -393,21 +409,21 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
 
         return mapOf(
             "heartRate" to readRecords(
-                iw0::class,
+                HeartRateRecord::class,
                 start,
                 end,
                 entry,
             ).flatMapTo(mutableListOf()) {
-                // Each sample becomes a two-element list of epoch milliseconds and b.
-                it.e.map {
+                // Each sample becomes a two-element list of epoch milliseconds and beats per minute.
+                it.samples.map {
                     listOf(
-                        it.a.toEpochMilli(),
-                        it.b,
+                        it.time.toEpochMilli(),
+                        it.beatsPerMinute,
                     )
                 }
             },
             "metres" to readRecords(
-                s70::class,
+                DistanceRecord::class,
                 start,
                 end,
                 entry,
@@ -417,19 +433,19 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
                 if (it.isEmpty()) {
                     null
                 } else {
-                    it.fold(0.0) { total, data -> total + data.e.a() }
+                    it.fold(0.0) { total, data -> total + data.distance.inMeters }
                 }
             },
             "power" to readRecords(
-                ky1::class,
+                PowerRecord::class,
                 start,
                 end,
                 entry,
             ).flatMapTo(mutableListOf()) {
-                it.e.map {
+                it.samples.map {
                     listOf(
-                        it.a.toEpochMilli(),
-                        it.b.a(),
+                        it.time.toEpochMilli(),
+                        it.power.inWatts,
                     )
                 }
             },
@@ -441,17 +457,17 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         arguments: List<String>?,
     ): List<Map<String, Any?>> {
         val data = readRecords(
-            dd0::class,
+            ExerciseSessionRecord::class,
             start = Instant.ofEpochMilli(startTime),
             end = Instant.now().plusSeconds(60),
             arguments,
         )
         return data.mapNotNull {
-            if (it.e.c.a == activity.packageName) {
+            if (it.metadata.dataOrigin.packageName == activity.packageName) {
                 return@mapNotNull null
             }
 
-            return@mapNotNull SessionCodec.encodeSession(it, getAppLabel(it.e.c.a))
+            return@mapNotNull SessionCodec.sessionToMap(it, getAppLabel(it.metadata.dataOrigin.packageName))
         }
     }
 
@@ -459,21 +475,21 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         startTime: Long,
     ): List<Map<String, Any?>> {
         val data = readRecords(
-            d43::class,
+            WeightRecord::class,
             start = Instant.ofEpochMilli(startTime),
             end = Instant.now().plusSeconds(60),
             null,
         )
         return data.mapNotNull {
-            if (it.d.c.a == activity.packageName) {
+            if (it.metadata.dataOrigin.packageName == activity.packageName) {
                 return@mapNotNull null
             }
 
             return@mapNotNull mapOf(
-                "id" to it.d.b,
-                "at" to it.a.toEpochMilli(),
-                "kilograms" to it.c.b(),
-                "app" to it.d.c.a,
+                "id" to it.metadata.id,
+                "at" to it.time.toEpochMilli(),
+                "kilograms" to it.weight.inKilograms,
+                "app" to it.metadata.dataOrigin.packageName,
             )
         }
     }
@@ -502,22 +518,22 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
         }
     }
 
-    private fun getClient(): iv0 {
+    private fun getClient(): HealthConnectClient {
         return clientProvider.value;
     }
 
     suspend fun getGrantedPermissions(): List<String> {
         val client = getClient()
-        val found = client.a().e()
-        val grantedPermissions = permissionGroups.filterValuesTo(
+        val found = client.permissionController.getGrantedPermissions()
+        val grantedPermissions = permissionGroups.filterTo(
             mutableMapOf(),
         ) {
-            found.containsAll(it)
+            found.containsAll(it.value)
         }
         return grantedPermissions.keys.toList()
     }
 
-    private suspend fun <T : Any> readRecords(
+    private suspend fun <T : Record> readRecords(
         klass: KClass<T>,
         start: Instant,
         end: Instant,
@@ -531,18 +547,18 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
             val client = getClient()
             // Equal start and end also fail, so a startAfter more than 60 s in the future throws.
             require(start.isBefore(end)) { "end time needs be after start time" }
-            val block = gp2(start, end)
+            val block = TimeRangeFilter.between(start, end)
             // A null type list becomes an empty set.
             val entry = types ?: emptyList()
-            val builder = r22(
+            val builder = ReadRecordsRequest(
                 klass,
                 block,
-                entry.mapTo(mutableSetOf(), { h10(it) }),
-                token,
+                entry.mapTo(mutableSetOf(), { DataOrigin(it) }),
+                pageToken = token,
             )
-            val data = client.d(builder)
-            result.addAll(data.a)
-            token = data.b
+            val data = client.readRecords(builder)
+            result.addAll(data.records)
+            token = data.pageToken
         } while (token != null)
 
         return result

@@ -1,5 +1,22 @@
 package unnamed;
 
+import androidx.health.connect.client.records.CyclingPedalingCadenceRecord;
+import androidx.health.connect.client.records.DistanceRecord;
+import androidx.health.connect.client.records.ElevationGainedRecord;
+import androidx.health.connect.client.records.ExerciseRoute;
+import androidx.health.connect.client.records.ExerciseRouteResult;
+import androidx.health.connect.client.records.ExerciseSegment;
+import androidx.health.connect.client.records.ExerciseSessionRecord;
+import androidx.health.connect.client.records.HeartRateRecord;
+import androidx.health.connect.client.records.PowerRecord;
+import androidx.health.connect.client.records.SpeedRecord;
+import androidx.health.connect.client.records.StepsCadenceRecord;
+import androidx.health.connect.client.records.metadata.DataOrigin;
+import androidx.health.connect.client.records.metadata.Device;
+import androidx.health.connect.client.records.metadata.Metadata;
+import androidx.health.connect.client.units.Length;
+import androidx.health.connect.client.units.Power;
+import androidx.health.connect.client.units.Velocity;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
@@ -8,13 +25,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class SessionCodec {
     /**
      * Maps each wire name of a record kind to its record class; the names match the kind values
      * parseSessions handles.
      */
-    public static final Map sampleTypes = MapBuilder.mapOf(new ApiArgument("session", ClassRefs.of(Session.class)), new ApiArgument("heartRate", ClassRefs.of(HeartRateSeries.class)), new ApiArgument("speed", ClassRefs.of(SpeedSeries.class)), new ApiArgument("power", ClassRefs.of(PowerSeries.class)), new ApiArgument("pedalling", ClassRefs.of(PedallingSeries.class)), new ApiArgument("stepsCadence", ClassRefs.of(StepsCadenceSeries.class)), new ApiArgument("distance", ClassRefs.of(DistanceSeries.class)), new ApiArgument("elevation", ClassRefs.of(ElevationSeries.class)));
+    public static final Map sampleTypes = MapBuilder.mapOf(new KeyValue("session", Reflection.getOrCreateKotlinClass(ExerciseSessionRecord.class)), new KeyValue("heartRate", Reflection.getOrCreateKotlinClass(HeartRateRecord.class)), new KeyValue("speed", Reflection.getOrCreateKotlinClass(SpeedRecord.class)), new KeyValue("power", Reflection.getOrCreateKotlinClass(PowerRecord.class)), new KeyValue("pedalling", Reflection.getOrCreateKotlinClass(CyclingPedalingCadenceRecord.class)), new KeyValue("stepsCadence", Reflection.getOrCreateKotlinClass(StepsCadenceRecord.class)), new KeyValue("distance", Reflection.getOrCreateKotlinClass(DistanceRecord.class)), new KeyValue("elevation", Reflection.getOrCreateKotlinClass(ElevationGainedRecord.class)));
 
     /**
      * Reads epoch milliseconds from any Number, so 1000 becomes one second after the epoch. A null
@@ -41,7 +60,7 @@ public abstract class SessionCodec {
      * checks, then keeps only what the filter accepts. z turns on route reading. A missing start,
      * end, id or version throws.
      */
-    public static ArrayList parseSessions(List list, boolean z, RecordFilter recordFilter) {
+    public static ArrayList parseSessions(List list, boolean z, Function1 recordFilter) {
         Object heartRateSeries;
         Instant instant;
         Instant instant2;
@@ -58,23 +77,23 @@ public abstract class SessionCodec {
             if (instant4.compareTo(instantPlusMillis) < 0) {
                 instant4 = instantPlusMillis;
             }
-            DeviceInfo deviceInfo = new DeviceInfo(2, null, null);
+            Device deviceInfo = new Device(2, null, null);
             Object obj = map.get("id");
             obj.getClass();
             String str = (String) obj;
             Object obj2 = map.get("version");
             obj2.getClass();
             long jLongValue = ((Number) obj2).longValue();
-            DataSource dataSource = new DataSource("");
+            DataOrigin dataSource = new DataOrigin("");
             Instant EPOCH = Instant.EPOCH;
             // Only id and version come from the input; the other metadata fields are fixed values.
-            RecordMeta recordMeta = new RecordMeta(1, "", dataSource, EPOCH, str, jLongValue, deviceInfo);
+            Metadata recordMeta = new Metadata(1, "", dataSource, EPOCH, str, jLongValue, deviceInfo);
             // Missing samples count as an empty list; a null entry inside the list throws.
             Iterable iterable = (List) map.get("samples");
             if (iterable == null) {
                 iterable = PermissionList.EMPTY;
             }
-            ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityOf(iterable));
+            ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(iterable));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
                 Object next = it2.next();
@@ -83,7 +102,6 @@ public abstract class SessionCodec {
             }
             Object obj3 = map.get("kind");
             if (Await.areEqual(obj3, "session")) {
-                Object sessionType = Session.TYPE;
                 ZoneOffset zoneOffsetSystemOffset = systemOffset(instant3);
                 ZoneOffset zoneOffsetSystemOffset2 = systemOffset(instant4);
                 Object obj4 = map.get("activity");
@@ -142,10 +160,10 @@ public abstract class SessionCodec {
                     if (instant7.compareTo(instant4) > 0) {
                         instant7 = instant4;
                     }
-                    Pause pause;
+                    ExerciseSegment pause;
                     // A pause left empty or inverted after clamping is dropped.
                     if (instant6.isBefore(instant7)) {
-                        pause = new Pause(instant6, instant7, 39, 0);
+                        pause = new ExerciseSegment(instant6, instant7, 39, 0);
                     } else {
                         // an empty pause does not move the lower bound
                         instant7 = instant5;
@@ -156,13 +174,13 @@ public abstract class SessionCodec {
                     }
                     instant5 = instant7;
                 }
-                Route route = null;
+                ExerciseRoute route = null;
                 if (z) {
                     Iterable iterable3 = (List) map.get("route");
                     if (iterable3 == null) {
                         iterable3 = PermissionList.EMPTY;
                     }
-                    ArrayList arrayList4 = new ArrayList(CollectionSizes.capacityOf(iterable3));
+                    ArrayList arrayList4 = new ArrayList(ListUtils.sizeOf(iterable3));
                     Iterator it4 = iterable3.iterator();
                     while (it4.hasNext()) {
                         Object next3 = it4.next();
@@ -197,7 +215,6 @@ public abstract class SessionCodec {
                             Number number = (Number) SafeLists.getOrNull(3, list3);
                             Length lengthT;
                             if (number != null) {
-                                LinkedHashMap linkedHashMap = Length.units;
                                 lengthT = FileUtil.toLength(number.doubleValue() / 100.0d);
                             } else {
                                 lengthT = null;
@@ -205,13 +222,12 @@ public abstract class SessionCodec {
                             Number number2 = (Number) SafeLists.getOrNull(4, list3);
                             Length length2;
                             if (number2 != null) {
-                                LinkedHashMap linkedHashMap = Length.units;
                                 length2 = FileUtil.toLength(number2.doubleValue() / 100.0d);
                             } else {
                                 length2 = null;
                             }
                             instant2 = instant4;
-                            next4 = new RoutePoint(instant8, dDoubleValue, dDoubleValue2, length2, null, lengthT);
+                            next4 = new ExerciseRoute.Location(instant8, dDoubleValue, dDoubleValue2, length2, null, lengthT);
                         }
                         if (next4 != null) {
                             arrayList5.add(next4);
@@ -222,12 +238,12 @@ public abstract class SessionCodec {
                     // When no point survives, route stays null and the session gets NoAccess
                     // instead of DataAccess.
                     if (!arrayList5.isEmpty()) {
-                        route = new Route(arrayList5);
+                        route = new ExerciseRoute(arrayList5);
                     }
                 }
                 instant = instant3;
                 instant2 = instant4;
-                heartRateSeries = new Session(instant, zoneOffsetSystemOffset, instant2, zoneOffsetSystemOffset2, recordMeta, i, str3, str4, arrayList3, PermissionList.EMPTY, route != null ? new DataAccess(route) : new NoAccess(), null);
+                heartRateSeries = new ExerciseSessionRecord(instant, zoneOffsetSystemOffset, instant2, zoneOffsetSystemOffset2, recordMeta, i, str3, str4, arrayList3, PermissionList.EMPTY, route != null ? new ExerciseRouteResult.Data(route) : new ExerciseRouteResult.NoData(), null);
             } else if (Await.areEqual(obj3, "heartRate")) {
                 ZoneOffset zoneOffsetSystemOffset3 = systemOffset(instant3);
                 ZoneOffset zoneOffsetSystemOffset4 = systemOffset(instant4);
@@ -243,14 +259,14 @@ public abstract class SessionCodec {
                     }
                 }
                 Iterable<List> iterable4 = arrayList6;
-                ArrayList arrayList7 = new ArrayList(CollectionSizes.capacityOf(iterable4));
+                ArrayList arrayList7 = new ArrayList(ListUtils.sizeOf(iterable4));
                 for (List list4 : iterable4) {
                     Instant instant9 = toInstant(list4.get(0));
                     Object obj9 = list4.get(1);
                     obj9.getClass();
-                    arrayList7.add(new HeartRateSample(((Number) obj9).longValue(), instant9));
+                    arrayList7.add(new HeartRateRecord.Sample(instant9, ((Number) obj9).longValue()));
                 }
-                heartRateSeries = new HeartRateSeries(instant3, zoneOffsetSystemOffset3, instant4, zoneOffsetSystemOffset4, arrayList7, recordMeta);
+                heartRateSeries = new HeartRateRecord(instant3, zoneOffsetSystemOffset3, instant4, zoneOffsetSystemOffset4, arrayList7, recordMeta);
                 if (arrayList7.isEmpty()) {
                     heartRateSeries = null;
                 }
@@ -269,15 +285,14 @@ public abstract class SessionCodec {
                     }
                 }
                 Iterable<List> iterable5 = arrayList8;
-                ArrayList arrayList9 = new ArrayList(CollectionSizes.capacityOf(iterable5));
+                ArrayList arrayList9 = new ArrayList(ListUtils.sizeOf(iterable5));
                 for (List list5 : iterable5) {
                     Instant instant10 = toInstant(list5.get(0));
-                    LinkedHashMap linkedHashMap = Speed.units;
                     Object obj12 = list5.get(1);
                     obj12.getClass();
-                    arrayList9.add(new SpeedSample(instant10, SpeedUnits.of(((Number) obj12).doubleValue())));
+                    arrayList9.add(new SpeedRecord.Sample(instant10, Velocity.metersPerSecond(((Number) obj12).doubleValue())));
                 }
-                heartRateSeries = new SpeedSeries(instant3, zoneOffsetSystemOffset5, instant4, zoneOffsetSystemOffset6, arrayList9, recordMeta);
+                heartRateSeries = new SpeedRecord(instant3, zoneOffsetSystemOffset5, instant4, zoneOffsetSystemOffset6, arrayList9, recordMeta);
                 if (arrayList9.isEmpty()) {
                     heartRateSeries = null;
                 }
@@ -295,15 +310,14 @@ public abstract class SessionCodec {
                     }
                 }
                 Iterable<List> iterable6 = arrayList10;
-                ArrayList arrayList11 = new ArrayList(CollectionSizes.capacityOf(iterable6));
+                ArrayList arrayList11 = new ArrayList(ListUtils.sizeOf(iterable6));
                 for (List list6 : iterable6) {
                     Instant instant11 = toInstant(list6.get(0));
-                    LinkedHashMap linkedHashMap2 = Power.units;
                     Object obj15 = list6.get(1);
                     obj15.getClass();
-                    arrayList11.add(new PowerSample(instant11, PowerUnits.of(((Number) obj15).doubleValue())));
+                    arrayList11.add(new PowerRecord.Sample(instant11, Power.watts(((Number) obj15).doubleValue())));
                 }
-                heartRateSeries = new PowerSeries(instant3, zoneOffsetSystemOffset7, instant4, zoneOffsetSystemOffset8, arrayList11, recordMeta);
+                heartRateSeries = new PowerRecord(instant3, zoneOffsetSystemOffset7, instant4, zoneOffsetSystemOffset8, arrayList11, recordMeta);
                 if (arrayList11.isEmpty()) {
                     heartRateSeries = null;
                 }
@@ -321,14 +335,14 @@ public abstract class SessionCodec {
                     }
                 }
                 Iterable<List> iterable7 = arrayList12;
-                ArrayList arrayList13 = new ArrayList(CollectionSizes.capacityOf(iterable7));
+                ArrayList arrayList13 = new ArrayList(ListUtils.sizeOf(iterable7));
                 for (List list7 : iterable7) {
                     Instant instant12 = toInstant(list7.get(0));
                     Object obj18 = list7.get(1);
                     obj18.getClass();
-                    arrayList13.add(new PedallingSample(((Number) obj18).doubleValue(), instant12));
+                    arrayList13.add(new CyclingPedalingCadenceRecord.Sample(instant12, ((Number) obj18).doubleValue()));
                 }
-                heartRateSeries = new PedallingSeries(instant3, zoneOffsetSystemOffset9, instant4, zoneOffsetSystemOffset10, arrayList13, recordMeta);
+                heartRateSeries = new CyclingPedalingCadenceRecord(instant3, zoneOffsetSystemOffset9, instant4, zoneOffsetSystemOffset10, arrayList13, recordMeta);
                 if (arrayList13.isEmpty()) {
                     heartRateSeries = null;
                 }
@@ -346,35 +360,31 @@ public abstract class SessionCodec {
                     }
                 }
                 Iterable<List> iterable8 = arrayList14;
-                ArrayList arrayList15 = new ArrayList(CollectionSizes.capacityOf(iterable8));
+                ArrayList arrayList15 = new ArrayList(ListUtils.sizeOf(iterable8));
                 for (List list8 : iterable8) {
                     Instant instant13 = toInstant(list8.get(0));
                     Object obj21 = list8.get(1);
                     obj21.getClass();
-                    arrayList15.add(new StepsSample(((Number) obj21).doubleValue(), instant13));
+                    arrayList15.add(new StepsCadenceRecord.Sample(instant13, ((Number) obj21).doubleValue()));
                 }
-                heartRateSeries = new StepsCadenceSeries(instant3, zoneOffsetSystemOffset11, instant4, zoneOffsetSystemOffset12, arrayList15, recordMeta);
+                heartRateSeries = new StepsCadenceRecord(instant3, zoneOffsetSystemOffset11, instant4, zoneOffsetSystemOffset12, arrayList15, recordMeta);
                 if (arrayList15.isEmpty()) {
                     heartRateSeries = null;
                 }
             } else if (Await.areEqual(obj3, "distance")) {
-                Object distanceType = DistanceSeries.TYPE;
                 ZoneOffset zoneOffsetSystemOffset13 = systemOffset(instant3);
                 ZoneOffset zoneOffsetSystemOffset14 = systemOffset(instant4);
-                LinkedHashMap linkedHashMap3 = Length.units;
                 // Distance and elevation carry one total in metres instead of samples, so they are
                 // never dropped as empty.
                 Object obj22 = map.get("metres");
                 obj22.getClass();
-                heartRateSeries = new DistanceSeries(instant3, zoneOffsetSystemOffset13, instant4, zoneOffsetSystemOffset14, FileUtil.toLength(((Number) obj22).doubleValue()), recordMeta);
+                heartRateSeries = new DistanceRecord(instant3, zoneOffsetSystemOffset13, instant4, zoneOffsetSystemOffset14, FileUtil.toLength(((Number) obj22).doubleValue()), recordMeta);
             } else if (Await.areEqual(obj3, "elevation")) {
-                Object elevationType = ElevationSeries.TYPE;
                 ZoneOffset zoneOffsetSystemOffset15 = systemOffset(instant3);
                 ZoneOffset zoneOffsetSystemOffset16 = systemOffset(instant4);
-                LinkedHashMap linkedHashMap4 = Length.units;
                 Object obj23 = map.get("metres");
                 obj23.getClass();
-                heartRateSeries = new ElevationSeries(instant3, zoneOffsetSystemOffset15, instant4, zoneOffsetSystemOffset16, FileUtil.toLength(((Number) obj23).doubleValue()), recordMeta);
+                heartRateSeries = new ElevationGainedRecord(instant3, zoneOffsetSystemOffset15, instant4, zoneOffsetSystemOffset16, FileUtil.toLength(((Number) obj23).doubleValue()), recordMeta);
             } else {
                 // Unknown kinds produce no record.
                 heartRateSeries = null;
@@ -389,7 +399,7 @@ public abstract class SessionCodec {
             Object next5 = it6.next();
             // The filter runs after parsing, so rejected records are still fully built; its result
             // must be a Boolean.
-            if (((Boolean) recordFilter.test(next5)).booleanValue()) {
+            if (((Boolean) recordFilter.invoke(next5)).booleanValue()) {
                 arrayList16.add(next5);
             }
         }
@@ -401,19 +411,19 @@ public abstract class SessionCodec {
      * rounded. For example 51.5 degrees gives 515000000 and 2.5 m gives 250. Index 3 is altitude
      * and index 4 accuracy, null when absent.
      */
-    public static ArrayList routeToList(Route route) {
-        ArrayList arrayList = route.points;
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityOf(arrayList));
+    public static ArrayList routeToList(ExerciseRoute route) {
+        List arrayList = route.getRoute();
+        ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(arrayList));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            RoutePoint routePoint = (RoutePoint) it.next();
-            Long lEpochMilli = routePoint.time.toEpochMilli();
-            Long lRound = Long.valueOf(Math.round(routePoint.latitude * 1.0E7d));
-            Long lRound2 = Long.valueOf(Math.round(routePoint.longitude * 1.0E7d));
-            Length length = routePoint.altitude;
-            Long lValueOf = length != null ? Long.valueOf(Math.round(length.inMeters() * 100.0d)) : null;
-            Length length2 = routePoint.accuracy;
-            arrayList2.add(ListFactory.listOf(new Long[]{lEpochMilli, lRound, lRound2, lValueOf, length2 != null ? Long.valueOf(Math.round(length2.inMeters() * 100.0d)) : null}));
+            ExerciseRoute.Location routePoint = (ExerciseRoute.Location) it.next();
+            Long lEpochMilli = routePoint.getTime().toEpochMilli();
+            Long lRound = Long.valueOf(Math.round(routePoint.getLatitude() * 1.0E7d));
+            Long lRound2 = Long.valueOf(Math.round(routePoint.getLongitude() * 1.0E7d));
+            Length length = routePoint.getAltitude();
+            Long lValueOf = length != null ? Long.valueOf(Math.round(length.getMeters() * 100.0d)) : null;
+            Length length2 = routePoint.getHorizontalAccuracy();
+            arrayList2.add(ListFactory.listOf(new Long[]{lEpochMilli, lRound, lRound2, lValueOf, length2 != null ? Long.valueOf(Math.round(length2.getMeters() * 100.0d)) : null}));
         }
         return arrayList2;
     }
@@ -421,40 +431,40 @@ public abstract class SessionCodec {
     /**
      * Builds the outgoing map for one session; str is passed through as appName.
      */
-    public static Map sessionToMap(Session session, String str) {
-        RecordMeta recordMeta = session.metadata;
-        ApiArgument apiArgument = new ApiArgument("id", recordMeta.id);
-        ApiArgument apiArgument2 = new ApiArgument("app", recordMeta.dataSource.appId);
-        ApiArgument apiArgument3 = new ApiArgument("appName", str);
-        ApiArgument apiArgument4 = new ApiArgument("start", session.start.toEpochMilli());
-        ApiArgument apiArgument5 = new ApiArgument("end", session.end.toEpochMilli());
-        int i = session.activity;
+    public static Map<String, Object> sessionToMap(ExerciseSessionRecord session, String str) {
+        Metadata recordMeta = session.getMetadata();
+        KeyValue apiArgument = new KeyValue("id", recordMeta.getId());
+        KeyValue apiArgument2 = new KeyValue("app", recordMeta.getDataOrigin().getPackageName());
+        KeyValue apiArgument3 = new KeyValue("appName", str);
+        KeyValue apiArgument4 = new KeyValue("start", session.getStartTime().toEpochMilli());
+        KeyValue apiArgument5 = new KeyValue("end", session.getEndTime().toEpochMilli());
+        int i = session.getExerciseType();
         // Reverses the activity switch in parseSessions. Both 56 and 57 become running, and a code
         // without a name, including 0, gives null.
-        String activityName = i != 8 ? i != 9 ? i != 37 ? i != 54 ? i != 79 ? i != 56 && i != 57 ? null : "running" : "walking" : "indoorRowing" : "hiking" : "indoorCycling" : "cycling";
-        ApiArgument apiArgument7 = new ApiArgument("activity", activityName);
-        ApiArgument apiArgument8 = new ApiArgument("title", session.title);
-        ApiArgument apiArgument9 = new ApiArgument("notes", session.notes);
-        Iterable<Pause> iterable = session.pauses;
+        String activityName = i != 8 ? i != 9 ? i != 37 ? i != 54 ? i != 79 ? i != 70 ? i != 56 && i != 57 ? null : "running" : "strength" : "walking" : "indoorRowing" : "hiking" : "indoorCycling" : "cycling";
+        KeyValue apiArgument7 = new KeyValue("activity", activityName);
+        KeyValue apiArgument8 = new KeyValue("title", session.getTitle());
+        KeyValue apiArgument9 = new KeyValue("notes", session.getNotes());
+        Iterable<ExerciseSegment> iterable = session.getSegments();
         ArrayList arrayList = new ArrayList();
         // Only pauses of type 39 or 44 are exported; parseSessions always creates type 39.
         for (Object obj : iterable) {
-            int i2 = ((Pause) obj).type;
+            int i2 = ((ExerciseSegment) obj).getSegmentType();
             if (i2 == 39 || i2 == 44) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionSizes.capacityOf(arrayList));
+        ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(arrayList));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            Pause pause = (Pause) it.next();
-            arrayList2.add(ListFactory.listOf(new Long[]{pause.start.toEpochMilli(), pause.end.toEpochMilli()}));
+            ExerciseSegment pause = (ExerciseSegment) it.next();
+            arrayList2.add(ListFactory.listOf(new Long[]{pause.getStartTime().toEpochMilli(), pause.getEndTime().toEpochMilli()}));
         }
-        ApiArgument apiArgument10 = new ApiArgument("pauses", arrayList2);
-        RouteAccess routeAccess = session.route;
+        KeyValue apiArgument10 = new KeyValue("pauses", arrayList2);
+        ExerciseRouteResult routeAccess = session.getExerciseRouteResult();
         // Reports only whether route data exists, needs consent or is absent; no route points go
         // into this map.
-        String routeState = routeAccess instanceof DataAccess ? "data" : routeAccess instanceof ConsentAccess ? "consent" : "none";
-        return MapBuilder.mapOf(apiArgument, apiArgument2, apiArgument3, apiArgument4, apiArgument5, apiArgument7, apiArgument8, apiArgument9, apiArgument10, new ApiArgument("route", routeState));
+        String routeState = routeAccess instanceof ExerciseRouteResult.Data ? "data" : routeAccess instanceof ExerciseRouteResult.ConsentRequired ? "consent" : "none";
+        return MapBuilder.mapOf(apiArgument, apiArgument2, apiArgument3, apiArgument4, apiArgument5, apiArgument7, apiArgument8, apiArgument9, apiArgument10, new KeyValue("route", routeState));
     }
 }

@@ -8,19 +8,27 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Map;
+
+import kotlin.io.FilesKt;
 
 /**
  * Handles the "share" method call by exposing bytes through a content URI, and turns incoming VIEW
  * or SEND intents into events carrying a name and bytes.
  */
-public final class ShareHandler implements MethodCallHandler {
+public final class ShareHandler implements MethodChannel.MethodCallHandler {
     public final Activity activity;
     public final ArrayList pendingEvents;
     public EventSink callback;
@@ -33,7 +41,15 @@ public final class ShareHandler implements MethodCallHandler {
     }
 
     @Override
-    public final void share(MethodCall call, MethodResult result) throws IOException {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        try {
+            share(call, result);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void share(MethodCall call, MethodChannel.Result result) throws IOException {
         if (!call.method.equals("share")) {
             result.notImplemented();
             return;
@@ -49,7 +65,7 @@ public final class ShareHandler implements MethodCallHandler {
 
         // clear the entire shared dir
         boolean cleared = true;
-        FileWalkIterator walk = new FileWalkIterator(new FileWalk(shareDir));
+        Iterator walk = FilesKt.walkBottomUp(shareDir).iterator();
         while (walk.hasNext()) {
             File entry = (File) walk.next();
             // An entry counts as cleared if the delete succeeded or the entry is already gone.
@@ -73,54 +89,21 @@ public final class ShareHandler implements MethodCallHandler {
         }
         os.close();
 
-        ProviderRoots roots = FileProvider.c(0, activity, activity.getPackageName() + ".files");
+        // The provider maps the file under the longest configured root that contains it, and throws
+        // IllegalArgumentException when none does.
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", f);
 
-        String canonical;
-        try {
-            canonical = f.getCanonicalPath();
-        } catch (IOException e) {
-            // No result is sent to the caller on this path.
-            Logger.warn(f, "Failed to resolve canonical path for ");
-            return;
-        }
+        Intent intent = new Intent("android.intent.action.SEND");
+        String mimeType = (String) call.argument("mimeType");
+        // When no MIME type is given, GPX is used.
+        intent.setType(mimeType == null ? "application/gpx+xml" : mimeType);
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the URI.
+        intent.addFlags(1);
 
-        // pick the longest configured root that contains the file
-        Map.Entry root = null;
-        for (Object candidateObj : roots.rootsByName.entrySet()) {
-            Map.Entry candidate = (Map.Entry) candidateObj;
-            String rootPath = ((File) candidate.getValue()).getPath();
-            // The appended "/" stops root "/data/cache" from matching "/data/cache2/x". Only a
-            // real child such as "/data/cache/shared/x" matches.
-            if (FileProvider.a(canonical).startsWith(FileProvider.a(rootPath).concat("/"))
-                    && (root == null || rootPath.length() > ((File) root.getValue()).getPath().length())) {
-                root = candidate;
-            }
-        }
-        if (root != null) {
-            String rootPath = ((File) root.getValue()).getPath();
-            // Example: root "/a/b" and file "/a/b/shared/x.gpx" give "shared/x.gpx". When the root
-            // already ends in "/", no separator is skipped.
-            String relativePath = rootPath.endsWith("/") ? canonical.substring(rootPath.length())
-                    : canonical.substring(rootPath.length() + 1);
-            // The root name is fully encoded. The relative path keeps "/" as a separator.
-            String encodedPath = Uri.encode((String) root.getKey()) + "/" + Uri.encode(relativePath, "/");
-            Uri uri = new Uri.Builder().scheme("content").authority(roots.authority).encodedPath(encodedPath).build();
-
-            Intent intent = new Intent("android.intent.action.SEND");
-            String mimeType = (String) call.argument("mimeType");
-            // When no MIME type is given, GPX is used.
-            intent.setType(mimeType == null ? "application/gpx+xml" : mimeType);
-            intent.putExtra("android.intent.extra.STREAM", uri);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the URI.
-            intent.addFlags(1);
-
-            Intent chooser = Intent.createChooser(intent, null);
-            activity.startActivity(chooser);
-            result.success(null);
-            return;
-        }
-        // Reached only when no configured root contains the file.
-        Failures.raise(Strings.concat("Failed to find configured root that contains ", canonical));
+        Intent chooser = Intent.createChooser(intent, null);
+        activity.startActivity(chooser);
+        result.success(null);
     }
 
 
@@ -226,7 +209,7 @@ public final class ShareHandler implements MethodCallHandler {
             if (event != null) {
                 EventSink sink = this.callback;
                 if (sink != null) {
-                    sink.accept(event);
+                    sink.success(event);
                 } else {
                     // Events are held here while no callback is set.
                     this.pendingEvents.add(event);

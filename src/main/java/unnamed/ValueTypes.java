@@ -1,9 +1,7 @@
 package unnamed;
 
 /** Small helpers of the media library's value types. */
-public final class ValueTypes {
-    private ValueTypes() {}
-
+public abstract class ValueTypes {
     /** The bundle key of a field number: the number in radix 36. */
     public static String keyFor(int field) {
         return Integer.toString(field, Character.MAX_RADIX);

@@ -5,62 +5,80 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.health.connect.client.contracts.ExerciseRouteRequestContract;
+import androidx.health.connect.client.records.ExerciseRoute;
+
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityResultParser;
-import unnamed.BaseActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.CollectionUtils;
-import unnamed.ConfigQueueHolder;
 import unnamed.ConsumerCollector;
 import unnamed.CoroutineLauncher;
-import unnamed.EventEmitter;
-import unnamed.Flag;
 import unnamed.HealthConnectPlugin;
 import unnamed.KeyValue;
-import unnamed.LazyProvider;
 import unnamed.ListUtils;
+import unnamed.LocationHolder;
 import unnamed.MapBuilder;
 import unnamed.MapUtils;
-import unnamed.ObjectUtils;
-import unnamed.PendingResult;
+import unnamed.PendingEventStream;
 import unnamed.PermissionList;
 import unnamed.ProviderFactory;
-import unnamed.RecordingIntentHandler;
-import unnamed.RouteResult;
 import unnamed.SessionCodec;
 import unnamed.ShareHandler;
 import unnamed.Timeouts;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends FlutterActivity {
 
     public static final int REQUEST_NONE;
 
     // Requested capabilities and the result waiting for the permission dialog (request code 1).
     public KeyValue pendingPermissionRequest;
 
-    public final LazyProvider controllerLazy = new LazyProvider(new ProviderFactory(this, 0));
+    public final Lazy controllerLazy = LazyKt.lazy(new ProviderFactory(this, 0));
     public final HealthConnectPlugin getController() {
         return (HealthConnectPlugin) controllerLazy.getValue();
     }
 
-    public final LazyProvider stateLazy = new LazyProvider(new ProviderFactory(this, 1));
+    public final Lazy stateLazy = LazyKt.lazy(new ProviderFactory(this, 1));
 
-    public final LazyProvider routerLazy = new LazyProvider(new ProviderFactory(this, 2));
+    public final Lazy routerLazy = LazyKt.lazy(new ProviderFactory(this, 2));
 
-    public final LazyProvider auxLazy = new LazyProvider(new ProviderFactory(this, 3));
+    public final Lazy auxLazy = LazyKt.lazy(new ProviderFactory(this, 3));
 
-    public final RecordingIntentHandler recordingIntentHandler = new RecordingIntentHandler(1);
+    public final PendingEventStream recordingIntentHandler = new PendingEventStream();
 
-    public final ConfigQueueHolder suggestedActivityHandler = new ConfigQueueHolder(3);
+    public final PendingEventStream suggestedActivityHandler = new PendingEventStream();
+
+    // Joins the handlers to their channels; the Dart side listens and calls by these names.
+    @Override
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+        super.configureFlutterEngine(flutterEngine);
+        BinaryMessenger messenger = flutterEngine.getDartExecutor().getBinaryMessenger();
+        HealthConnectPlugin controller = getController();
+        new MethodChannel(messenger, "app.melnotra.train/health").setMethodCallHandler(controller);
+        new EventChannel(messenger, "app.melnotra.train/health/launch").setStreamHandler(controller.launchStream);
+        ShareHandler router = (ShareHandler) routerLazy.getValue();
+        new MethodChannel(messenger, "app.melnotra.train/share").setMethodCallHandler(router);
+        new EventChannel(messenger, "app.melnotra.train/share/incoming").setStreamHandler(router.retryHandler);
+        new EventChannel(messenger, "app.melnotra.train/recorder/open").setStreamHandler(recordingIntentHandler);
+        new EventChannel(messenger, "app.melnotra.train/movement/suggested").setStreamHandler(suggestedActivityHandler);
+    }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         HealthConnectPlugin controller = getController();
         if (requestCode == 2) {
-            PendingResult pending = controller.pendingPermissionResult;
+            MethodChannel.Result pending = controller.pendingPermissionResult;
             if (pending != null) {
                 // Clearing the field before completing means a repeated or late result for the
                 // same request code cannot complete it twice.
@@ -69,25 +87,19 @@ public final class MainActivity extends BaseActivity {
                         controller.scope,
                         null,
                         null,
-                        new ConsumerCollector(pending, controller, null, 0),
+                        new ConsumerCollector(0, pending, controller),
                         3);
             }
         } else if (requestCode == 3) {
-            PendingResult pending = controller.pendingRouteResult;
+            MethodChannel.Result pending = controller.pendingRouteResult;
             if (pending != null) {
                 controller.pendingRouteResult = null;
-                ActivityResultParser parser;
-                // The parser variant depends on the SDK level; both results go through the same
-                // RouteResult cast.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    parser = new ActivityResultParser(4);
-                } else {
-                    parser = new ActivityResultParser(3);
-                }
-                RouteResult route = (RouteResult) parser.parseResult(data, resultCode);
+                // The contract picks the SDK level's form of the result itself.
+                ExerciseRouteRequestContract parser = new ExerciseRouteRequestContract();
+                ExerciseRoute route = parser.parseResult(resultCode, data);
                 // A missing route completes the request with null instead of leaving it waiting.
                 List result = route != null ? SessionCodec.routeToList(route) : null;
-                pending.complete(result);
+                pending.success(result);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -100,13 +112,13 @@ public final class MainActivity extends BaseActivity {
 
         HealthConnectPlugin controller = this.getController();
         Intent launchIntent = this.getIntent();
-        if (ObjectUtils.areEqual(HealthConnectPlugin.LAUNCH_ACTION, launchIntent != null ? launchIntent.getAction() : null)) {
-            EventEmitter launchSink = controller.launchSink;
+        if (HealthConnectPlugin.isLaunchAction(launchIntent != null ? launchIntent.getAction() : null)) {
+            EventChannel.EventSink launchSink = controller.launchStream.sink;
             if (launchSink != null) {
-                launchSink.emit(null);
+                launchSink.success(null);
             } else {
                 // No listener yet: remember the launch for later.
-                controller.launchPending = true;
+                controller.launchStream.pending = true;
             }
         }
         // On recreation the saved state is non-null, so the share router only sees the launch
@@ -117,36 +129,36 @@ public final class MainActivity extends BaseActivity {
         }
 
         Intent recordingIntent = this.getIntent();
-        RecordingIntentHandler recordingHandler = this.recordingIntentHandler;
+        PendingEventStream recordingHandler = this.recordingIntentHandler;
         if (recordingIntent != null && recordingIntent.getBooleanExtra("app.melnotra.train.OPEN_RECORDING", false)) {
             // The extra is removed after use, so a later recreation that reads the same intent
             // does not open the recording again.
             recordingIntent.removeExtra("app.melnotra.train.OPEN_RECORDING");
-            EventEmitter listener = (EventEmitter) recordingHandler.listener;
+            EventChannel.EventSink listener = recordingHandler.sink;
             if (listener != null) {
-                listener.emit(null);
+                listener.success(null);
             } else {
                 // With no listener attached yet, the flag keeps the request until one is.
-                recordingHandler.pendingOpen = true;
+                recordingHandler.pending = true;
             }
         }
 
         Intent suggestionIntent = this.getIntent();
-        ConfigQueueHolder suggestionHandler = this.suggestedActivityHandler;
+        PendingEventStream suggestionHandler = this.suggestedActivityHandler;
         if (suggestionIntent != null) {
             String act = suggestionIntent.getStringExtra("app.melnotra.train.SUGGESTED_ACTIVITY");
             if (act != null) {
                 // Removing the extra keeps a recreated activity from emitting the same suggestion
                 // twice.
                 suggestionIntent.removeExtra("app.melnotra.train.SUGGESTED_ACTIVITY");
-                EventEmitter listener = (EventEmitter) suggestionHandler.listener;
+                EventChannel.EventSink listener = suggestionHandler.sink;
                 if (listener != null) {
-                    listener.emit(act);
+                    listener.success(act);
                     // Returning here is the last step of onCreate, so nothing is skipped.
                     return;
                 }
                 // Only the most recent suggestion is kept while no listener is set.
-                suggestionHandler.pendingActivity = act;
+                suggestionHandler.pendingValue = act;
             }
         }
 
@@ -158,39 +170,39 @@ public final class MainActivity extends BaseActivity {
         HealthConnectPlugin controller = this.getController();
         // Unlike onCreate, the intent here is not null-checked and the router always runs, since a
         // new intent is never a replay of the saved one.
-        if (ObjectUtils.areEqual(HealthConnectPlugin.LAUNCH_ACTION, intent.getAction())) {
-            EventEmitter launchSink = controller.launchSink;
+        if (HealthConnectPlugin.isLaunchAction(intent.getAction())) {
+            EventChannel.EventSink launchSink = controller.launchStream.sink;
             if (launchSink != null) {
-                launchSink.emit(null);
+                launchSink.success(null);
             } else {
-                controller.launchPending = true;
+                controller.launchStream.pending = true;
             }
         }
         ((ShareHandler) this.routerLazy.getValue()).onIntent(intent);
 
-        RecordingIntentHandler recordingHandler = this.recordingIntentHandler;
+        PendingEventStream recordingHandler = this.recordingIntentHandler;
         if (intent.getBooleanExtra("app.melnotra.train.OPEN_RECORDING", false)) {
             intent.removeExtra("app.melnotra.train.OPEN_RECORDING");
-            EventEmitter listener = (EventEmitter) recordingHandler.listener;
+            EventChannel.EventSink listener = recordingHandler.sink;
             if (listener != null) {
-                listener.emit(null);
+                listener.success(null);
             } else {
-                recordingHandler.pendingOpen = true;
+                recordingHandler.pending = true;
             }
         }
 
-        ConfigQueueHolder suggestionHandler = this.suggestedActivityHandler;
+        PendingEventStream suggestionHandler = this.suggestedActivityHandler;
         String act = intent.getStringExtra("app.melnotra.train.SUGGESTED_ACTIVITY");
         if (act == null) {
             return;
         }
         intent.removeExtra("app.melnotra.train.SUGGESTED_ACTIVITY");
-        EventEmitter listener = (EventEmitter) suggestionHandler.listener;
+        EventChannel.EventSink listener = suggestionHandler.sink;
         if (listener != null) {
-            listener.emit(act);
+            listener.success(act);
             return;
         }
-        suggestionHandler.pendingActivity = act;
+        suggestionHandler.pendingValue = act;
     }
 
     @Override
@@ -206,21 +218,21 @@ public final class MainActivity extends BaseActivity {
                 KeyValue keyValue = this.pendingPermissionRequest;
                 if(keyValue != null) {
                     List keys = (List) keyValue.key;
-                    PendingResult val = (PendingResult) keyValue.value;
+                    MethodChannel.Result val = (MethodChannel.Result) keyValue.value;
                     // The field is cleared before completion, so a second callback with code 1
                     // finds nothing to complete.
                     this.pendingPermissionRequest = null;
-                    val.complete(this.checkPermissions(keys));
+                    val.success(this.checkPermissions(keys));
                 }
             }
 
         } else {
-            PendingResult pending = controller.pendingPermissionResult;
+            MethodChannel.Result pending = controller.pendingPermissionResult;
             if (pending != null) {
                 controller.pendingPermissionResult = null;
                 // This uses the same collector as the activity-result path, with mode 1 in place
                 // of 0.
-                CoroutineLauncher.launch(controller.scope, null, null, new ConsumerCollector(pending, controller, null, 1), 3);
+                CoroutineLauncher.launch(controller.scope, null, null, new ConsumerCollector(1, pending, controller), 3);
             }
         }
 
@@ -265,7 +277,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     // Completes the result once with the location's coordinates, or null without a location.
-    public static final void deliverLocation(Flag resolved, PendingResult result, Location loc) {
+    public static final void deliverLocation(LocationHolder resolved, MethodChannel.Result result, Location loc) {
         // The flag lets only the first call complete the result; later calls are ignored even if
         // they carry a location.
         if (!resolved.done) {
@@ -278,7 +290,7 @@ public final class MainActivity extends BaseActivity {
                 coordinates = null;
             }
 
-            result.complete(coordinates);
+            result.success(coordinates);
         }
     }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class ListFactory {
+    /** A fixed-size list of the elements, nulls included. */
+    public static List listOf(Object[] elements) {
+        return Arrays.asList(elements);
+    }
+}

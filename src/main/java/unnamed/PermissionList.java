@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class PermissionList {
+    /** The immutable empty list. */
+    public static final List EMPTY = Collections.emptyList();
+}

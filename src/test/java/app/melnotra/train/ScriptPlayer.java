@@ -1,0 +1,174 @@
+package app.melnotra.train;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+/**
+ * Plays the Dart side of the app from a script, one step a line ('#' starts a comment):
+ * <pre>
+ * launch [INTENT]                 start MainActivity (with the launch intent)
+ * intent INTENT                   a new intent to the running activity
+ * call CHANNEL METHOD [ARGS]      a method call; the reply is printed when it comes
+ * listen CHANNEL / cancel CHANNEL an event stream; each event is printed
+ * grant PERMISSION... / deny PERMISSION...
+ * permission-result CODE          the permission dialog closes; results as granted now
+ * activity-result CODE RESULT [INTENT]
+ * idle [MS]                       run what is due on the main looper, or let MS milliseconds pass
+ * file PATH                       print a file
+ * </pre>
+ * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
+ * {"action", "data", "type", "stream", "extras": {...}}. Activities started by the app are printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public final class ScriptPlayer {
+    private Application app;
+    private ActivityController<MainActivity> controller;
+    private DartSide dart;
+
+    @Test
+    public void play() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        String file = System.getProperty("melnotra.script", "");
+        List<String> steps = file.isEmpty()
+                ? Arrays.asList(System.getProperty("melnotra.steps", "").split(";"))
+                : Files.readAllLines(new File(file).toPath());
+        for (String line : steps) {
+            String step = line.trim();
+            if (step.isEmpty() || step.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + step);
+            run(step);
+            shadowOf(Looper.getMainLooper()).idle();
+            printStarted();
+        }
+    }
+
+    private void run(String step) throws Exception {
+        String[] words = step.split("\\s+", 2);
+        String rest = words.length > 1 ? words[1].trim() : "";
+        String[] parts = rest.split("\\s+", 3);
+        switch (words[0]) {
+            case "launch":
+                controller = Robolectric.buildActivity(MainActivity.class, rest.isEmpty() ? null : intent(rest)).setup();
+                dart = new DartSide(controller.get());
+                break;
+            case "intent":
+                controller.newIntent(intent(rest));
+                break;
+            case "call": {
+                String name = parts[0] + "." + parts[1];
+                dart.call(parts[0], parts[1], parts.length > 2 ? Json.read(parts[2]) : null,
+                        reply -> System.out.println("reply " + name + ": " + reply));
+                break;
+            }
+            case "listen":
+                dart.listen(rest, event -> System.out.println("event " + rest + ": " + Json.write(event)));
+                break;
+            case "cancel":
+                dart.cancel(rest);
+                break;
+            case "grant":
+                shadowOf(app).grantPermissions(rest.split("\\s+"));
+                break;
+            case "deny":
+                shadowOf(app).denyPermissions(rest.split("\\s+"));
+                break;
+            case "permission-result": {
+                String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+                int[] results = new int[asked.length];
+                for (int i = 0; i < asked.length; i++) {
+                    results[i] = app.checkSelfPermission(asked[i]);
+                }
+                controller.get().onRequestPermissionsResult(Integer.parseInt(rest), asked, results);
+                break;
+            }
+            case "activity-result":
+                controller.get().onActivityResult(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]),
+                        parts.length > 2 ? intent(parts[2]) : null);
+                break;
+            case "idle":
+                if (rest.isEmpty()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                } else {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest)));
+                }
+                break;
+            case "file":
+                System.out.println("file " + rest + ":");
+                System.out.print(new String(Files.readAllBytes(new File(rest).toPath()), StandardCharsets.UTF_8));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    private void printStarted() {
+        ShadowApplication shadow = shadowOf(app);
+        Activity activity = controller != null ? controller.get() : null;
+        for (Intent started; (started = activity != null ? shadowOf(activity).getNextStartedActivity() : null) != null; ) {
+            System.out.println("started activity: " + describe(started));
+        }
+        for (Intent started; (started = shadow.getNextStartedService()) != null; ) {
+            System.out.println("started service: " + describe(started));
+        }
+    }
+
+    static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri stream = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        return intent.toUri(0) + (stream != null ? " stream=" + stream : "") + (inner != null ? " with " + describe(inner) : "");
+    }
+
+    /** An intent from its JSON form. */
+    @SuppressWarnings("unchecked")
+    static Intent intent(String json) {
+        Map<String, Object> spec = (Map<String, Object>) Json.read(json);
+        Intent intent = new Intent((String) spec.get("action"));
+        if (spec.get("data") != null) {
+            intent.setDataAndType(Uri.parse((String) spec.get("data")), (String) spec.get("type"));
+        } else if (spec.get("type") != null) {
+            intent.setType((String) spec.get("type"));
+        }
+        if (spec.get("stream") != null) {
+            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse((String) spec.get("stream")));
+        }
+        Map<String, Object> extras = (Map<String, Object>) spec.get("extras");
+        if (extras != null) {
+            for (Map.Entry<String, Object> extra : extras.entrySet()) {
+                Object value = extra.getValue();
+                if (value instanceof Boolean) {
+                    intent.putExtra(extra.getKey(), (Boolean) value);
+                } else if (value instanceof Integer) {
+                    intent.putExtra(extra.getKey(), (Integer) value);
+                } else if (value instanceof Long) {
+                    intent.putExtra(extra.getKey(), (Long) value);
+                } else if (value instanceof Double) {
+                    intent.putExtra(extra.getKey(), (Double) value);
+                } else {
+                    intent.putExtra(extra.getKey(), value == null ? null : String.valueOf(value));
+                }
+            }
+        }
+        return intent;
+    }
+}
