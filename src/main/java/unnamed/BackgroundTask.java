@@ -14,6 +14,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 public final class BackgroundTask implements Runnable {
 
     public final int taskId;
@@ -132,50 +134,50 @@ public final class BackgroundTask implements Runnable {
                     if (tracker != null) {
                         var reason = (TrackingMode) tracker.mode;
                         Boolean pauseReason = null;
-                        if (tracker.suspended || tracker.fired) {
+                        if (tracker.manual || tracker.active) {
                         }
-                        else if (reason == TrackingMode.STEPS && (tracker.lastStepTime == null || now - (long) tracker.lastStepTime >= 30000L)) {
-                            if (tracker.lastHeartTime != null && now - (long) tracker.lastHeartTime >= 5000L) {
-                                tracker.fired = true;
+                        else if (reason == TrackingMode.STEPS && (tracker.lastSpeedMs == null || now - (long) tracker.lastSpeedMs >= 30000L)) {
+                            if (tracker.pendingSteps != null && now - (long) tracker.pendingSteps >= 5000L) {
+                                tracker.active = true;
                                 pauseReason = true;
                             }
                         }
                         else if (reason == TrackingMode.STROKES) {
-                            var windowStart = tracker.windowStart;
+                            var windowStart = tracker.lastStepMs;
                             if (windowStart == null) {
                                 windowStart = now;
-                                tracker.windowStart = now;
+                                tracker.lastStepMs = now;
                             }
                             if (now - (long) windowStart < 5000L) {
                             }
                             else {
-                                tracker.fired = true;
+                                tracker.active = true;
                                 pauseReason = true;
                             }
                         }
                         else if (reason == TrackingMode.STEPS) {
-                            var windowStart = tracker.windowStart;
+                            var windowStart = tracker.lastStepMs;
                             if (windowStart == null) {
                                 windowStart = now;
-                                tracker.windowStart = now;
+                                tracker.lastStepMs = now;
                             }
-                            boolean recent = tracker.recentTime != null && now - (long) tracker.recentTime <= 3000L;
-                            if (now - (long) windowStart < 5000L || tracker.strict && recent) {
+                            boolean recent = tracker.lastSampleMs != null && now - (long) tracker.lastSampleMs <= 3000L;
+                            if (now - (long) windowStart < 5000L || tracker.moving && recent) {
                             }
                             else {
-                                tracker.fired = true;
+                                tracker.active = true;
                                 pauseReason = true;
                             }
                         }
-                        else if (tracker.lastHeartTime != null && now - (long) tracker.lastHeartTime >= 5000L) {
-                            tracker.fired = true;
+                        else if (tracker.pendingSteps != null && now - (long) tracker.pendingSteps >= 5000L) {
+                            tracker.active = true;
                             pauseReason = true;
                         }
                         if (pauseReason != null) {
                             service.applyPause(now, pauseReason, true);
                         }
                     }
-                    var laps = service.lapTracker;
+                    var laps = service.plan;
                     if (laps != null) {
                         var tracking = service.isRecording();
                         var distance = ctx.getDistance();
@@ -191,7 +193,7 @@ public final class BackgroundTask implements Runnable {
 
                             laps.lastTime = now;
                             laps.recording = tracking;
-                            var target = (IntervalTarget) laps.targets.get(laps.index);
+                            var target = (SplitTarget) laps.targets.get(laps.index);
                             var splintEvents = new ArrayList<>();
                             events = splintEvents;
                             // A lap that is already over skips the remaining checks.
@@ -234,9 +236,9 @@ public final class BackgroundTask implements Runnable {
                                 }
                             }
                         }
-                        service.handleEvents(events, now);
+                        service.handlePlanEvents(events, now);
                     }
-                    var distances = service.distanceAnnouncer;
+                    var distances = service.intervalTimer;
                     if (distances == null) {
                     }
                     else {
@@ -268,11 +270,11 @@ public final class BackgroundTask implements Runnable {
                                 bpm = (int) (double) heartRateDouble;
                             }
 
-                            var fmt = service.announcementFormat;
+                            var fmt = service.announcer;
                             if (fmt == null) {
                             }
                             else {
-                                var tts = service.speech;
+                                var tts = service.speaker;
                                 if (tts == null) {
                                 }
                                 else {
@@ -298,11 +300,11 @@ public final class BackgroundTask implements Runnable {
                                         }
                                     }
                                     if (bpm != null) {
-                                        phraseParts.add(TemplateUtils.replace(fmt.heartRateTemplate, "", String.valueOf(bpm)));
+                                        phraseParts.add(TemplateUtils.replace(fmt.heartRateTemplate, "{heartRate}", String.valueOf(bpm)));
                                     }
                                     var textToSpeech = Sets.join(phraseParts, ". ", null, ".", null, 58);
                                     if (tts.enabled && !StringUtils2.isBlank(textToSpeech)) {
-                                        tts.audioManager.requestAudioFocus(tts.focusListener);
+                                        tts.audioManager.requestAudioFocus(tts.focusRequest);
                                         tts.tts.speak(textToSpeech, 1, null, "");
                                     }
                                 }
@@ -349,7 +351,7 @@ public final class BackgroundTask implements Runnable {
         var tracker = (TableInvalidationTracker) target;
 
         IntSet intSet = new IntSet();
-        var cursor = tracker.database.query(new SimpleSQLiteQuery(5, "SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
+        var cursor = tracker.database.query(new SimpleSQLiteQuery("SELECT * FROM room_table_modification_log WHERE invalidated = 1;"));
 
         try {
             while (cursor.moveToNext()) {

@@ -116,7 +116,7 @@ public final class GattClient extends BluetoothGattCallback {
    public final void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
       gatt.getClass();
       // Only newState is forwarded; status is not passed on.
-      this.handler.post(new IntArgRunnable(newState, 4, this, gatt));
+      this.handler.post(() -> onState(newState, gatt));
    }
 
    @Override
@@ -124,7 +124,50 @@ public final class GattClient extends BluetoothGattCallback {
       gatt.getClass();
       descriptor.getClass();
       // Only the write status reaches the handler, not which descriptor was written.
-      this.handler.post(new IntCodeRunnable(status, 2, this));
+      this.handler.post(() -> onNotificationsEnabled(status));
+   }
+
+   /**
+    * On the handler's thread: a link that comes up looks for the service; a link that goes down is
+    * reported lost and closed. A closed client only closes the gatt.
+    */
+   public final void onState(int newState, BluetoothGatt gatt) {
+      if (this.closed) {
+         gatt.close();
+         return;
+      }
+      if (newState == BluetoothGatt.STATE_CONNECTED) {
+         gatt.discoverServices();
+      } else if (newState == BluetoothGatt.STATE_DISCONNECTED) {
+         this.connectListener.onEvent("lost");
+         gatt.close();
+         if (this.gatt == gatt) {
+            this.gatt = null;
+         }
+      }
+   }
+
+   /** On the handler's thread: the peer took the request for notifications, or refused it. */
+   public final void onNotificationsEnabled(int status) {
+      if (this.closed) {
+         return;
+      }
+      if (status == BluetoothGatt.GATT_SUCCESS) {
+         this.connectListener.onEvent("connected");
+      } else if (this.gatt != null) {
+         this.gatt.disconnect();
+      }
+   }
+
+   /** Ends the connection for good; later callbacks do nothing. */
+   public final void close() {
+      this.closed = true;
+      BluetoothGatt open = this.gatt;
+      this.gatt = null;
+      if (open != null) {
+         open.disconnect();
+         open.close();
+      }
    }
 
    @Override

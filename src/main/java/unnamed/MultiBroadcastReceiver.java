@@ -10,6 +10,9 @@ import io.flutter.plugins.urllauncher.WebViewActivity;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One receiver class for five registrations. kind decides how target is cast and how each intent
  * is handled.
@@ -211,7 +214,7 @@ public final class MultiBroadcastReceiver extends BroadcastReceiver {
                 }
             // Every path of the case above returns, so nothing falls through into this case.
             case 3:
-                ((ExecutorOwner) target).executor.execute(new TaskRunnable(12, this, context));
+                ((NetworkTypeTracker) target).executor.execute(new TaskRunnable(12, this, context));
                 return;
             default:
                 // Only the "close action" intent finishes the activity; all others are ignored.

@@ -4,12 +4,15 @@ import app.melnotra.train.RecorderService;
 
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each instance handles one kind of callback, chosen by type. Even cases 0 to 8 take a
  * connection-state String, odd cases 1 to 7 take a byte[] payload, and any other type takes an
  * Integer heart rate. If obj does not match the type, the cast throws ClassCastException.
  */
-public final class RecorderCallback implements vn0 {
+public final class RecorderCallback implements Function1, EventCallback {
     public final int type;
     public final RecorderService service;
 
@@ -19,7 +22,17 @@ public final class RecorderCallback implements vn0 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final void onEvent(String state) {
+        invoke(state);
+    }
+
+    @Override
+    public final void onData(byte[] value) {
+        invoke(value);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
         Object invoke;
         int type = this.type;
         RecorderService service = this.service;
@@ -32,13 +45,13 @@ public final class RecorderCallback implements vn0 {
                 // record heart rates again.
                 service.started = connectionState.equals("connected");
                 service.writeLine("strap " + System.currentTimeMillis() + " " + connectionState);
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 1: {
                 byte[] value = (byte[]) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
-                UUID heartRateUuid = HeartRateGatt.uuid;
+                UUID heartRateUuid = WorkUuids.UUID_B;
                 // Flags byte, then an 8- or 16-bit value
                 Number heartRate;
                 parse:
@@ -81,20 +94,20 @@ public final class RecorderCallback implements vn0 {
                 if (heartRate != null) {
                     service.recordHeartRate(heartRate.intValue(), System.currentTimeMillis());
                 }
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 2: {
                 String connectionState = (String) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
                 service.writeLine("rower " + System.currentTimeMillis() + " " + connectionState);
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 3: {
                 byte[] value = (byte[]) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
-                UUID rowerUuid = RowerData.uuid;
+                UUID rowerUuid = RowerData.CHARACTERISTIC_UUID;
                 ByteReader reader = new ByteReader(value);
                 // Flags select which optional fields follow
                 Integer flags = reader.readUint16();
@@ -236,11 +249,11 @@ public final class RecorderCallback implements vn0 {
                     rowerData = null;
                 }
                 if (rowerData != null) {
-                    SampleQueue queueA = service.queueA;
-                    SampleQueue queueB = service.queueB;
+                    EventQueue queueA = service.queueA;
+                    EventQueue queueB = service.queueB;
                     long timeMillis = System.currentTimeMillis();
-                    Integer strokeCount = rowerData.strokeCount;
-                    Integer power = rowerData.power;
+                    Integer strokeCount = rowerData.strokes;
+                    Integer power = rowerData.watts;
                     Double strokeRate = rowerData.strokeRate;
                     // Auto-pause reacts only when queueA accepts the count and recording is not
                     // paused. A stroke in STROKES mode with step set resumes through applyPause
@@ -249,10 +262,10 @@ public final class RecorderCallback implements vn0 {
                         StepTracker stepTracker = service.autoPauseDetector;
                         if (stepTracker != null) {
                             Boolean resumed;
-                            if ((TrackingMode) stepTracker.mode == TrackingMode.STROKES && !stepTracker.inactive) {
-                                stepTracker.lastStrokeTime = timeMillis;
-                                if (stepTracker.step) {
-                                    stepTracker.step = false;
+                            if ((TrackingMode) stepTracker.mode == TrackingMode.STROKES && !stepTracker.manual) {
+                                stepTracker.lastStepMs = timeMillis;
+                                if (stepTracker.active) {
+                                    stepTracker.active = false;
                                     resumed = Boolean.FALSE;
                                 } else {
                                     resumed = null;
@@ -265,7 +278,7 @@ public final class RecorderCallback implements vn0 {
                             }
                         }
                     }
-                    Integer distance = rowerData.distance;
+                    Integer distance = rowerData.metres;
                     if (distance != null) {
                         queueB.accept(distance.intValue());
                     }
@@ -295,7 +308,7 @@ public final class RecorderCallback implements vn0 {
                     Integer heartRate;
                     // The rower's heart rate is used only when neither a plan nor a loop file is
                     // set.
-                    if (service.plan == null && service.loopFile == null && (heartRate = rowerData.heartRate) != null) {
+                    if (service.plan == null && service.loopFile == null && (heartRate = rowerData.bpm) != null) {
                         service.recordHeartRate(heartRate.intValue(), timeMillis);
                     }
                     WorkoutMetrics workoutMetrics = service.rideState;
@@ -323,20 +336,20 @@ public final class RecorderCallback implements vn0 {
                     // This is replaced on every packet, even when rate and power are null.
                     workoutMetrics.strokeWindow = new UpdateResponse(Long.valueOf(timeMillis), strokeRate, power);
                 }
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 4: {
                 String connectionState = (String) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
                 service.writeLine("csc " + System.currentTimeMillis() + " " + connectionState);
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 5: {
                 byte[] value = (byte[]) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
-                UUID cscUuid = CscGatt.uuid;
+                UUID cscUuid = SpeedUuids.SPEED_CHARACTERISTIC;
                 CscData cscData;
                 if (value.length != 0) {
                     byte flags = value[0];
@@ -380,7 +393,7 @@ public final class RecorderCallback implements vn0 {
                     Integer crankRevs = cscData.crankRevs;
                     if (wheelRevs != null) {
                         long revs = wheelRevs.longValue();
-                        CumulativeTracker cumulativeTracker = service.stateLock;
+                        StateLock cumulativeTracker = service.stateLock;
                         Long last = (Long) cumulativeTracker.last;
                         cumulativeTracker.last = revs;
                         Number runningTotal;
@@ -411,7 +424,7 @@ public final class RecorderCallback implements vn0 {
                             }
                             workoutMetrics.addSample(timeMillis);
                         }
-                        SpeedCalculator speedCalculator = service.wheel;
+                        WheelSize speedCalculator = service.wheel;
                         if (speedCalculator != null) {
                             Long lastValue = (Long) speedCalculator.lastValue;
                             Number speed;
@@ -426,7 +439,7 @@ public final class RecorderCallback implements vn0 {
                                     // For example, 2 revolutions with factor 2100 over 1000 ms
                                     // give 4.2, which is passed on as 15.12 after multiplying by
                                     // 3.6.
-                                    speed = (revs - lastValue) * speedCalculator.factor / 1000.0 / (interval / 1000.0);
+                                    speed = (revs - lastValue) * speedCalculator.millimetres / 1000.0 / (interval / 1000.0);
                                 } else {
                                     speed = null;
                                 }
@@ -442,8 +455,8 @@ public final class RecorderCallback implements vn0 {
                                     if ((TrackingMode) stepTracker.mode != TrackingMode.BIKE_SPEED) {
                                         pause = null;
                                     } else {
-                                        stepTracker.lastSpeedTime = timeMillis;
-                                        pause = stepTracker.onSpeed(timeMillis, speedValue * 3.6d);
+                                        stepTracker.lastBikeMs = timeMillis;
+                                        pause = stepTracker.evaluate(timeMillis, speedValue * 3.6d);
                                     }
                                     if (pause != null) {
                                         service.applyPause(timeMillis, pause, true);
@@ -463,20 +476,20 @@ public final class RecorderCallback implements vn0 {
                         }
                     }
                 }
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 6: {
                 String connectionState = (String) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
                 service.writeLine("power " + System.currentTimeMillis() + " " + connectionState);
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 7: {
                 byte[] value = (byte[]) obj;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
-                UUID powerUuid = PowerGatt.uuid;
+                UUID powerUuid = PowerUuids.POWER_CHARACTERISTIC;
                 PowerData powerData = null;
                 // With fewer than 4 bytes there are no flags or power, so the packet is ignored.
                 if (value.length >= 4) {
@@ -524,7 +537,7 @@ public final class RecorderCallback implements vn0 {
                     Integer wattsValue = Integer.valueOf(watts);
                     workoutMetrics.wattsWindow = new KeyValue(Long.valueOf(timeMillis), wattsValue);
                 }
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             case 8: {
@@ -532,7 +545,7 @@ public final class RecorderCallback implements vn0 {
                 String line = "loop " + System.currentTimeMillis() + " " + connectionState;
                 RecorderServiceRef recorderServiceRef = RecorderService.logger;
                 service.writeLine(line);
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
             default: {
@@ -543,7 +556,7 @@ public final class RecorderCallback implements vn0 {
                 if (!started) {
                     service.recordHeartRate(heartRate, System.currentTimeMillis());
                 }
-                invoke = bw2.a;
+                invoke = Unit.INSTANCE;
                 break;
             }
         }

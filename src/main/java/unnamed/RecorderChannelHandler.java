@@ -11,12 +11,15 @@ import android.os.CancellationSignal;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.work.PeriodicWorkRequest;
+
 import app.melnotra.train.MainActivity;
 import app.melnotra.train.MovementWorker;
 import app.melnotra.train.RecorderService;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -26,11 +29,14 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
 /**
  * With kind 0 this serves the recorder, location and permission calls; any other kind serves the
  * movement sensor calls ("available" and "configure").
  */
-public final class RecorderChannelHandler implements MethodChannel$MethodCallHandler {
+public final class RecorderChannelHandler implements MethodChannel.MethodCallHandler {
     public final int kind;
     public final MainActivity activity;
 
@@ -40,7 +46,17 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
     }
 
     @Override
-    public final void onMethodCall(MethodCall methodCall, MethodChannel$Result result) throws IOException, JSONException {
+    public final void onMethodCall(MethodCall methodCall, MethodChannel.Result result) {
+        try {
+            handle(methodCall, result);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    public final void handle(MethodCall methodCall, MethodChannel.Result result) throws IOException, JSONException {
         int i = this.kind;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -77,7 +93,7 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
                         // nothing is missing, this replies at once with the current state instead
                         // of asking again.
                         if (missing.isEmpty() || mainActivity.pendingPermissionRequest != null) {
-                            result.success(Boolean.valueOf(mainActivity.checkPermissions(list)));
+                            result.success(mainActivity.checkPermissions(list));
                             return;
                         } else {
                             // The list and result are kept so the request-code-1 callback can
@@ -137,7 +153,7 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
                         RecorderService recorderService = RecorderService.instance;
                         // With no running service this is a no-op, but the call still succeeds.
                         if (recorderService != null) {
-                            recorderService.setPaused(true);
+                            recorderService.addListener(true);
                         }
                         result.success(null);
                         return;
@@ -235,7 +251,7 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
                         RecorderServiceRef resumeRef = RecorderService.logger;
                         RecorderService resumingService = RecorderService.instance;
                         if (resumingService != null) {
-                            resumingService.setPaused(false);
+                            resumingService.addListener(false);
                         }
                         result.success(null);
                         return;
@@ -255,8 +271,8 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
                             // Only acts while a plan is loaded. It splits at the ride's current
                             // value and stamps the event with wall-clock time.
                             if (lapState != null) {
-                                double value = lapService.rideState.getValue();
-                                lapService.handleEvents((lapState.done || lapState.index < 0) ? list : lapState.splitAt(value), System.currentTimeMillis());
+                                double value = lapService.rideState.getDistance();
+                                lapService.handlePlanEvents((lapState.finished || lapState.index < 0) ? list : lapState.targetsReached(value), System.currentTimeMillis());
                             }
                         }
                         result.success(null);
@@ -274,12 +290,12 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
                             // later notifications use it.
                             noticeService.notice = new JSONObject(noticeJson);
                             NotificationHelper notificationHelper = new NotificationHelper(noticeService);
-                            if (notificationHelper.manager.areNotificationsEnabled()) {
+                            if (notificationHelper.notificationManager.areNotificationsEnabled()) {
                                 try {
                                     // Id 5301 replaces any existing notification with that id. A
                                     // SecurityException, such as a missing notification
                                     // permission, is dropped and the call still succeeds.
-                                    notificationHelper.show(5301, noticeService.buildNotification());
+                                    notificationHelper.notify(5301, noticeService.buildNotification());
                                 } catch (SecurityException unused) {
                                 }
                             }
@@ -327,7 +343,7 @@ public final class RecorderChannelHandler implements MethodChannel$MethodCallHan
                     FileUtil.writeText(movementFile, sb.toString());
                     // 15 minutes is the shortest period WorkManager allows for periodic work.
                     // Named "movement" so the else branch can cancel it.
-                    workManagerHelper.enqueue("movement", new PeriodicWorkRequest(MovementWorker.class, 15L, TimeUnit.MINUTES).build());
+                    workManagerHelper.enqueue("movement", new PeriodicWorkRequest.Builder(MovementWorker.class, 15L, TimeUnit.MINUTES).build());
                 } else {
                     // Deleting files that do not exist is a harmless no-op. The saved state is
                     // cleared together with the config.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder for one rower reading. Every metric may be null, and null is compared and
  * hashed separately from zero.

@@ -25,6 +25,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
+import io.flutter.plugin.common.MethodChannel;
+
 /**
  * One Runnable type that carries many posted tasks. The type field picks the branch, and that
  * branch casts target and argument to its own types. A type paired with the wrong objects fails
@@ -105,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                 eventConsumer.accept(((DeliveredEvent) deliveredEvent));
                 return;
             case 10:
-                MethodResult methodResult = ((ServiceHolder) this.target).result;
+                MethodChannel.Result methodResult = ((ServiceHolder) this.target).result;
                 Object pickResult = this.argument;
                 // An OutOfMemoryError raised while delivering the pick becomes an out_of_memory
                 // error on the same result, so the caller still gets a reply and the error does
@@ -118,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                NetworkTypeMonitor monitor = (NetworkTypeMonitor) this.target;
+                NetworkTypeTracker monitor = (NetworkTypeTracker) this.target;
                 Context receiverContext = (Context) this.argument;
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
@@ -127,7 +129,7 @@ public final class TaskRunnable implements Runnable {
             case 12:
                 MultiBroadcastReceiver multiBroadcastReceiver = (MultiBroadcastReceiver) this.target;
                 Context networkContext = (Context) this.argument;
-                NetworkTypeMonitor networkMonitor = (NetworkTypeMonitor) multiBroadcastReceiver.target;
+                NetworkTypeTracker networkMonitor = (NetworkTypeTracker) multiBroadcastReceiver.target;
                 ConnectivityManager connectivityManager = (ConnectivityManager) networkContext.getSystemService("connectivity");
                 NetworkInfo networkInfo = null;
                 boolean infoQueried = false;
@@ -225,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                         // This throws NullPointerException when no TelephonyManager is available,
                         // and the catch below turns that into a plain report of 5.
                         telephonyManager.getClass();
-                        DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(networkMonitor);
+                        NetworkTypeListener displayInfoCallback = new NetworkTypeListener(networkMonitor);
                         telephonyManager.registerTelephonyCallback(networkMonitor.callbackExecutor, displayInfoCallback);
                         telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
                         return;
@@ -301,12 +303,12 @@ public final class TaskRunnable implements Runnable {
                 ((TypefaceCallback) this.target).onTypefaceLoaded((Typeface) this.argument);
                 return;
             case 18:
-                ((ResultCallback) this.target).onResult((CallbackResult) this.argument);
+                ((ResultListener) this.target).onResult((CallbackResult) this.argument);
                 return;
             case 19:
                 ChannelClient channelClient = (ChannelClient) this.target;
                 JSONObject errorJson = (JSONObject) this.argument;
-                ChannelInvoker channel = channelClient.channel;
+                MethodChannel channel = channelClient.channel;
                 if (channel != null) {
                     channel.invokeMethod("notifyError", errorJson.toString(), null);
                 }
@@ -329,18 +331,18 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                EventDispatcher statsDispatcher = (EventDispatcher) this.target;
+                ListenerBridge statsDispatcher = (ListenerBridge) this.target;
                 DecoderStats decoderStats = (DecoderStats) this.argument;
                 FormatInfo.applyStats(((PlayerComponentListener) statsDispatcher.listener).player.videoCounters, decoderStats);
                 return;
             case 23:
-                EventDispatcher sizeDispatcher = (EventDispatcher) this.target;
+                ListenerBridge sizeDispatcher = (ListenerBridge) this.target;
                 VideoSizeInfo videoSize = (VideoSizeInfo) this.argument;
                 PlayerComponentListener sizeListener = (PlayerComponentListener) sizeDispatcher.listener;
                 sizeListener.player.listeners.sendEvent(25, new VideoSizeEvent(videoSize));
                 return;
             case 24:
-                EventDispatcher countersDispatcher = (EventDispatcher) this.target;
+                ListenerBridge countersDispatcher = (ListenerBridge) this.target;
                 DecoderCounterSet counters = (DecoderCounterSet) this.argument;
                 // acquiring the monitor makes earlier writes to the counters visible
                 synchronized (counters) {

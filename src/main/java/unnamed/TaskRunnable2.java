@@ -3,7 +3,12 @@ package unnamed;
 import android.location.Location;
 import android.os.CancellationSignal;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+
+import io.flutter.plugin.common.MethodChannel;
 
 import app.melnotra.train.MainActivity;
 
@@ -48,20 +53,20 @@ public final class TaskRunnable2 implements Runnable
                 ServiceHolder serviceHolder = (ServiceHolder)first;
                 String firstString = (String)second;
                 String secondString = (String)third;
-                serviceHolder.delegate.deliver(firstString, secondString, fourth);
+                serviceHolder.result.error(firstString, secondString, fourth);
                 break;
             case 1:
                 serviceHolder = (ServiceHolder)first;
                 firstString = (String)second;
                 secondString = (String)third;
-                serviceHolder.delegate.deliver(firstString, secondString, fourth);
+                serviceHolder.result.error(firstString, secondString, fourth);
                 break;
             case 2:
                 CancellationSignal cancellationSignal =
                         (CancellationSignal)first;
                 Location location = (Location)second;
                 LocationHolder holder = (LocationHolder)third;
-                MethodResult method = (MethodResult)fourth;
+                MethodChannel.Result method = (MethodChannel.Result)fourth;
                 int requestNone = MainActivity.REQUEST_NONE;
                 // The cancellation signal is cancelled before the location is delivered.
                 cancellationSignal.cancel();
@@ -71,14 +76,14 @@ public final class TaskRunnable2 implements Runnable
                 serviceHolder = (ServiceHolder)first;
                 firstString = (String)second;
                 secondString = (String)third;
-                serviceHolder.delegate.deliver(firstString, secondString, fourth);
+                serviceHolder.result.error(firstString, secondString, fourth);
                 break;
             default:
                 // Any kind other than 0 to 3 lands here. The work spec is cancelled on every
                 // scheduler before the schedulers are scheduled again.
                 List<Scheduler> schedulers = (List) first;
                 WorkSpecHolder workSpecHolder = (WorkSpecHolder) second;
-                WorkConfig config = (WorkConfig) third;
+                Configuration config = (Configuration) third;
                 WorkDatabase workDatabase = (WorkDatabase) fourth;
                 for (Scheduler scheduler : schedulers) {
                     scheduler.cancel(workSpecHolder.workSpecId);

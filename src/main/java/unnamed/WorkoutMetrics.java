@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class WorkoutMetrics {
-   public final CircularDeque samples;
+   public final SampleDeque samples;
    public UpdateResponse strokeWindow;
    public KeyValue heartRateWindow;
    public KeyValue wattsWindow;
@@ -103,7 +103,7 @@ public final class WorkoutMetrics {
          return null;
       }
 
-      CircularDeque samples = this.samples;
+      SampleDeque samples = this.samples;
       DistanceSample firstSample = (DistanceSample)(samples.isEmpty() ? null : samples.elements[samples.head]);
       Object lastElement;
       if (samples.isEmpty()) {
@@ -151,7 +151,7 @@ public final class WorkoutMetrics {
       this.samples.addLast(new DistanceSample(now, this.getDistance()));
 
       while(!this.samples.isEmpty()) {
-         CircularDeque deque = this.samples;
+         SampleDeque deque = this.samples;
          if (cutoff <= ((DistanceSample)deque.first()).time) {
             break;
          }
@@ -162,6 +162,6 @@ public final class WorkoutMetrics {
    }
 
    public WorkoutMetrics() {
-      this.samples = new CircularDeque();
+      this.samples = new SampleDeque();
    }
 }

@@ -8,4 +8,7 @@ public interface BinaryMessenger {
      * Null removes it.
      */
     void setMessageHandler(String channel, Object handler);
+
+    /** Sends a method call to the Dart side of the channel; the callback, if any, gets Dart's reply. */
+    void send(String channel, MethodCall call, MethodChannel.Result callback);
 }

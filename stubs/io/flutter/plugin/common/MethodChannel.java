@@ -25,6 +25,11 @@ public final class MethodChannel {
         this.name = name;
     }
 
+    /** Calls a method on the Dart side. */
+    public void invokeMethod(String method, Object arguments, Result callback) {
+        messenger.send(name, new MethodCall(method, arguments), callback);
+    }
+
     public void setMethodCallHandler(MethodCallHandler handler) {
         messenger.setMessageHandler(name, handler == null ? null : (MethodCallHandler) (call, result) -> {
             try {

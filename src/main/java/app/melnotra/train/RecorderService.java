@@ -64,8 +64,8 @@ import unnamed.SpeechAnnouncer;
 import unnamed.RecorderServiceRef;
 import unnamed.WorkoutMetrics;
 import unnamed.WorkUuids;
-import unnamed.SegmentPool;
-import unnamed.TextReplacer;
+import unnamed.CoroutineLauncher;
+import unnamed.TemplateUtils;
 import unnamed.LapState;
 import unnamed.EventQueue;
 import unnamed.PowerUuids;
@@ -76,30 +76,29 @@ import unnamed.NotificationHelper;
 import unnamed.JsonWriter;
 import unnamed.NearestPoint;
 import unnamed.GattClient;
-import unnamed.JobCanceller;
+import kotlinx.coroutines.Job;
 import unnamed.StateLock;
 import unnamed.RowerData;
 import unnamed.GuideRoute;
 import unnamed.ArrivedEvent;
 import unnamed.AnnouncementFormat;
 import unnamed.SplitTarget;
-import unnamed.ChannelHolder;
+import unnamed.StepWindow;
 import unnamed.NextPoint;
 import unnamed.FileUtil;
 import unnamed.SplitRange;
 import unnamed.OffRouteEvent;
 import unnamed.DistanceTracker;
 import unnamed.OnRouteEvent;
-import unnamed.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.AverageAccumulator;
-import unnamed.JobHandle;
 import unnamed.TurnEvent;
 import unnamed.HealthDataSyncCoroutine;
 import unnamed.GuideEvent;
 import unnamed.PendingQueue;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
 import unnamed.GuideTurn;
-import unnamed.IntIterator;
+import kotlin.collections.IntIterator;
 import unnamed.BackgroundTask;
 import unnamed.ResultFailure;
 import unnamed.SampleDeque;
@@ -128,7 +127,7 @@ public final class RecorderService extends Service implements LocationListener, 
      */
     public static volatile RecorderService instance;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final TaskScope scope = JsonWriter.newScope();
+    public final CoroutineScope scope = JsonWriter.newScope();
     public final BackgroundTask ticker = new BackgroundTask(6, this);
 
     public final StateLock stateLock;
@@ -136,7 +135,7 @@ public final class RecorderService extends Service implements LocationListener, 
     public final PendingQueue pendingB;
     public SpeechAnnouncer speaker;
     public GuideRoute guide;
-    public JobHandle loopJob;
+    public Job loopJob;
     public AnnouncementFormat announcer;
     public String recordingPath;
     public long startTime;
@@ -161,7 +160,7 @@ public final class RecorderService extends Service implements LocationListener, 
     public Integer cadenceOverride;
     public int defaultCadence;
     public long lastCadenceTime;
-    public final ChannelHolder cadenceWindow;
+    public final StepWindow cadenceWindow;
     public JSONObject sayCues;
     public LapState plan;
     public JSONObject guideSay;
@@ -175,7 +174,7 @@ public final class RecorderService extends Service implements LocationListener, 
         this.pendingB = new PendingQueue();
         this.steps = PermissionList.EMPTY;
         this.rideState = new WorkoutMetrics();
-        this.cadenceWindow = new ChannelHolder(7);
+        this.cadenceWindow = new StepWindow();
         // Cadence used for music selection when fewer than ten recent steps give no measured
         // cadence. A music file's "cadence" value replaces it.
         this.defaultCadence = 165;
@@ -344,22 +343,22 @@ public final class RecorderService extends Service implements LocationListener, 
                 if (strapDevice != null) {
                     // Each device is shut down by a task posted on that device's own handler, not
                     // here directly.
-                    strapDevice.handler.post(new TaskRunnable(26, strapDevice));
+                    strapDevice.handler.post(strapDevice::close);
                 }
                 strapDevice = null;
                 if (rowerDevice != null) {
-                    rowerDevice.handler.post(new TaskRunnable(26, rowerDevice));
+                    rowerDevice.handler.post(rowerDevice::close);
                 }
                 rowerDevice = null;
                 if (speedDevice != null) {
-                    speedDevice.handler.post(new TaskRunnable(26, speedDevice));
+                    speedDevice.handler.post(speedDevice::close);
                 }
                 speedDevice = null;
                 if (powerDevice != null) {
-                    powerDevice.handler.post(new TaskRunnable(26, powerDevice));
+                    powerDevice.handler.post(powerDevice::close);
                 }
                 powerDevice = null;
-                JobCanceller job = loopJob;
+                Job job = loopJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -454,7 +453,7 @@ public final class RecorderService extends Service implements LocationListener, 
                 sampleCount = cadenceOverride;
             } else {
                 targetLong = null;
-                ChannelHolder stepFrequencyTracker = cadenceWindow;
+                StepWindow stepFrequencyTracker = cadenceWindow;
                 SampleDeque timestamps = (SampleDeque) stepFrequencyTracker.timestamps;
                 // Drops step times older than 30 s before `now`. The deque is ordered by time, so
                 // removal from the front can stop at the first recent entry.
@@ -496,7 +495,7 @@ public final class RecorderService extends Service implements LocationListener, 
     /**
      * Logs an "h" line and keeps only the latest (time, bpm) pair.
      */
-    public final void heartRate(int bpm, long now) {
+    public final void recordHeartRate(int bpm, long now) {
         writeLine(new StringBuilder().append("h ").append(now).append(" ").append(bpm).toString());
         WorkoutMetrics powerState = rideState;
         powerState.heartRateWindow = new KeyValue(Long.valueOf(now), Integer.valueOf(bpm));
@@ -602,14 +601,14 @@ public final class RecorderService extends Service implements LocationListener, 
             // The request codes equal the hash values used as case labels in onStartCommand. They
             // also differ from each other, so the Pause and Resume PendingIntents never replace
             // one another.
-            service = PendingIntent.getService(this, 724603356, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.RESUME"), 201326592);
+            service = PendingIntent.getService(this, 1811543524, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.RESUME"), 201326592);
             action.add(new NotificationAction(0, label, service));
         } else {
             label = data != null ? data.optString("pause") : null;
             if (label == null) {
                 label = "Pause";
             }
-            service = PendingIntent.getService(this, 1545430599, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.PAUSE"), 201326592);
+            service = PendingIntent.getService(this, -636264129, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.PAUSE"), 201326592);
             action.add(new NotificationAction(0, label, service));
         }
         Notification build = b.build();
@@ -856,7 +855,7 @@ public final class RecorderService extends Service implements LocationListener, 
                                 }
                                 // Fills the {metres} and {direction} placeholders of the spoken
                                 // off-route text.
-                                String text = TextReplacer.replace(TextReplacer.replace(dir, "{metres}", String.valueOf(roughSpacing)), "{direction}", direction);
+                                String text = TemplateUtils.replace(TemplateUtils.replace(dir, "{metres}", String.valueOf(roughSpacing)), "{direction}", direction);
                                 offAnnouncer.vibrate(new long[]{0, 150, 120, 150});
                                 SpeechAnnouncer.speakFrom(offAnnouncer, text);
                             }
@@ -1016,18 +1015,18 @@ public final class RecorderService extends Service implements LocationListener, 
             String action = intent != null ? intent.getAction() : null;
             if (action != null) {
                 switch (action.hashCode()) {
-                    case 1545430599:
+                    case -636264129:
                         if (action.equals("app.melnotra.train.recorder.PAUSE")) {
                             addListener(true);
                             return 2;
                         }
                         break;
-                    case 724603356:
+                    case 1811543524:
                         if (action.equals("app.melnotra.train.recorder.RESUME")) {
                             addListener(false);
                         }
                         break;
-                    case 1548747955: {
+                    case -632946773: {
                         // A START while a recording is running is ignored.
                         if (!action.equals("app.melnotra.train.recorder.START") || instance != null) {
                             break;
@@ -1114,9 +1113,9 @@ public final class RecorderService extends Service implements LocationListener, 
                         if (sdk >= 34) {
                             // Must run promptly after a START, and before opening the file and
                             // registering sensors.
-                            ForegroundCompat.startForegroundApi34(this, notification, serviceType);
+                            ForegroundCompat.startForegroundApi34(this, 5301, notification, serviceType);
                         } else if (sdk >= 29) {
-                            ForegroundCompat.startForegroundApi29(this, notification, serviceType);
+                            ForegroundCompat.startForegroundApi29(this, 5301, notification, serviceType);
                         } else {
                             startForeground(5301, notification);
                         }
@@ -1179,12 +1178,12 @@ public final class RecorderService extends Service implements LocationListener, 
                         lock.acquire(43200000L);
                         this.wakeLock = lock;
                         if (strap != null) {
-                            GattClient device = new GattClient(this, strap, WorkUuids.ZERO_UUID_A, WorkUuids.ZERO_UUID_B, this.handler, new RecorderCallback(this, 0), new RecorderCallback(this, 1));
+                            GattClient device = new GattClient(this, strap, WorkUuids.UUID_A, WorkUuids.UUID_B, this.handler, new RecorderCallback(this, 0), new RecorderCallback(this, 1));
                             device.connect();
                             this.strapDevice = device;
                         }
                         if (rower != null) {
-                            GattClient device = new GattClient(this, rower, RowerData.FITNESS_MACHINE_SERVICE, RowerData.ROWER_DATA_CHARACTERISTIC, this.handler, new RecorderCallback(this, 2), new RecorderCallback(this, 3));
+                            GattClient device = new GattClient(this, rower, RowerData.SERVICE_UUID, RowerData.CHARACTERISTIC_UUID, this.handler, new RecorderCallback(this, 2), new RecorderCallback(this, 3));
                             device.connect();
                             this.rowerDevice = device;
                         }
@@ -1214,7 +1213,7 @@ public final class RecorderService extends Service implements LocationListener, 
                             ApiClient client = sync.bind(this, this);
                             sync.setActive(loop, true);
                             this.loopFile = loop;
-                            this.loopJob = SegmentPool.launch(this.scope, null, null, new HealthDataSyncCoroutine(loop, client, this, null, 2), 3);
+                            this.loopJob = CoroutineLauncher.launch(this.scope, null, null, new HealthDataSyncCoroutine(loop, client, this, null, 2), 3);
                         }
                         String planJson = intent.getStringExtra("plan");
                         if (planJson != null) {
@@ -1228,7 +1227,7 @@ public final class RecorderService extends Service implements LocationListener, 
                                 IntRange range = JsonUtils.range(0, stepsJson.length());
                                 ArrayList parsedSteps = new ArrayList<>(ListUtils.capacityFor(range));
                                 IntIterator iterator = (IntIterator) range.iterator();
-                                while (iterator.hasMore) {
+                                while (iterator.hasNext()) {
                                     JSONObject json = stepsJson.getJSONObject(iterator.nextInt());
                                     // Non-positive or missing seconds, metres and cadence are
                                     // stored as null.
@@ -1255,10 +1254,10 @@ public final class RecorderService extends Service implements LocationListener, 
                                 listConnector(item.optString("locale"));
                                 LapState lapState = new LapState(this.steps, item.optBoolean("offTargetCues", true));
                                 double firstAmount = this.rideState.getDistance();
-                                lapState.startMs = atMs;
+                                lapState.lastTime = atMs;
                                 // Applies the plan immediately so the first step is announced and
                                 // its cadence set at the start.
-                                handlePlanEvents(lapState.advance(firstAmount), atMs);
+                                handlePlanEvents(lapState.targetsReached(firstAmount), atMs);
                                 this.plan = lapState;
                             }
                         }
@@ -1300,7 +1299,7 @@ public final class RecorderService extends Service implements LocationListener, 
                                     IntRange range = JsonUtils.range(0, turnsJson != null ? turnsJson.length() : 0);
                                     ArrayList turns = new ArrayList<>(ListUtils.capacityFor(range));
                                     IntIterator iterator = (IntIterator) range.iterator();
-                                    while (iterator.hasMore) {
+                                    while (iterator.hasNext()) {
                                         JSONObject turnObject = turnsJson.getJSONObject(iterator.nextInt());
                                         turns.add(new GuideTurn(turnObject.getInt("index"), turnObject.optString("say")));
                                     }
@@ -1326,7 +1325,7 @@ public final class RecorderService extends Service implements LocationListener, 
                                 IntRange range = JsonUtils.range(0, tracks != null ? tracks.length() : 0);
                                 ArrayList entries = new ArrayList<>();
                                 IntIterator iterator = (IntIterator) range.iterator();
-                                while (iterator.hasMore) {
+                                while (iterator.hasNext()) {
                                     JSONObject trackObject = tracks.getJSONObject(iterator.nextInt());
                                     String trackPath = trackObject.getString("path");
                                     double bpm = trackObject.getDouble("bpm");

@@ -13,6 +13,7 @@ import java.util.TreeMap;
 
 public final class DartExecutor implements BinaryMessenger {
     private final Map<String, Object> handlers = new TreeMap<>();
+    private final Map<String, MethodChannel.MethodCallHandler> dartHandlers = new TreeMap<>();
 
     public BinaryMessenger getBinaryMessenger() {
         return this;
@@ -24,6 +25,31 @@ public final class DartExecutor implements BinaryMessenger {
             handlers.remove(channel);
         } else {
             handlers.put(channel, handler);
+        }
+    }
+
+    /** Dart's handler of the calls that the app makes on a channel. */
+    public void setDartHandler(String channel, MethodChannel.MethodCallHandler handler) {
+        dartHandlers.put(channel, handler);
+    }
+
+    @Override
+    public void send(String channel, MethodCall call, MethodChannel.Result callback) {
+        MethodChannel.MethodCallHandler handler = dartHandlers.get(channel);
+        MethodChannel.Result reply = callback != null ? callback : new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {}
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {}
+
+            @Override
+            public void notImplemented() {}
+        };
+        if (handler != null) {
+            handler.onMethodCall(call, reply);
+        } else {
+            reply.notImplemented();
         }
     }
 

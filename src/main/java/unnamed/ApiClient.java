@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The device SDK's API object. */
+public class ApiClient {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BatteryLevelTracker {
+    public static final String TAG = "WM-BatteryNotLowTracker";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ChargingTracker {
+    public static final String TAG = "WM-BatteryChrgTracker";
+}

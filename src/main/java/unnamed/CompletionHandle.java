@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Marks a task done. */
+public interface CompletionHandle {
+    void complete();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a connection. */
+public final class ConnectionHolder {
+    public Object connection;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a delegate. */
+public final class DelegateHolder {
+    public Object delegate;
+}

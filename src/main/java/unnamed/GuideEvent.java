@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What route guidance reports: NextPoint, TurnEvent, OffRouteEvent, OnRouteEvent or ArrivedEvent. */
+public interface GuideEvent {
+}

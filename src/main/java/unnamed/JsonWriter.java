@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Map;
+import kotlin.math.MathKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import org.json.JSONObject;
+
+public abstract class JsonWriter {
+    /** A scope on the main thread. */
+    public static CoroutineScope newScope() {
+        return CoroutineScopeKt.MainScope();
+    }
+
+    public static long roundLong(double value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static long roundLong(float value) {
+        return MathKt.roundToLong(value);
+    }
+
+    public static int roundInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    public static long round(double value) {
+        return MathKt.roundToLong(value);
+    }
+
+    /** Writes the map as JSON, keys in their order; nested maps and lists become objects and arrays. */
+    public static void writeTo(StringBuilder out, Map map) {
+        out.append(new JSONObject(map));
+    }
+}

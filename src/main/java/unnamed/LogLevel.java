@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The device SDK's log levels. */
+public enum LogLevel {
+    DEFAULT
+}

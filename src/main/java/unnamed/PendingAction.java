@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An action waiting to be performed. */
+public interface PendingAction {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that tables were invalidated. */
+public interface RoomCallback {
+    void onInvalidated();
+}

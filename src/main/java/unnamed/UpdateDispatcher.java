@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UpdateDispatcher {
+    void dispatch(UpdateItem item, int reason);
+}
