@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import app.melnotra.train.MainActivity;
 import kotlin.jvm.functions.Function0;
 
-/** A value factory whose product is chosen by kind: 0 the Health Connect plugin, 2 the share handler. */
+/**
+ * A value factory whose product is chosen by kind: 0 the Health Connect plugin, 1 the recorder channel's
+ * handler, 2 the share handler, 3 the movement channel's handler.
+ */
 public final class ProviderFactory implements Function0 {
     public final int kind;
     public final Object target;
@@ -26,8 +30,12 @@ public final class ProviderFactory implements Function0 {
         switch (kind) {
             case 0:
                 return new HealthConnectPlugin((Activity) target);
+            case 1:
+                return new RecorderChannelHandler((MainActivity) target, 0);
             case 2:
                 return new ShareHandler((Activity) target);
+            case 3:
+                return new RecorderChannelHandler((MainActivity) target, 1);
             default:
                 throw new IllegalStateException("No product of kind " + kind);
         }

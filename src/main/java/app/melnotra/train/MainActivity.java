@@ -33,6 +33,7 @@ import unnamed.MapUtils;
 import unnamed.PendingEventStream;
 import unnamed.PermissionList;
 import unnamed.ProviderFactory;
+import unnamed.RecorderChannelHandler;
 import unnamed.SessionCodec;
 import unnamed.ShareHandler;
 import unnamed.Timeouts;
@@ -70,7 +71,9 @@ public final class MainActivity extends FlutterActivity {
         ShareHandler router = (ShareHandler) routerLazy.getValue();
         new MethodChannel(messenger, "app.melnotra.train/share").setMethodCallHandler(router);
         new EventChannel(messenger, "app.melnotra.train/share/incoming").setStreamHandler(router.retryHandler);
+        new MethodChannel(messenger, "app.melnotra.train/recorder").setMethodCallHandler((RecorderChannelHandler) stateLazy.getValue());
         new EventChannel(messenger, "app.melnotra.train/recorder/open").setStreamHandler(recordingIntentHandler);
+        new MethodChannel(messenger, "app.melnotra.train/movement").setMethodCallHandler((RecorderChannelHandler) auxLazy.getValue());
         new EventChannel(messenger, "app.melnotra.train/movement/suggested").setStreamHandler(suggestedActivityHandler);
     }
 

@@ -555,7 +555,7 @@ public final class RecorderService extends Service implements LocationListener, 
         Notification notification = b.notification;
         notification.icon = R.drawable.ic_stat_recording;
         String str;
-        if (data == null || (str = data.optString("title")) == null) {
+        if (data == null || (str = data.optString("title", null)) == null) {
             str = "Melnotra Train";
         }
         b.title = NotificationBuilder.wrapText(str);
@@ -575,7 +575,7 @@ public final class RecorderService extends Service implements LocationListener, 
         }
         b.contentIntent = activity;
         if (data != null) {
-            String text = data.optString("text");
+            String text = data.optString("text", null);
             if (text != null) {
                 b.contentText = NotificationBuilder.wrapText(text);
             }
@@ -594,7 +594,7 @@ public final class RecorderService extends Service implements LocationListener, 
         PendingIntent service;
         String label;
         if (pause) {
-            label = data != null ? data.optString("resume") : null;
+            label = data != null ? data.optString("resume", null) : null;
             if (label == null) {
                 label = "Resume";
             }
@@ -604,7 +604,7 @@ public final class RecorderService extends Service implements LocationListener, 
             service = PendingIntent.getService(this, 1811543524, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.RESUME"), 201326592);
             action.add(new NotificationAction(0, label, service));
         } else {
-            label = data != null ? data.optString("pause") : null;
+            label = data != null ? data.optString("pause", null) : null;
             if (label == null) {
                 label = "Pause";
             }
@@ -1080,7 +1080,7 @@ public final class RecorderService extends Service implements LocationListener, 
                         String noticeJson = intent.getStringExtra("notice");
                         JSONObject noticeObject = noticeJson != null ? new JSONObject(noticeJson) : null;
                         notice = noticeObject;
-                        String channelName = noticeObject != null ? noticeObject.optString("channelName") : null;
+                        String channelName = noticeObject != null ? noticeObject.optString("channelName", null) : null;
                         NotificationManager manager = getSystemService(NotificationManager.class);
                         // The channel must exist before the notification is built and shown
                         // through startForeground.

@@ -4,14 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -20,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Plays the Dart side of the app from a script, one step a line ('#' starts a comment):
@@ -34,19 +37,28 @@ import org.robolectric.shadows.ShadowApplication;
  * activity-result CODE RESULT [INTENT]
  * idle [MS]                       run what is due on the main looper, or let MS milliseconds pass
  * file PATH                       print a file
+ * service ACTION [EXTRAS]         an intent to RecorderService
+ * gps LAT LON [ACCURACY [SPEED]]  a GPS fix a second after the last (accuracy in metres, speed in m/s)
+ * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
+ * tap ID [ACTION]                 a tap on a notification's button
  * </pre>
  * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
- * {"action", "data", "type", "stream", "extras": {...}}. Activities started by the app are printed.
+ * {"action", "data", "type", "stream", "extras": {...}}. Activities and services started by the app are
+ * printed, and the services run; so are the recorder's lines and each notification that changes.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScriptPlayer {
     private Application app;
+    private Phone phone;
     private ActivityController<MainActivity> controller;
     private DartSide dart;
+    private final Map<Integer, String> shown = new HashMap<>();
 
     @Test
     public void play() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        phone = new Phone();
+        phone.onLine = line -> System.out.println("line: " + line);
         String file = System.getProperty("melnotra.script", "");
         List<String> steps = file.isEmpty()
                 ? Arrays.asList(System.getProperty("melnotra.steps", "").split(";"))
@@ -60,7 +72,9 @@ public final class ScriptPlayer {
             run(step);
             shadowOf(Looper.getMainLooper()).idle();
             printStarted();
+            printNotifications();
         }
+        phone.close();
     }
 
     private void run(String step) throws Exception {
@@ -117,19 +131,59 @@ public final class ScriptPlayer {
                 System.out.println("file " + rest + ":");
                 System.out.print(new String(Files.readAllBytes(new File(rest).toPath()), StandardCharsets.UTF_8));
                 break;
+            case "service": {
+                String[] action = rest.split("\\s+", 2);
+                Intent intent = intent(action.length > 1 ? action[1] : "{}").setAction(action[0]);
+                phone.toRecorder(intent);
+                break;
+            }
+            case "gps":
+                phone.gps(Double.parseDouble(parts[0]), Double.parseDouble(parts[1]),
+                        parts.length > 2 ? Float.parseFloat(parts[2].split("\\s+")[0]) : 5f,
+                        parts.length > 2 && parts[2].split("\\s+").length > 1 ? Float.parseFloat(parts[2].split("\\s+")[1]) : null);
+                break;
+            case "sensor": {
+                String[] values = rest.split("\\s+");
+                float[] numbers = new float[values.length - 1];
+                for (int i = 1; i < values.length; i++) {
+                    numbers[i - 1] = Float.parseFloat(values[i]);
+                }
+                phone.sensor(Integer.parseInt(values[0]), numbers);
+                break;
+            }
+            case "tap":
+                phone.tap(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
+                break;
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
         }
     }
 
     private void printStarted() {
-        ShadowApplication shadow = shadowOf(app);
         Activity activity = controller != null ? controller.get() : null;
         for (Intent started; (started = activity != null ? shadowOf(activity).getNextStartedActivity() : null) != null; ) {
             System.out.println("started activity: " + describe(started));
         }
-        for (Intent started; (started = shadow.getNextStartedService()) != null; ) {
+        for (Intent started : phone.runStartedServices()) {
             System.out.println("started service: " + describe(started));
+        }
+    }
+
+    private void printNotifications() {
+        for (StatusBarNotification posted : app.getSystemService(NotificationManager.class).getActiveNotifications()) {
+            int id = posted.getId();
+            Notification notification = posted.getNotification();
+            StringBuilder text = new StringBuilder().append(notification.extras.getCharSequence(Notification.EXTRA_TITLE))
+                    .append(" | ").append(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            for (int i = 0; notification.actions != null && i < notification.actions.length; i++) {
+                text.append(" [").append(notification.actions[i].title).append(']');
+            }
+            if (notification.extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER)) {
+                text.append(" clock from ").append(notification.when);
+            }
+            if (!text.toString().equals(shown.put(id, text.toString()))) {
+                System.out.println("notification " + id + ": " + text);
+            }
         }
     }
 

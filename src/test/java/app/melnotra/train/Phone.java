@@ -1,0 +1,140 @@
+package app.melnotra.train;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * The phone around the app, for tests and the start command: its GPS, sensors and notifications, and the
+ * system's part in running the services the app starts. Each line the recorder writes is kept in order.
+ */
+public final class Phone {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public final List<String> lines = new ArrayList<>();
+    public Consumer<String> onLine = line -> {};
+    public ServiceController<RecorderService> recorder;
+    private int startId;
+
+    public Phone() {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        for (int type : new int[] {Sensor.TYPE_PRESSURE, Sensor.TYPE_STEP_DETECTOR, Sensor.TYPE_STEP_COUNTER}) {
+            if (sensors.getDefaultSensor(type) == null) {
+                shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
+            }
+        }
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        RecorderService.logger = line -> {
+            lines.add(line);
+            onLine.accept(line);
+        };
+    }
+
+    public void grant(String... permissions) {
+        shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** Delivers the services that the app has started since the last call; returns their intents. */
+    public List<Intent> runStartedServices() {
+        List<Intent> started = new ArrayList<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            started.add(intent);
+            if (new ComponentName(app, RecorderService.class).equals(intent.getComponent())) {
+                toRecorder(intent);
+            }
+        }
+        return started;
+    }
+
+    /** An intent to the recorder service, as the system delivers it: to the running service, or to a new one. */
+    public RecorderService toRecorder(Intent intent) {
+        intent.setClass(app, RecorderService.class);
+        if (recorder == null || shadowOf(recorder.get()).isStoppedBySelf()) {
+            recorder = Robolectric.buildService(RecorderService.class, intent).create();
+        } else {
+            recorder.withIntent(intent);
+        }
+        recorder.startCommand(0, ++startId);
+        idle(0);
+        return recorder.get();
+    }
+
+    /** A GPS fix, a second after the last one (the recorder asks for one a second); speed in m/s, or null. */
+    public void gps(double latitude, double longitude, float accuracy, Float speed) {
+        idle(1000);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(accuracy);
+        if (speed != null) {
+            location.setSpeed(speed);
+        }
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
+        idle(0);
+    }
+
+    /** A sensor event of the type, taken now. */
+    public void sensor(int type, float... values) {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(type))
+                .setTimestamp(SystemClock.elapsedRealtimeNanos())
+                .setValues(values)
+                .build());
+        idle(0);
+    }
+
+    /** Runs what is due on the main thread, after letting the time pass. */
+    public void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    public Notification notification(int id) {
+        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+
+    /** Taps a button of the notification. */
+    public void tap(int notificationId, int action) {
+        Intent intent = shadowOf(notification(notificationId).actions[action].actionIntent).getSavedIntent();
+        toRecorder(intent);
+    }
+
+    /** The lines that start with the keyword. */
+    public List<String> linesStarting(String keyword) {
+        List<String> found = new ArrayList<>();
+        for (String line : lines) {
+            if (line.startsWith(keyword + " ")) {
+                found.add(line);
+            }
+        }
+        return found;
+    }
+
+    /** Ends a recording that a test left running, so that the next one starts clean. */
+    public void close() {
+        if (RecorderService.instance != null) {
+            RecorderService.instance.stopRecording();
+        }
+        RecorderService.logger = null;
+    }
+}
