@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import unnamed.KeyValue;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -99,23 +99,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void capabilityRequestIsAnsweredWithWhatIsGrantedNow() {
+    public void askRequestsWhatIsMissingAndAnswersWithWhatIsGranted() {
         MainActivity activity = launch(null);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN);
-        DartSide.Reply reply = new DartSide.Reply();
-        activity.pendingPermissionRequest = new KeyValue(Arrays.asList("location", "bluetooth", "teleport"), reply);
-        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        DartSide.Reply reply = dart.call("recorder", "ask", Arrays.asList("location", "bluetooth", "teleport"));
+        assertFalse(reply.done);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(1, request.requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_CONNECT), Arrays.asList(request.requestedPermissions));
+        DartSide.Reply second = dart.call("recorder", "ask", Collections.singletonList("location"));
+        assertEquals(Collections.singletonMap("location", false), second.value);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.BLUETOOTH_SCAN);
+        activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[3]);
         Map<String, Boolean> expected = new LinkedHashMap<>();
-        expected.put("location", false);
+        expected.put("location", true);
         expected.put("bluetooth", false);
         expected.put("teleport", true);
         assertEquals(expected, reply.value);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT);
-        expected.put("location", true);
-        expected.put("bluetooth", true);
-        assertEquals(expected, activity.checkPermissions(Arrays.asList("location", "bluetooth", "teleport")));
-        activity.onRequestPermissionsResult(1, new String[0], new int[0]);
+        activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[3]);
+        assertEquals(Collections.singletonMap("location", true), dart.call("recorder", "ask", Collections.singletonList("location")).value);
     }
 }

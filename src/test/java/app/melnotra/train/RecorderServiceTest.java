@@ -217,4 +217,19 @@ public class RecorderServiceTest {
         assertEquals("2.5 km", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("Pause", shown.actions[0].title.toString());
     }
+
+    @Test
+    public void startHandsRouteAndMusicToTheServiceAsFiles() throws Exception {
+        dart.call("recorder", "start", Json.read("{\"path\": \"/x/ride.txt\", \"activity\": \"cycling\", \"notice\": \"{}\","
+                + " \"route\": \"{\\\"route\\\": \\\"Loop\\\"}\", \"music\": \"{}\", \"strap\": \"00:11:22:33:44:55\", \"wheelMm\": 2100}"));
+        Intent started = shadowOf(phone.app).getNextStartedService();
+        assertEquals("app.melnotra.train.recorder.START", started.getAction());
+        File route = new File(phone.app.getNoBackupFilesDir(), "route.json");
+        assertEquals(route.getPath(), started.getStringExtra("route"));
+        assertEquals("{\"route\": \"Loop\"}", new String(Files.readAllBytes(route.toPath()), StandardCharsets.UTF_8));
+        assertEquals(new File(phone.app.getNoBackupFilesDir(), "music.json").getPath(), started.getStringExtra("music"));
+        assertEquals("00:11:22:33:44:55", started.getStringExtra("strap"));
+        assertEquals(2100, started.getIntExtra("wheelMm", 0));
+        assertNull(started.getStringExtra("plan"));
+    }
 }
