@@ -306,9 +306,9 @@ public final class RecorderCallback implements Function1, EventCallback {
                     }
                     service.writeLine("r " + timeMillis + " " + rateText + " " + countText + " " + distanceText + " " + powerText);
                     Integer heartRate;
-                    // The rower's heart rate is used only when neither a plan nor a loop file is
-                    // set.
-                    if (service.plan == null && service.loopFile == null && (heartRate = rowerData.bpm) != null) {
+                    // The rower's heart rate is used only when neither the strap nor the loop device
+                    // gives one.
+                    if (!service.started && service.loopFile == null && (heartRate = rowerData.bpm) != null) {
                         service.recordHeartRate(heartRate.intValue(), timeMillis);
                     }
                     WorkoutMetrics workoutMetrics = service.rideState;

@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -22,10 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import unnamed.GattClient;
+import unnamed.GattUuids;
 
 /**
- * The phone around the app, for tests and the start command: its GPS, sensors and notifications, and the
- * system's part in running the services the app starts. Each line the recorder writes is kept in order.
+ * The phone around the app, for tests and the start command: its GPS, sensors, Bluetooth devices and
+ * notifications, and the system's part in running the services the app starts. Each line the recorder writes is kept in order.
  */
 public final class Phone {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -107,6 +113,63 @@ public final class Phone {
     /** Runs what is due on the main thread, after letting the time pass. */
     public void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The recorder's GATT client of the device at the address. */
+    public GattClient gattClient(String address) {
+        RecorderService service = RecorderService.instance;
+        for (GattClient client : new GattClient[] {service.strapDevice, service.rowerDevice, service.speedDevice, service.powerDevice}) {
+            if (client != null && client.deviceAddress.equals(address)) {
+                return client;
+            }
+        }
+        throw new IllegalArgumentException("The recorder has no device " + address);
+    }
+
+    /**
+     * The device at the address comes in range: the link comes up, the stack finds the device's service (the
+     * one the client asks for, with its measurement characteristic), and the device takes the request for
+     * notifications.
+     */
+    public void bleConnect(String address) {
+        GattClient client = gattClient(address);
+        BluetoothGatt gatt = client.gatt;
+        BluetoothGattService service = new BluetoothGattService(client.serviceUuid, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(client.characteristicUuid,
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        BluetoothGattDescriptor config = new BluetoothGattDescriptor(GattUuids.CLIENT_CONFIG_DESCRIPTOR,
+                BluetoothGattDescriptor.PERMISSION_WRITE);
+        characteristic.addDescriptor(config);
+        service.addCharacteristic(characteristic);
+        shadowOf(gatt).addDiscoverableService(service);
+        // Robolectric's Bluetooth stack answers the discovery and the descriptor write itself.
+        client.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_CONNECTED);
+        idle(0);
+    }
+
+    /** The device sends a notification of its measurement characteristic. */
+    public void bleNotify(String address, byte[] value) {
+        GattClient client = gattClient(address);
+        BluetoothGatt gatt = client.gatt;
+        client.onCharacteristicChanged(gatt, gatt.getService(client.serviceUuid).getCharacteristic(client.characteristicUuid), value);
+        idle(0);
+    }
+
+    /** The device goes out of range. */
+    public void bleLost(String address) {
+        GattClient client = gattClient(address);
+        client.onConnectionStateChange(client.gatt, BluetoothGatt.GATT_SUCCESS, BluetoothGatt.STATE_DISCONNECTED);
+        idle(0);
+    }
+
+    /** Bytes from hex digits, spaces allowed. */
+    public static byte[] hex(String digits) {
+        String plain = digits.replace(" ", "");
+        byte[] bytes = new byte[plain.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(plain.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     public Notification notification(int id) {

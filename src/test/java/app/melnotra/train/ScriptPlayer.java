@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
  * gps LAT LON [ACCURACY [SPEED]]  a GPS fix a second after the last (accuracy in metres, speed in m/s)
  * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
  * tap ID [ACTION]                 a tap on a notification's button
+ * ble ADDRESS connect|lost|HEX    a recorder's Bluetooth device comes in range, goes, or sends a notification
  * </pre>
  * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
  * {"action", "data", "type", "stream", "extras": {...}}. Activities and services started by the app are
@@ -151,6 +152,15 @@ public final class ScriptPlayer {
                 phone.sensor(Integer.parseInt(values[0]), numbers);
                 break;
             }
+            case "ble":
+                if (parts[1].equals("connect")) {
+                    phone.bleConnect(parts[0]);
+                } else if (parts[1].equals("lost")) {
+                    phone.bleLost(parts[0]);
+                } else {
+                    phone.bleNotify(parts[0], Phone.hex(rest.substring(parts[0].length())));
+                }
+                break;
             case "tap":
                 phone.tap(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
                 break;
