@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import unnamed.GattClient;
 import unnamed.GattUuids;
 
@@ -39,6 +41,7 @@ public final class Phone {
     public Consumer<String> onLine = line -> {};
     public ServiceController<RecorderService> recorder;
     private int startId;
+    private TextToSpeech speech;
 
     public Phone() {
         SensorManager sensors = app.getSystemService(SensorManager.class);
@@ -80,7 +83,22 @@ public final class Phone {
         }
         recorder.startCommand(0, ++startId);
         idle(0);
+        startSpeechEngine();
         return recorder.get();
+    }
+
+    /** The phone's speech engine starts for the app's newest speaker. */
+    private void startSpeechEngine() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && tts != speech) {
+            speech = tts;
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+    }
+
+    /** What the app has said so far. */
+    public List<String> spoken() {
+        return speech != null ? shadowOf(speech).getSpokenTextList() : new ArrayList<>();
     }
 
     /** A GPS fix, a second after the last one (the recorder asks for one a second); speed in m/s, or null. */

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.service.notification.StatusBarNotification;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 /**
  * Plays the Dart side of the app from a script, one step a line ('#' starts a comment):
@@ -45,7 +47,8 @@ import org.robolectric.android.controller.ActivityController;
  * </pre>
  * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
  * {"action", "data", "type", "stream", "extras": {...}}. Activities and services started by the app are
- * printed, and the services run; so are the recorder's lines and each notification that changes.
+ * printed, and the services run; so are the recorder's lines, each notification that changes, and what the app
+ * says, beeps and vibrates.
  */
 @RunWith(RobolectricTestRunner.class)
 public final class ScriptPlayer {
@@ -54,6 +57,9 @@ public final class ScriptPlayer {
     private ActivityController<MainActivity> controller;
     private DartSide dart;
     private final Map<Integer, String> shown = new HashMap<>();
+    private int spoken;
+    private int tones;
+    private long[] vibrated;
 
     @Test
     public void play() throws Exception {
@@ -74,6 +80,7 @@ public final class ScriptPlayer {
             shadowOf(Looper.getMainLooper()).idle();
             printStarted();
             printNotifications();
+            printSounds();
         }
         phone.close();
     }
@@ -176,6 +183,22 @@ public final class ScriptPlayer {
         }
         for (Intent started : phone.runStartedServices()) {
             System.out.println("started service: " + describe(started));
+        }
+    }
+
+    private void printSounds() {
+        List<String> said = phone.spoken();
+        for (; spoken < said.size(); spoken++) {
+            System.out.println("say: " + said.get(spoken));
+        }
+        List<ShadowToneGenerator.Tone> played = ShadowToneGenerator.getPlayedTones();
+        for (; tones < played.size(); tones++) {
+            System.out.println("tone: " + played.get(tones).type() + " for " + played.get(tones).duration().toMillis() + " ms");
+        }
+        long[] pattern = shadowOf(app.getSystemService(Vibrator.class)).getPattern();
+        if (pattern != null && pattern != vibrated) {
+            vibrated = pattern;
+            System.out.println("vibrate: " + Arrays.toString(pattern));
         }
     }
 
