@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import unnamed.GattClient;
 import unnamed.GattUuids;
@@ -103,15 +104,20 @@ public final class Phone {
 
     /** A GPS fix, a second after the last one (the recorder asks for one a second); speed in m/s, or null. */
     public void gps(double latitude, double longitude, float accuracy, Float speed) {
+        fix(LocationManager.GPS_PROVIDER, latitude, longitude, accuracy, speed);
+    }
+
+    /** A fix of the provider, a second after the last. */
+    public void fix(String provider, double latitude, double longitude, float accuracy, Float speed) {
         idle(1000);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
+        Location location = new Location(provider);
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setAccuracy(accuracy);
         if (speed != null) {
             location.setSpeed(speed);
         }
-        location.setTime(System.currentTimeMillis());
+        location.setTime(ShadowSystem.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(location);
         idle(0);

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * file PATH                       print a file
  * service ACTION [EXTRAS]         an intent to RecorderService
  * gps LAT LON [ACCURACY [SPEED]]  a GPS fix a second after the last (accuracy in metres, speed in m/s)
+ * fix PROVIDER LAT LON [ACCURACY] a fix of another provider ("network")
  * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
  * tap ID [ACTION]                 a tap on a notification's button
  * ble ADDRESS connect|lost|HEX    a recorder's Bluetooth device comes in range, goes, or sends a notification
@@ -150,6 +151,12 @@ public final class ScriptPlayer {
                         parts.length > 2 ? Float.parseFloat(parts[2].split("\\s+")[0]) : 5f,
                         parts.length > 2 && parts[2].split("\\s+").length > 1 ? Float.parseFloat(parts[2].split("\\s+")[1]) : null);
                 break;
+            case "fix": {
+                String[] fix = rest.split("\\s+");
+                phone.fix(fix[0], Double.parseDouble(fix[1]), Double.parseDouble(fix[2]),
+                        fix.length > 3 ? Float.parseFloat(fix[3]) : 50f, null);
+                break;
+            }
             case "sensor": {
                 String[] values = rest.split("\\s+");
                 float[] numbers = new float[values.length - 1];
