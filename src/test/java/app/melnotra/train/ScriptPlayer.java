@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * gps LAT LON [ACCURACY [SPEED]]  a GPS fix a second after the last (accuracy in metres, speed in m/s)
  * fix PROVIDER LAT LON [ACCURACY] a fix of another provider ("network")
  * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
+ * wav PATH SECONDS               write a WAV file of silence, for the recorder's music
  * tap ID [ACTION]                 a tap on a notification's button
  * ble ADDRESS connect|lost|HEX    a recorder's Bluetooth device comes in range, goes, or sends a notification
  * </pre>
@@ -61,6 +62,7 @@ public final class ScriptPlayer {
     private int spoken;
     private int tones;
     private long[] vibrated;
+    private String music;
 
     @Test
     public void play() throws Exception {
@@ -175,6 +177,9 @@ public final class ScriptPlayer {
                     phone.bleNotify(parts[0], Phone.hex(rest.substring(parts[0].length())));
                 }
                 break;
+            case "wav":
+                Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]));
+                break;
             case "tap":
                 phone.tap(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
                 break;
@@ -194,6 +199,14 @@ public final class ScriptPlayer {
     }
 
     private void printSounds() {
+        RecorderService recorder = RecorderService.instance;
+        String music = recorder == null || recorder.musicPlayer == null || recorder.musicPlayer.playing == null ? null
+                : recorder.musicPlayer.playing.path + " at " + String.format(java.util.Locale.ROOT, "%.3f", recorder.playlist.currentRate)
+                        + (recorder.musicPlayer.paused ? ", paused" : "");
+        if (music != null && !music.equals(this.music)) {
+            System.out.println("music: " + music);
+        }
+        this.music = music;
         List<String> said = phone.spoken();
         for (; spoken < said.size(); spoken++) {
             System.out.println("say: " + said.get(spoken));
