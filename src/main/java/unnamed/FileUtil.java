@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.connect.client.impl.platform.records.MetadataConvertersKt;
+import androidx.health.connect.client.records.metadata.DataOrigin;
 import androidx.health.connect.client.units.Length;
 import java.io.File;
 import java.io.IOException;
@@ -9,6 +11,10 @@ import java.nio.file.Files;
 public abstract class FileUtil {
     public static Length toLength(double metres) {
         return Length.meters(metres);
+    }
+
+    public static android.health.connect.datatypes.DataOrigin toPlatformDataOrigin(DataOrigin origin) {
+        return MetadataConvertersKt.toPlatformDataOrigin(origin);
     }
 
     public static String readText(File file) throws IOException {

@@ -5,4 +5,22 @@ public abstract class HashUtils {
     public static StringBuilder startLine(String keyword, long time, String separator) {
         return new StringBuilder().append(keyword).append(time).append(separator);
     }
+
+    /** One step of a data class's hash: (hash + the value's hash) * multiplier. */
+    public static int accumulateHash(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static int combine(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** The end of a data class's text: the last value and the closing character. */
+    public static String appendAndClose(StringBuilder text, Object value, char close) {
+        return text.append(value).append(close).toString();
+    }
+
+    public static String finish(StringBuilder text, Object value, char close) {
+        return text.append(value).append(close).toString();
+    }
 }

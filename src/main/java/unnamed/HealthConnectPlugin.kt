@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Answers Health Connect method-channel calls for the given activity. Permission and route
- * requests finish later in sessionHandler, which must be registered for activity results.
+ * requests finish later, when the activity gets their results (request codes 2 and 3).
  */
 class HealthConnectPlugin(private val activity: Activity) : MethodChannel.MethodCallHandler {
     companion object {
@@ -171,8 +171,8 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
             }
         }
 
-        // Unsupported methods throw inside this coroutine instead of answering result.
-        scope.launch { when (call.method) {
+        // A failure, unsupported methods included, answers with an error.
+        scope.launch { try { when (call.method) {
             "status" -> {
                 result.success("available")
             }
@@ -210,15 +210,15 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
                 result.success(
                     readHealthData(
                         call.argument<String>("type")!!,
-                        call.argument<Long>("start")!!,
-                        call.argument<Long>("end")!!,
+                        call.argument<Number>("start")!!.toLong(),
+                        call.argument<Number>("end")!!.toLong(),
                     )
                 )
             }
 
             "readExerciseSessions" -> {
                 val sessions = readExerciseSessions(
-                    call.argument<Long>("startAfter")!!,
+                    call.argument<Number>("startAfter")!!.toLong(),
                     call.argument<List<String>>("types"),
                 )
 
@@ -227,7 +227,7 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
 
             "readWeightRecords" -> {
                 val weightRecords = readWeightRecords(
-                    call.argument<Long>("startAfter")!!
+                    call.argument<Number>("startAfter")!!.toLong()
                 )
 
                 result.success(weightRecords)
@@ -249,6 +249,10 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
                 result.notImplemented()
                 return@launch
             }
+        } } catch (ex: SecurityException) {
+            result.error("security", "Access isn't allowed", null)
+        } catch (ex: Exception) {
+            result.error("error", ex.message, null)
         } }
     }
 

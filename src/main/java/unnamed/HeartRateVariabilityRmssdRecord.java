@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.health.connect.client.records.InstantaneousRecord;
+import androidx.health.connect.client.records.metadata.Metadata;
+
 import java.time.Instant;
 import java.time.ZoneOffset;
 
@@ -9,13 +12,13 @@ import java.time.ZoneOffset;
  * Single-sample record. zoneOffset may be null; time and metadata may not, because equals and
  * hashCode call them directly.
  */
-public final class HeartRateVariabilityRmssdRecord implements PointInTimeRecord {
+public final class HeartRateVariabilityRmssdRecord implements InstantaneousRecord {
     public final Instant time;
     public final ZoneOffset zoneOffset;
     public final double heartRateVariabilityMillis;
-    public final RecordMetadata metadata;
+    public final Metadata metadata;
 
-    public HeartRateVariabilityRmssdRecord(Instant time , ZoneOffset zoneOffset , double heartRateVariabilityMillis , RecordMetadata metadata) {
+    public HeartRateVariabilityRmssdRecord(Instant time , ZoneOffset zoneOffset , double heartRateVariabilityMillis , Metadata metadata) {
         this.time = time;
         this.zoneOffset = zoneOffset;
         this.heartRateVariabilityMillis = heartRateVariabilityMillis;
@@ -35,7 +38,7 @@ public final class HeartRateVariabilityRmssdRecord implements PointInTimeRecord 
     }
 
     @Override
-    public final RecordMetadata getMetadata() {
+    public final Metadata getMetadata() {
         return this.metadata;
     }
 

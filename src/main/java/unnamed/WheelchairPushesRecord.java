@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.health.connect.client.records.IntervalRecord;
+import androidx.health.connect.client.records.metadata.Metadata;
+
 import java.time.Instant;
 import java.time.ZoneOffset;
 
@@ -9,16 +12,16 @@ import java.time.ZoneOffset;
  * This holds a push count over a time interval with optional zone offsets. hashCode treats a null
  * offset as 0.
  */
-public final class WheelchairPushesRecord implements w21 {
+public final class WheelchairPushesRecord implements IntervalRecord {
 
     public final Instant startTime;
     public final ZoneOffset startZoneOffset;
     public final Instant endTime;
     public final ZoneOffset endZoneOffset;
     public final long count;
-    public final nh1 metadata;
+    public final Metadata metadata;
 
-    public WheelchairPushesRecord(Instant startTime, ZoneOffset startZoneOffset, Instant endTime, ZoneOffset endZoneOffset, long count, nh1 metadata) {
+    public WheelchairPushesRecord(Instant startTime, ZoneOffset startZoneOffset, Instant endTime, ZoneOffset endZoneOffset, long count, Metadata metadata) {
         this.startTime = startTime;
         this.startZoneOffset = startZoneOffset;
         this.endTime = endTime;
@@ -27,11 +30,11 @@ public final class WheelchairPushesRecord implements w21 {
         this.metadata = metadata;
         // Equal or reversed times are rejected, so every record spans a positive duration.
         if (!startTime.isBefore(endTime)) {
-            zb1.n("startTime must be before endTime.");
+            RangeChecks.fail("startTime must be before endTime.");
             throw null;
         }
         if (Build.VERSION.SDK_INT >= 34) {
-            b90.e(this);
+            PlatformRecordValidator.validate(this);
         } else {
             // Below API 34, a negative count is rejected first, and then count is checked against
             // 1000000.
@@ -39,38 +42,38 @@ public final class WheelchairPushesRecord implements w21 {
             long longValue = valueOf.longValue();
             String concat = "count".concat(" must not be negative");
             if (Long.compare(longValue, 0L) < 0) {
-                zb1.l(concat);
+                RangeChecks.fail(concat);
                 throw null;
             }
-            n20.Z(valueOf.longValue(), 1000000L, "count");
+            RangeChecks.requireNotMore(valueOf.longValue(), 1000000L, "count");
         }
     }
 
     @Override
-    public final Instant b() {
+    public final Instant getEndTime() {
         return this.endTime;
     }
 
     @Override
-    public final Instant c() {
+    public final Instant getStartTime() {
         return this.startTime;
     }
 
     @Override
-    public final nh1 e() {
+    public final Metadata getMetadata() {
         return this.metadata;
     }
 
     public boolean equals(Object other) {
-        nh1 metadata;
-        nh1 otherMetadata;
+        Metadata metadata;
+        Metadata otherMetadata;
         if (this != other) {
             if (other instanceof WheelchairPushesRecord) {
                 WheelchairPushesRecord wheelchairPushesRecord = (WheelchairPushesRecord) other;
                 long otherCount = wheelchairPushesRecord.count;
                 metadata = this.metadata;
                 otherMetadata = wheelchairPushesRecord.metadata;
-                boolean isEqual = (this.count == otherCount) && this.startTime.equals(wheelchairPushesRecord.startTime) && x21.d(this.startZoneOffset, wheelchairPushesRecord.startZoneOffset) && this.endTime.equals(wheelchairPushesRecord.endTime) && x21.d(this.endZoneOffset, wheelchairPushesRecord.endZoneOffset) && metadata.equals(otherMetadata);
+                boolean isEqual = (this.count == otherCount) && this.startTime.equals(wheelchairPushesRecord.startTime) && ObjectsUtil.areEqual(this.startZoneOffset, wheelchairPushesRecord.startZoneOffset) && this.endTime.equals(wheelchairPushesRecord.endTime) && ObjectsUtil.areEqual(this.endZoneOffset, wheelchairPushesRecord.endZoneOffset) && metadata.equals(otherMetadata);
                 return isEqual;
             }
         } else {
@@ -80,12 +83,12 @@ public final class WheelchairPushesRecord implements w21 {
     }
 
     @Override
-    public final ZoneOffset f() {
+    public final ZoneOffset getEndZoneOffset() {
         return this.endZoneOffset;
     }
 
     @Override
-    public final ZoneOffset h() {
+    public final ZoneOffset getStartZoneOffset() {
         return this.startZoneOffset;
     }
 

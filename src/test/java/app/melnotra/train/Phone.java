@@ -18,6 +18,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+import healthconnect.HealthConnectStandIn;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -51,6 +52,7 @@ public final class Phone {
     private TextToSpeech speech;
 
     public Phone() {
+        HealthConnectStandIn.reset();
         SensorManager sensors = app.getSystemService(SensorManager.class);
         for (int type : new int[] {Sensor.TYPE_PRESSURE, Sensor.TYPE_STEP_DETECTOR, Sensor.TYPE_STEP_COUNTER}) {
             if (sensors.getDefaultSensor(type) == null) {

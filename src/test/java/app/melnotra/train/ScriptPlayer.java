@@ -16,9 +16,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.health.connect.client.records.ExerciseSessionRecord;
+import healthconnect.HealthConnectStandIn;
+import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +49,11 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
  * wav PATH SECONDS               write a WAV file of silence, for the recorder's music
  * tap ID [ACTION]                 a tap on a notification's button
+ * health status N                 the Health Connect service's status (1 unavailable, 2 update needed, 3 available)
+ * health insert RECORD            another app writes a record (see HealthRecords)
+ * health token                    a changes token for exercise sessions, printed
+ * health expire                   every changes token expires
+ * health consent ID yes|no        the user answers the route request for session ID
  * ble ADDRESS connect|lost|HEX    a recorder's Bluetooth device comes in range, goes, or sends a notification
  * </pre>
  * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
@@ -180,6 +189,9 @@ public final class ScriptPlayer {
             case "wav":
                 Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]));
                 break;
+            case "health":
+                health(parts[0], rest.substring(parts[0].length()).trim());
+                break;
             case "tap":
                 phone.tap(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
                 break;
@@ -195,6 +207,34 @@ public final class ScriptPlayer {
         }
         for (Intent started : phone.runStartedServices()) {
             System.out.println("started service: " + describe(started));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void health(String action, String argument) {
+        switch (action) {
+            case "status":
+                HealthConnectStandIn.status = Integer.parseInt(argument);
+                break;
+            case "insert":
+                HealthConnectStandIn.insert(Collections.singletonList(HealthRecords.fromJson((Map<String, Object>) Json.read(argument))));
+                break;
+            case "token":
+                System.out.println("token: " + HealthConnectStandIn.changesToken(
+                        Collections.singleton(JvmClassMappingKt.getKotlinClass(ExerciseSessionRecord.class)), Collections.emptySet()));
+                break;
+            case "expire":
+                HealthConnectStandIn.expireTokens();
+                break;
+            case "consent": {
+                String[] answer = argument.split("\\s+");
+                boolean shared = answer[1].equals("yes");
+                controller.get().onActivityResult(3, shared ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                        HealthConnectStandIn.routeConsent(answer[0], shared));
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("Unknown health step: " + action);
         }
     }
 
