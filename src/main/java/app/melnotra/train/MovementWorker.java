@@ -38,7 +38,7 @@ public final class MovementWorker extends Worker {
     public static final long WINDOW_MS = TimeUnit.HOURS.toMillis(1);
     public static final long MIN_STEPS = 250;
     /** How long to wait for the step counter's reading. */
-    public static final long READ_TIMEOUT_MS = 10_000;
+    public static final long READ_TIMEOUT_MS = 3_000;
 
     public MovementWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);

@@ -18,8 +18,13 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.testing.TestWorkerBuilder;
 import healthconnect.HealthConnectStandIn;
+import androidx.core.content.FileProvider;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -28,6 +33,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +59,7 @@ public final class Phone {
 
     public Phone() {
         HealthConnectStandIn.reset();
+        forgetFileProviderRoots();
         SensorManager sensors = app.getSystemService(SensorManager.class);
         for (int type : new int[] {Sensor.TYPE_PRESSURE, Sensor.TYPE_STEP_DETECTOR, Sensor.TYPE_STEP_COUNTER}) {
             if (sensors.getDefaultSensor(type) == null) {
@@ -64,6 +71,17 @@ public final class Phone {
             lines.add(line);
             onLine.accept(line);
         };
+    }
+
+    /** The file provider keeps its roots for the process; each test's app has new directories. */
+    private static void forgetFileProviderRoots() {
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void grant(String... permissions) {
@@ -140,6 +158,35 @@ public final class Phone {
                 .setValues(values)
                 .build());
         idle(0);
+    }
+
+    /**
+     * Runs a worker as WorkManager would, on this thread. When the worker reads the step counter, the counter
+     * answers with the count (null: no answer).
+     */
+    public ListenableWorker.Result runWorker(Class<? extends Worker> type, Long stepCount) throws InterruptedException {
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        Thread counter = new Thread(() -> {
+            for (int i = 0; i < 500 && stepCount != null; i++) {
+                if (!shadowOf(sensors).getListeners().isEmpty()) {
+                    shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_STEP_COUNTER))
+                            .setValues(new float[] {stepCount})
+                            .build());
+                    return;
+                }
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        });
+        counter.start();
+        ListenableWorker.Result result = TestWorkerBuilder.from(app, type, Runnable::run).build().doWork();
+        counter.interrupt();
+        counter.join();
+        return result;
     }
 
     /** Runs what is due on the main thread, after letting the time pass. */

@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.health.connect.client.records.ExerciseSessionRecord;
+import androidx.work.testing.WorkManagerTestInitHelper;
 import healthconnect.HealthConnectStandIn;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
@@ -48,7 +49,8 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * fix PROVIDER LAT LON [ACCURACY] a fix of another provider ("network")
  * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
  * wav PATH SECONDS               write a WAV file of silence, for the recorder's music
- * tap ID [ACTION]                 a tap on a notification's button
+ * tap ID [ACTION]                 a tap on a notification (it opens the app), or on its button ACTION
+ * worker movement [STEPS]        run the movement worker; the step counter reads STEPS
  * health status N                 the Health Connect service's status (1 unavailable, 2 update needed, 3 available)
  * health insert RECORD            another app writes a record (see HealthRecords)
  * health token                    a changes token for exercise sessions, printed
@@ -77,6 +79,8 @@ public final class ScriptPlayer {
     public void play() throws Exception {
         app = RuntimeEnvironment.getApplication();
         phone = new Phone();
+        // WorkManager of the work-testing library: work runs on the caller's thread, periods pass when told.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
         phone.onLine = line -> System.out.println("line: " + line);
         String file = System.getProperty("melnotra.script", "");
         List<String> steps = file.isEmpty()
@@ -189,11 +193,25 @@ public final class ScriptPlayer {
             case "wav":
                 Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]));
                 break;
+            case "worker":
+                System.out.println("worker " + parts[0] + ": " + phone.runWorker(worker(parts[0]),
+                        parts.length > 1 ? Long.valueOf(parts[1]) : null));
+                break;
             case "health":
                 health(parts[0], rest.substring(parts[0].length()).trim());
                 break;
             case "tap":
-                phone.tap(Integer.parseInt(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 0);
+                if (parts.length > 1) {
+                    phone.tap(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]));
+                } else {
+                    Intent open = shadowOf(phone.notification(Integer.parseInt(parts[0])).contentIntent).getSavedIntent();
+                    if (controller == null) {
+                        controller = Robolectric.buildActivity(MainActivity.class, open).setup();
+                        dart = new DartSide(controller.get());
+                    } else {
+                        controller.newIntent(open);
+                    }
+                }
                 break;
             default:
                 throw new IllegalArgumentException("Unknown step: " + step);
@@ -207,6 +225,15 @@ public final class ScriptPlayer {
         }
         for (Intent started : phone.runStartedServices()) {
             System.out.println("started service: " + describe(started));
+        }
+    }
+
+    private static Class<? extends androidx.work.Worker> worker(String name) {
+        switch (name) {
+            case "movement":
+                return MovementWorker.class;
+            default:
+                throw new IllegalArgumentException("Unknown worker: " + name);
         }
     }
 
