@@ -3,13 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import androidx.work.Constraints;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+
 import app.melnotra.train.MusicWorker;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
+import java.io.UncheckedIOException;
+import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 import java.security.Key;
 import java.security.NoSuchAlgorithmException;
@@ -25,28 +35,41 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /** Handles method calls for music work scheduling, network state and stored tokens. */
-public final class BackgroundMusicHandler implements MethodCallHandler {
+public final class BackgroundMusicHandler implements MethodChannel.MethodCallHandler {
 
   public final Context context;
 
-  public final LazyProvider lazyTokenStore;
+  public final Lazy lazyTokenStore;
 
   public final BluetoothHelper taskQueue = new BluetoothHelper(0);
 
   public BackgroundMusicHandler(Context context) {
     this.context = context;
     // Built lazily, so no TokenStore is created until the first token call.
-    lazyTokenStore = new LazyProvider(() -> new TokenStore(context));
+    lazyTokenStore = LazyKt.lazy(() -> new TokenStore(context));
   }
 
   @Override
-  public void handleMethodCall(MethodCall c, MethodResult r)
+  public void onMethodCall(MethodCall c, MethodChannel.Result r) {
+    try {
+      handleMethodCall(c, r);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    } catch (GeneralSecurityException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  public void handleMethodCall(MethodCall c, MethodChannel.Result r)
       throws IOException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException,
           IllegalBlockSizeException, NoSuchPaddingException {
     switch (c.method) {
       case "schedule":
-        MusicWorkerCompanion musicWorker = MusicWorker.Companion;
+        MusicWorker.Companion musicWorker = MusicWorker.Companion;
         String job = (String) c.argument("job"); // null cancels the scheduled work.
         WorkScheduler scheduler = WorkScheduler.getInstance(context);
         File noBackupDir = context.getNoBackupFilesDir();
@@ -60,24 +83,24 @@ public final class BackgroundMusicHandler implements MethodCallHandler {
           // half-written job file.
           String partPath = jobFile.getPath() + ".part";
           File partFile = new File(partPath);
-          FileText.write(partFile, job);
+          FileUtil.writeText(partFile, job);
           partFile.renameTo(jobFile);
-          Object requestCompanion = NetworkRequestSpec.Companion;
-          LinkedHashSet triggers = new LinkedHashSet<>();
-          NetworkRequestSpec networkRequest = new NetworkRequestSpec(null);
-          Set triggerSet = CollectionUtil.toSet(triggers);
-          JobConstraints constraints =
-              new JobConstraints(networkRequest, 3, false, false, true, true, -1L, -1L, triggerSet);
+          // An unmetered network, a battery and a storage that are not low.
+          Constraints constraints = new Constraints.Builder()
+              .setRequiredNetworkType(NetworkType.UNMETERED)
+              .setRequiresBatteryNotLow(true)
+              .setRequiresStorageNotLow(true)
+              .build();
           // This request repeats every 6 hours under the unique name "music-tracks".
-          RequestBuilderBase periodic =
-              new JobRequestBuilder(MusicWorker.class, 6L, TimeUnit.HOURS);
-          ((WorkDefinition) periodic.spec).constraints = constraints;
-          scheduler.enqueueUnique("music-tracks", (PeriodicRequest) periodic.build());
+          PeriodicWorkRequest.Builder periodic =
+              new PeriodicWorkRequest.Builder(MusicWorker.class, 6L, TimeUnit.HOURS);
+          periodic.setConstraints(constraints);
+          scheduler.enqueueUnique("music-tracks", periodic.build());
           // A one-time run with the same constraints starts the work now. It uses its own unique
           // name, so the null-job branch must cancel both names.
-          RequestBuilderBase oneTime = new JobRequestBuilder(MusicWorker.class);
-          ((WorkDefinition) oneTime.spec).constraints = constraints;
-          List requests = ListUtil.listOf((OneTimeRequest) oneTime.build());
+          OneTimeWorkRequest.Builder oneTime = new OneTimeWorkRequest.Builder(MusicWorker.class);
+          oneTime.setConstraints(constraints);
+          List requests = ListUtil.listOf(oneTime.build());
           new WorkChain(scheduler, "music-tracks-now", 2, requests, 0).enqueue();
         }
         r.success(null);
@@ -92,14 +115,14 @@ public final class BackgroundMusicHandler implements MethodCallHandler {
         break;
 
       case "tokenRead":
-        TokenStore tokenReads = (TokenStore) lazyTokenStore.get();
+        TokenStore tokenReads = (TokenStore) lazyTokenStore.getValue();
         String readPerson = (String) c.argument("person");
         // A missing "person" argument throws here, before any file is touched.
         r.success(tokenReads.read(Objects.requireNonNull(readPerson)));
         break;
 
       case "tokenKeep":
-        TokenStore tokenWriter = (TokenStore) lazyTokenStore.get();
+        TokenStore tokenWriter = (TokenStore) lazyTokenStore.getValue();
         String person = Objects.requireNonNull((String) c.argument("person"));
         String token = (String) c.argument("token"); // null for removal.
         File file = tokenWriter.fileFor(person);
@@ -109,7 +132,7 @@ public final class BackgroundMusicHandler implements MethodCallHandler {
           Cipher input = Cipher.getInstance("AES/GCM/NoPadding");
           // No IV is passed, so the cipher generates a fresh one for each encryption, which getIV
           // returns below.
-          input.init(Cipher.ENCRYPT_MODE, (Key) tokenWriter.keySource.get());
+          input.init(Cipher.ENCRYPT_MODE, (Key) tokenWriter.keySource.getValue());
           Charset charset = TextEncoding.CHARSET;
           // The person is bound to the ciphertext as associated data.
           input.updateAAD(person.getBytes(charset));
@@ -130,8 +153,8 @@ public final class BackgroundMusicHandler implements MethodCallHandler {
           try (OutputStream out = new FileOutputStream(result)) {
             out.write(prefix);
           }
-          // The rename puts the whole new token in place at once. On failure the method returns
-          // without sending any result.
+          // The rename puts the whole new token in place at once. A failed rename fails the check,
+          // which the channel answers with an error.
           if (!result.renameTo(file)) {
             Check.log("Check failed.");
             return;
@@ -141,7 +164,7 @@ public final class BackgroundMusicHandler implements MethodCallHandler {
         break;
 
       case "tokenForgetOthers":
-        TokenStore tokenForgetter = (TokenStore) lazyTokenStore.get();
+        TokenStore tokenForgetter = (TokenStore) lazyTokenStore.getValue();
         String onlyPerson = Objects.requireNonNull((String) c.argument("person"));
         tokenForgetter.fileFor(onlyPerson);
         File[] fileList = tokenForgetter.dir.listFiles();

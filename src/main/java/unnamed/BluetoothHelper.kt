@@ -8,7 +8,13 @@ import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as OpenHelperFactory
 import app.melnotra.train.MusicWorker
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BasicMessageChannel.MessageHandler as RequestHandler
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.EventChannel.StreamHandler as UpdateStreamHandler
 import java.util.UUID
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -18,8 +24,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Shared implementation of several small callbacks, plus static helpers for car audio
  * detection, code descriptions, sensor feature parsing, weight conversion and file type mapping.
  */
-class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler, StartStopListener,
-    DeviceEventListener, ChannelOutput {
+class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler<Any?>, StartStopListener,
+    RecordSink, ChannelOutput {
 
     /**
      * The int argument is ignored.
@@ -30,14 +36,14 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
      * The details are stored before the listener runs, so the listener sees them already recorded.
      * The listener is called outside the lock.
      */
-    override fun handleRequest(hw: DeviceInfo) {
+    override fun handleRequest(hw: ChannelEvent) {
         synchronized(DeviceEventHub) {
-            DeviceEventHub.deviceDetails.put(hw.deviceId, hw.details)
+            DeviceEventHub.deviceDetails.put(hw.deviceId, hw.name)
         }
         DeviceEventHub.listener?.handleRequest(hw)
     }
 
-    override fun deliverResult(s: String?, ur: ResultData) {
+    override fun deliverResult(s: String?, ur: ChannelResult) {
         DeviceEventHub.listener?.deliverResult(s, ur)
     }
 
@@ -45,7 +51,7 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
      * Both entries are removed under one lock so the two collections stay consistent for this
      * device.
      */
-    override fun cancelRequest(hw: DeviceInfo) {
+    override fun cancelRequest(hw: ChannelEvent) {
         synchronized(DeviceEventHub) {
             DeviceEventHub.deviceDetails.remove(hw.deviceId)
             DeviceEventHub.readyDevices.remove(hw.deviceId)
@@ -53,30 +59,30 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
         DeviceEventHub.listener?.cancelRequest(hw)
     }
 
-    override fun onRequestCompleted(sh: MethodRequest?, th: RequestResult) {
+    override fun onMessage(sh: Any?, th: BasicMessageChannel.Reply<Any?>) {
         // Replies with null for every request.
         th.reply(null)
     }
 
-    override fun finishRequest(hw: DeviceInfo) {
+    override fun finishRequest(hw: ChannelEvent) {
         DeviceEventHub.listener?.finishRequest(hw)
     }
 
-    override fun onServiceBound(binder: UpdateSink) {
+    override fun onListen(arguments: Any?, binder: EventChannel.EventSink) {
         MusicWorker.eventSink = SinkWrapper(3, binder)
     }
 
-    override fun createSession(hm: OpenHelperConfig): OpenHelper {
+    override fun create(hm: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return DatabaseOpenHelper(
             hm.context as Context,
             hm.name as String,
-            hm.callback as OpenHelperCallback,
+            hm.callback as SupportSQLiteOpenHelper.Callback,
             hm.useNoBackupDirectory,
             hm.allowDataLossOnRecovery
         )
     }
 
-    override fun putRecord(s: String?, ww: RecordData?) {
+    override fun putRecord(s: String?, ww: RecordEntry?) {
         DeviceEventHub.listener?.putRecord(s, ww)
     }
 
@@ -94,7 +100,7 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
     override fun onStop() {
     }
 
-    override fun putSettings(s: String?, my: SettingsData) {
+    override fun putSettings(s: String?, my: MetadataEvent) {
         DeviceEventHub.listener?.putSettings(s, my)
     }
 
@@ -109,7 +115,7 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
         DeviceEventHub.listener?.reportError(i, s)
     }
 
-    override fun onCancel() {
+    override fun onCancel(arguments: Any?) {
         MusicWorker.eventSink = null
     }
 
@@ -127,7 +133,7 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
         DeviceEventHub.listener?.putProfile(s, aw)
     }
 
-    override fun putSummary(s: String?, e70: SummaryData) {
+    override fun putSummary(s: String?, e70: LogEvent) {
         DeviceEventHub.listener?.putSummary(s, e70)
     }
 
@@ -170,7 +176,7 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
             }
 
             if (Build.VERSION.SDK_INT >= 31) {
-                if (x21.i(context, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                if (context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0) {
                     return false
                 }
             }

@@ -32,4 +32,8 @@ public abstract class JsonWriter {
     public static void writeTo(StringBuilder out, Map map) {
         out.append(new JSONObject(map));
     }
+
+    public static void write(StringBuilder out, Map map) {
+        writeTo(out, map);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.work.ListenableWorker;
+
 import app.melnotra.train.MusicWorker;
 
 import java.io.File;
@@ -23,18 +25,35 @@ import java.util.regex.Matcher;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * label picks one of five bodies in k, and argument's type follows it: 0 Exception, 1 BleHrClient,
  * 2 SensorDevice, 3 MusicWorker, any other a Throwable.
  */
 public final class MusicJobContinuation extends om2
-    implements jo0 {
+    implements Function2 {
 
   public final int label;
 
   public final Object argument;
 
-  public MusicJobContinuation(Object argument, sx completion, int label) {
+  public MusicJobContinuation(Object argument, Continuation completion, int label) {
     super(2, completion);
 
     this.label = label;
@@ -44,14 +63,14 @@ public final class MusicJobContinuation extends om2
   @Override
   public final Object f(Object receiver, Object completion) {
     int label = this.label;
-    bw2 unit = bw2.a;
+    Unit unit = Unit.INSTANCE;
 
     switch (label) {
       case 0:
         {
-          ei0 scope = (ei0) receiver;
+          FlowCollector scope = (FlowCollector) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((sx) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
 
           continuation.k(unit);
           // k always throws for label 0, so this line is not reached.
@@ -59,34 +78,34 @@ public final class MusicJobContinuation extends om2
         }
       case 1:
         {
-          ei0 scope = (ei0) receiver;
+          FlowCollector scope = (FlowCollector) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((sx) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
 
           continuation.k(unit);
           return unit;
         }
       case 2:
         {
-          jy scope = (jy) receiver;
+          CoroutineScope scope = (CoroutineScope) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((sx) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
 
           return continuation.k(unit);
         }
       case 3:
         {
-          jy scope = (jy) receiver;
+          CoroutineScope scope = (CoroutineScope) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((sx) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
 
           return continuation.k(unit);
         }
       default:
         {
-          ei0 scope = (ei0) receiver;
+          FlowCollector scope = (FlowCollector) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((sx) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
 
           continuation.k(unit);
           // k always throws for labels above 3, so this line is not reached.
@@ -96,7 +115,7 @@ public final class MusicJobContinuation extends om2
   }
 
   @Override
-  public final sx h(sx completion, Object value) {
+  public final Continuation h(Continuation completion, Object value) {
     int label = this.label;
     Object argument = this.argument;
 
@@ -119,13 +138,13 @@ public final class MusicJobContinuation extends om2
     try {
       switch (this.label) {
         case 0:
-          k22.I(result);
+          ResultKt.throwOnFailure(result);
           throw (Exception) this.argument;
         case 1:
           {
-            k22.I(result);
+            ResultKt.throwOnFailure(result);
 
-            LogConfig instance = LogConfig.DEFAULT;
+            LogLevel instance = LogLevel.DEFAULT;
             Result.info("BleHrClient", "Start observing HR");
 
             BleHrClient sensor = (BleHrClient) this.argument;
@@ -135,11 +154,11 @@ public final class MusicJobContinuation extends om2
 
             sensor.gatt.setNotification(BleHrClient.CHARACTERISTIC_UUID, serviceUuid, true);
 
-            return bw2.a;
+            return Unit.INSTANCE;
           }
         case 2:
           {
-            k22.I(result);
+            ResultKt.throwOnFailure(result);
 
             // A disconnected link raises Signal before any wait.
             if (!((SensorDevice) this.argument).link.isConnected()) {
@@ -164,7 +183,7 @@ public final class MusicJobContinuation extends om2
                   }
                 }
 
-                return BluetoothHelper.sensorsFromBytes(bytes);
+                return BluetoothHelper.getSensorSetFromData(bytes);
               }
             }
           }
@@ -173,12 +192,12 @@ public final class MusicJobContinuation extends om2
             FetchStatus stopped = FetchStatus.STOPPED;
             FetchStatus refused = FetchStatus.REFUSED;
 
-            k22.I(result);
+            ResultKt.throwOnFailure(result);
 
             TokenStoreProvider factory = TokenStore.PROVIDER;
-            z91 info = (MusicWorker) argument;
+            ListenableWorker info = (MusicWorker) argument;
 
-            Context context = info.a;
+            Context context = info.getApplicationContext();
             TokenStore store = factory.get(context);
 
             IndexedFunctionReference tokenFunction =
@@ -190,25 +209,25 @@ public final class MusicJobContinuation extends om2
                     tokenFunction, new IndexedLambda(17), new ProviderFactory(4, info), new IndexedCallback(2));
 
             // Content of the last manifest whose pass ended with ordinal 0; identical content is
-            // not fetched again and ends the loop with x91.
+            // not fetched again and ends the loop with success.
             String processed = null; // manifest content handled by the previous pass
 
             while (true) {
-              MusicTrackConfig mutex = MusicWorker.mutex;
+              Mutex mutex = MusicWorker.mutex;
 
               File manifest = new File(context.getNoBackupFilesDir(), "music_background.json");
-              // A missing manifest ends the loop with x91.
+              // A missing manifest ends the loop with success.
               if (!manifest.exists()) {
                 manifest = null;
               }
 
               if (manifest != null) {
-                String content = q60.m0(manifest);
+                String content = FilesKt.readText(manifest, Charsets.UTF_8);
                 if (!content.equals(processed)) {
                   Object parsed;
                   try {
                     // Any parse failure, such as bad JSON or a missing required key, becomes a
-                    // v72. It is logged by class name only, and the loop then ends with x91.
+                    // ResultFailure. It is logged by class name only, and the loop then ends with success.
                     JSONObject object = new JSONObject(content);
                     JSONArray jsonTracks = object.getJSONArray("tracks");
                     String person = object.getString("person");
@@ -220,12 +239,12 @@ public final class MusicJobContinuation extends om2
                     String client = object.getString("client");
                     client.getClass();
 
-                    u11 range = j83.X(0, jsonTracks.length());
-                    ArrayList parsedTracks = new ArrayList<>(bu.k0(range));
+                    IntRange range = RangesKt.until(0, jsonTracks.length());
+                    ArrayList parsedTracks = new ArrayList<>(ListUtils.sizeOf(range));
 
-                    Iterator indexIterator = range.iterator();
-                    while (((v11) indexIterator).l) {
-                      JSONObject track = jsonTracks.getJSONObject(((v11) indexIterator).nextInt());
+                    IntIterator indexIterator = range.iterator();
+                    while (indexIterator.hasNext()) {
+                      JSONObject track = jsonTracks.getJSONObject(indexIterator.nextInt());
                       String id = track.getString("id");
                       id.getClass();
                       String remotePath = track.getString("path");
@@ -239,15 +258,15 @@ public final class MusicJobContinuation extends om2
 
                     parsed = new MusicJob(person, folder, address, client, parsedTracks);
                   } catch (Throwable parseError) {
-                    parsed = new v72(parseError);
+                    parsed = new ResultFailure(parseError);
                   }
 
-                  Throwable error = w72.a(parsed);
+                  Throwable error = parsed instanceof ResultFailure ? ((ResultFailure) parsed).exception : null;
                   if (error != null) {
                     Log.w("Music", "The music job's list not read: " + error.getClass().getSimpleName());
                   }
 
-                  if (parsed instanceof v72) {
+                  if (parsed instanceof ResultFailure) {
                     parsed = null;
                   }
                   MusicJob job1 = (MusicJob) parsed;
@@ -269,29 +288,28 @@ public final class MusicJobContinuation extends om2
                       if (!fetchedFile.exists()) {
                         session = new LinkedHashSet<>();
                       } else {
-                        Charset charset = vr.a;
+                        Charset charset = Charsets.UTF_8;
                         charset.getClass();
                         ArrayList lines = new ArrayList<>();
-                        q60.A(fetchedFile, charset, new IndexedListLambda(5, lines));
+                        FilesKt.forEachLine(fetchedFile, charset, new IndexedListLambda(5, lines));
                         ArrayList identificatorTracks = new ArrayList<>();
                         int lineCount = lines.size();
                         for (int i = 0; i < lineCount; i++) {
                           String line = (String) lines.get(i);
-                          x42 linePattern = MusicFetcher.FETCHED_LINE_PATTERN;
+                          kotlin.text.Regex linePattern = MusicFetcher.FETCHED_LINE_PATTERN;
                           linePattern.getClass();
 
                           line.getClass();
 
-                          Matcher matcher = linePattern.j.matcher(line);
+                          Matcher matcher = linePattern.toPattern().matcher(line);
                           matcher.getClass();
 
                           // find(0) searches from the line start and needs no whole-line match.
-                          ae1 match = !matcher.find(0) ? null : new ae1(matcher, line);
+                          Matcher match = !matcher.find(0) ? null : matcher;
 
                           String key;
                           if (match != null) {
-                            yd1 groups = (yd1) match.i();
-                            key = (String) groups.get(1) + "/" + (String) groups.get(2);
+                            key = match.group(1) + "/" + match.group(2);
                           } else {
                             key = null;
                           }
@@ -322,7 +340,7 @@ public final class MusicJobContinuation extends om2
 
                         // Skip tracks already fetched, with an invalid id or outside the audio folder.
                         if (session.contains(trackId + "/" + copy)
-                            || !MusicFetcher.TRACK_ID_PATTERN.j.matcher(trackId).matches()
+                            || !MusicFetcher.TRACK_ID_PATTERN.matches(trackId)
                             || !remotePath.startsWith("/Audio/")) {
                           continue;
                         }
@@ -330,7 +348,7 @@ public final class MusicJobContinuation extends om2
                         File trackFile = new File(folder, trackId);
                         File partFile = new File(folder, trackId.concat(".part"));
                         // remotePath always begins with /Audio/ here, as checked above.
-                        String downloadUrl = zi2.F0(job1.address, '/') + remotePath;
+                        String downloadUrl = StringsKt.trimEnd(job1.address, '/') + remotePath;
                         // URL errors here are outside the try below, so they leave k instead of
                         // becoming UNREACHABLE.
                         URLConnection connection = new URL(downloadUrl).openConnection();
@@ -367,19 +385,19 @@ public final class MusicJobContinuation extends om2
 
                             try {
                               input.getClass();
-                              wa.w(input, out);
+                              ByteStreamsKt.copyTo(input, out, 8192);
                             } catch (Throwable copyError) {
                               try {
                                 throw copyError;
                               } catch (Throwable closeError) {
-                                uh.s(out, copyError);
+                                Closeables.closeFinally(out, copyError);
                                 throw closeError;
                               }
                             }
 
                             out.close();
                           } catch (Throwable ioError) {
-                            uh.s(input, ioError);
+                            Closeables.closeFinally(input, ioError);
                             throw ioError;
                           }
 
@@ -407,20 +425,20 @@ public final class MusicJobContinuation extends om2
                         // analysed keys are written.
                         Double tempo = analyse ? (Double) job.tempoAnalyser.a(trackFile) : null;
 
-                        xo1[] fields = new xo1[3];
-                        fields[0] = new xo1("id", trackId);
-                        fields[1] = new xo1("copy", copy);
+                        Pair[] fields = new Pair[3];
+                        fields[0] = new Pair("id", trackId);
+                        fields[1] = new Pair("copy", copy);
                         Long sizeBytes = trackFile.length();
-                        fields[2] = new xo1("bytes", sizeBytes);
+                        fields[2] = new Pair("bytes", sizeBytes);
 
                         // Key order follows insertion: id, copy, bytes, then tempo and analysed.
-                        LinkedHashMap entry = new LinkedHashMap<>(jd1.I0(3));
-                        id1.L0(entry, fields);
+                        LinkedHashMap entry = new LinkedHashMap<>(MapUtils.mapCapacity(3));
+                        MapsKt.putAll(entry, fields);
                         if (analyse) {
-                          xo1[] analysis = new xo1[2];
-                          analysis[0] = new xo1("tempo", tempo);
-                          analysis[1] = new xo1("analysed", Boolean.TRUE);
-                          entry.putAll(id1.K0(analysis));
+                          Pair[] analysis = new Pair[2];
+                          analysis[0] = new Pair("tempo", tempo);
+                          analysis[1] = new Pair("analysed", Boolean.TRUE);
+                          entry.putAll(MapsKt.mapOf(analysis));
                         }
 
                         // Opened in append mode: one JSON line per track, synced to disk before
@@ -430,7 +448,7 @@ public final class MusicJobContinuation extends om2
                         try {
                           StringBuilder line = new StringBuilder();
                           JsonWriter.write(line, entry);
-                          byte[] bytes = (line.toString() + "\n").getBytes(vr.a);
+                          byte[] bytes = (line.toString() + "\n").getBytes(Charsets.UTF_8);
 
                           bytes.getClass();
                           fos.write(bytes);
@@ -439,7 +457,7 @@ public final class MusicJobContinuation extends om2
                           try {
                             throw writeError;
                           } finally {
-                            uh.s(fos, writeError);
+                            Closeables.closeFinally(fos, writeError);
                           }
                         }
 
@@ -454,25 +472,25 @@ public final class MusicJobContinuation extends om2
                     }
 
                     // Ordinal 0 records the content and rereads the manifest, so a manifest
-                    // rewritten during the pass is processed again. Ordinal 2 returns w91; any
-                    // other outcome falls through to x91.
+                    // rewritten during the pass is processed again. Ordinal 2 asks for a retry; any
+                    // other outcome falls through to success.
                     int ordinal = outcome.ordinal();
                     if (ordinal == 0) {
                       processed = content;
                       continue;
                     }
                     if (ordinal == 2) {
-                      return new w91();
+                      return ListenableWorker.Result.retry();
                     }
                   }
                 }
               }
 
-              return new x91();
+              return ListenableWorker.Result.success();
             }
           }
         default:
-          k22.I(result);
+          ResultKt.throwOnFailure(result);
           throw (Throwable) argument;
       }
     } catch (Throwable undeclared) {

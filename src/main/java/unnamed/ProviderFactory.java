@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.work.ListenableWorker;
 import app.melnotra.train.MainActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
  * A value factory whose product is chosen by kind: 0 the Health Connect plugin, 1 the recorder channel's
- * handler, 2 the share handler, 3 the movement channel's handler.
+ * handler, 2 the share handler, 3 the movement channel's handler, 4 whether a worker is told to stop.
  */
 public final class ProviderFactory implements Function0 {
     public final int kind;
@@ -36,6 +37,8 @@ public final class ProviderFactory implements Function0 {
                 return new ShareHandler((Activity) target);
             case 3:
                 return new RecorderChannelHandler((MainActivity) target, 1);
+            case 4:
+                return ((ListenableWorker) target).isStopped();
             default:
                 throw new IllegalStateException("No product of kind " + kind);
         }

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.BackgroundMusicHandler;
 import unnamed.CollectionUtils;
 import unnamed.ConsumerCollector;
 import unnamed.CoroutineLauncher;
@@ -74,6 +75,9 @@ public final class MainActivity extends FlutterActivity {
         new MethodChannel(messenger, "app.melnotra.train/recorder").setMethodCallHandler((RecorderChannelHandler) stateLazy.getValue());
         new EventChannel(messenger, "app.melnotra.train/recorder/open").setStreamHandler(recordingIntentHandler);
         new MethodChannel(messenger, "app.melnotra.train/movement").setMethodCallHandler((RecorderChannelHandler) auxLazy.getValue());
+        BackgroundMusicHandler music = new BackgroundMusicHandler(this);
+        new MethodChannel(messenger, "app.melnotra.train/music").setMethodCallHandler(music);
+        new EventChannel(messenger, "app.melnotra.train/music/events").setStreamHandler(music.taskQueue);
         new EventChannel(messenger, "app.melnotra.train/movement/suggested").setStreamHandler(suggestedActivityHandler);
     }
 

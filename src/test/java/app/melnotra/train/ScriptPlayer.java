@@ -21,7 +21,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.health.connect.client.records.ExerciseSessionRecord;
+import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
+import musicserver.MusicServer;
 import healthconnect.HealthConnectStandIn;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
@@ -51,6 +53,8 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * wav PATH SECONDS               write a WAV file of silence, for the recorder's music
  * tap ID [ACTION]                 a tap on a notification (it opens the app), or on its button ACTION
  * worker movement [STEPS]        run the movement worker; the step counter reads STEPS
+ * worker music                    run the music worker
+ * serve DIR PORT TOKEN            start the music server stand-in on 127.0.0.1:PORT with the files of DIR
  * health status N                 the Health Connect service's status (1 unavailable, 2 update needed, 3 available)
  * health insert RECORD            another app writes a record (see HealthRecords)
  * health token                    a changes token for exercise sessions, printed
@@ -194,9 +198,17 @@ public final class ScriptPlayer {
                 Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]));
                 break;
             case "worker":
-                System.out.println("worker " + parts[0] + ": " + phone.runWorker(worker(parts[0]),
-                        parts.length > 1 ? Long.valueOf(parts[1]) : null));
+                System.out.println("worker " + parts[0] + ": " + (parts[0].equals("music")
+                        ? TestListenableWorkerBuilder.from(app, MusicWorker.class).build().startWork().get()
+                        : phone.runWorker(worker(parts[0]), parts.length > 1 ? Long.valueOf(parts[1]) : null)));
                 break;
+            case "serve": {
+                String[] serve = rest.split("\\s+");
+                MusicServer server = new MusicServer(new File(serve[0]), Integer.parseInt(serve[1]), serve[2]);
+                server.onRequest = () -> System.out.println("server: " + server.requests.get(server.requests.size() - 1));
+                System.out.println("serving " + server.address());
+                break;
+            }
             case "health":
                 health(parts[0], rest.substring(parts[0].length()).trim());
                 break;
