@@ -1,11 +1,13 @@
 package unnamed;
 
-/**
- * Builder for MessageView entries; all behaviour comes from LiteMessageBuilder.
- */
-public final class EntryBuilder extends LiteMessageBuilder implements MessageView {
+import com.google.protobuf.GeneratedMessageLite;
 
-  public EntryBuilder(com.google.protobuf.d defaultInstance) {
+/**
+ * Builder for MessageView entries; all behaviour comes from MessageBuilder.
+ */
+public final class EntryBuilder extends MessageBuilder implements MessageView {
+
+  public EntryBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

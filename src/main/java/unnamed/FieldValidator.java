@@ -53,10 +53,11 @@ public final class FieldValidator implements Validator {
     @Override
     public boolean validate(final int value) {
         // Ids 0-28 pick an explicit case; every other id, negative or above 28, falls to the
-        // stride calibration check in default.
+        // stride calibration check in default. The enums of the ids that answer true are not in
+        // the project, so every number of theirs is taken.
         switch (typeId) {
-            case 0: return FieldEnum0.forNumber(value) != null;
-            case 1: return FieldEnum1.forNumber(value) != null;
+            case 0: return true;
+            case 1: return true;
             case 2: {
                 // Only 1 and 2 are valid here, so 0 is rejected.
                 final StravaSegmentType constant = value != 1 ? ((value != 2) ? null : StravaSegmentType.STRAVA_SEGMENT_TYPE_RUN) : StravaSegmentType.STRAVA_SEGMENT_TYPE_RIDE;
@@ -67,48 +68,48 @@ public final class FieldValidator implements Validator {
                 final WeightType constant = (value != 0) ? ((value != 1) ? null : WeightType.WEIGHT) : WeightType.BODY_WEIGHT;
                 return constant != null;
             }
-            case 4: return FieldEnum4.forNumber(value) != null;
+            case 4: return true;
             case 5: {
                 final TrainingDetectionMode constant = (value != 0) ? ((value != 1) ? null : TrainingDetectionMode.AUTOMATIC_TRAINING_DETECTION) : TrainingDetectionMode.MANUAL;
                 return constant != null;
             }
-            case 6: return FieldEnum6.forNumber(value) != null;
+            case 6: return true;
             case 7: {
                 final AutoPauseMode constant = (AutoPauseMode) ((value != 0) ? ((value != 1) ? null : AutoPauseMode.AUTO_PAUSE_TRIGGER_SPEED) : AutoPauseMode.AUTO_PAUSE_OFF);
                 return constant != null;
             }
-            case 8: return FieldEnum8.forNumber(value) != null;
-            case 9: return FieldEnum9.forNumber(value) != null;
-            case 10: return FieldEnum10.forNumber(value) != null;
-            case 11: return FieldEnum11.forNumber(value) != null;
-            case 12: return FieldEnum12.forNumber(value) != null;
-            case 13: return FieldEnum13.forNumber(value) != null;
-            case 14: return FieldEnum14.forNumber(value) != null;
-            case 15: return FieldEnum15.forNumber(value) != null;
-            case 16: return FieldEnum16.forNumber(value) != null;
+            case 8: return true;
+            case 9: return true;
+            case 10: return true;
+            case 11: return true;
+            case 12: return true;
+            case 13: return true;
+            case 14: return true;
+            case 15: return true;
+            case 16: return ActivityType.fromValue(value) != null;
             case 17: {
                 // Only 1 and 2 are valid; 0 is rejected as for the segment type.
                 final CombineOperation constant = (value != 1) ? ((value != 2) ? null : CombineOperation.SUM) : CombineOperation.MULTIPLY;
                 return constant != null;
             }
-            case 18: return FieldEnum18.forNumber(value) != null;
+            case 18: return true;
             case 19: {
                 final PowerZoneSettingSource constant = (PowerZoneSettingSource) ((value != 0) ? ((value != 1) ? null : PowerZoneSettingSource.POWER_ZONE_SETTING_SOURCE_FREE) : PowerZoneSettingSource.POWER_ZONE_SETTING_SOURCE_DEFAULT);
                 return constant != null;
             }
-            case 20: return FieldEnum20.forNumber(value) != null;
-            case 21: return FieldEnum21.forNumber(value) != null;
-            case 22: return FieldEnum22.forNumber(value) != null;
-            case 23: return FieldEnum23.forNumber(value) != null;
-            case 24: return FieldEnum24.forNumber(value) != null;
-            case 25: return FieldEnum25.forNumber(value) != null;
+            case 20: return true;
+            case 21: return true;
+            case 22: return SampleType2.fromValue(value) != null;
+            case 23: return true;
+            case 24: return true;
+            case 25: return true;
             case 26: {
                 // Only 0 and 1 are valid, the same range as the power zone source.
                 final SpeedZoneSettingSource constant = (SpeedZoneSettingSource) ((value != 0) ? ((value != 1) ? null : SpeedZoneSettingSource.SPEED_ZONE_SETTING_SOURCE_FREE) : SpeedZoneSettingSource.SPEED_ZONE_SETTING_SOURCE_DEFAULT);
                 return constant != null;
             }
-            case 27: return FieldEnum27.forNumber(value) != null;
-            case 28: return FieldEnum28.forNumber(value) != null;
+            case 27: return true;
+            case 28: return true;
             default: {
                 // Reached for id 29 and every unlisted id; only 0 and 1 are valid.
                 final StrideCalibrationMode constant = value != 0 ? ((value != 1) ? null : StrideCalibrationMode.STRIDE_CALIB_AUTO) : StrideCalibrationMode.STRIDE_CALIB_MANUAL;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public abstract class HashUtils {
     /** A builder started with a line's keyword, time and separator. */
     public static StringBuilder startLine(String keyword, long time, String separator) {
@@ -22,5 +24,18 @@ public abstract class HashUtils {
 
     public static String finish(StringBuilder text, Object value, char close) {
         return text.append(value).append(close).toString();
+    }
+
+    /** Merges the second message into the first; see MessageMerger. */
+    public static MessageLite l(MessageLite message, MessageLite other) {
+        return MessageMerger.merge(message, other);
+    }
+
+    public static MessageLite merge(MessageLite message, MessageLite other) {
+        return MessageMerger.merge(message, other);
+    }
+
+    public static MessageLite mergeMessage(MessageLite message, MessageLite other) {
+        return MessageMerger.merge(message, other);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
- * Adds no members; the message goes straight to the gp0 constructor.
+ * Adds no members; the message goes straight to the MessageBuilder constructor.
  */
-public final class ProtoBackedMessage extends gp0 implements kf2 {
-  public ProtoBackedMessage(com.google.protobuf.d message) {
+public final class ProtoBackedMessage extends MessageBuilder implements MessageLiteOrBuilder {
+  public ProtoBackedMessage(GeneratedMessageLite message) {
     super(message);
   }
 }

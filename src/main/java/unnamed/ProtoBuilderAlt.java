@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Final builder subclass that passes the message instance to MessageBuilder.
  */
 public final class ProtoBuilderAlt extends MessageBuilder implements MessageLiteOrBuilder {
-    public ProtoBuilderAlt(com.google.protobuf.d instance) {
+    public ProtoBuilderAlt(GeneratedMessageLite instance) {
         super(instance);
     }
 }

@@ -1,20 +1,23 @@
 package unnamed;
 
-public final class ProtoMessage extends fp0 implements dh1 {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ProtoMessage extends MessageBuilder implements MessageLiteOrBuilder {
     /**
-     * Cloning goes through e_2 instead of Object.clone.
+     * Cloning copies the builder's message, not the object.
      */
     @Override
-    public final Object clone() {
-        return e_2();
+    public final MessageBuilder clone() {
+        return (MessageBuilder) super.clone();
     }
 
     @Override
-    public final op0 getDefaultInstanceForType() {
-        return j;
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return (GeneratedMessageLite) super.getDefaultInstanceForType();
     }
 
-    public ProtoMessage(op0 defaultInstance) {
+    public ProtoMessage(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class ProtoMessageA extends com.google.protobuf.b {
-   public ProtoMessageA(com.google.protobuf.d defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoMessageA extends MessageBuilder {
+   public ProtoMessageA(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 }

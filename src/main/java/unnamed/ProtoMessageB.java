@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageB extends MessageBuilder implements MessageAccessor {
-   public ProtoMessageB(com.google.protobuf.d defaultInstance) {
+   public ProtoMessageB(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 }

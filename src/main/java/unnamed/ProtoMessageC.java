@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageC extends MessageBuilder implements MessageAccessor {
-   public ProtoMessageC(com.google.protobuf.d defaultInstance) {
+   public ProtoMessageC(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 }

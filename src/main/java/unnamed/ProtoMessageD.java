@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageD extends MessageBuilder implements MessageAccessor {
-   public ProtoMessageD(com.google.protobuf.d defaultInstance) {
+   public ProtoMessageD(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ProtoMessageTypeThree extends MessageBuilder implements MessageLiteOrBuilder {
 
-    public ProtoMessageTypeThree(com.google.protobuf.d builder) {
+    public ProtoMessageTypeThree(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ProtoMessageTypeTwo extends MessageBuilder implements ProtoRequestContract {
 
-    public ProtoMessageTypeTwo(com.google.protobuf.d builder) {
+    public ProtoMessageTypeTwo(GeneratedMessageLite builder) {
         super(builder);
     }
 }

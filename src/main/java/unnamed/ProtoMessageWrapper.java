@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing of its own; it passes the message to ProtoBuilder and inherits all behaviour.
+ * Adds nothing of its own; it passes the message to MessageBuilder and inherits all behaviour.
  */
-public final class ProtoMessageWrapper extends ProtoBuilder implements ProtoMessageAccess {
-    public ProtoMessageWrapper(com.google.protobuf.d message) {
+public final class ProtoMessageWrapper extends MessageBuilder implements ProtoMessageAccess {
+    public ProtoMessageWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

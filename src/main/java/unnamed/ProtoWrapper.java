@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Adds nothing to MessageBuilder; it only supplies a final concrete class around a message.
  */
 public final class ProtoWrapper extends MessageBuilder implements MessageLiteOrBuilder {
-    public ProtoWrapper(com.google.protobuf.d message) {
+    public ProtoWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

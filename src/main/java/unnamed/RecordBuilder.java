@@ -1,11 +1,13 @@
 package unnamed;
 
-/**
- * Builder for MessageView records; all behaviour comes from LiteMessageBuilder.
- */
-public final class RecordBuilder extends LiteMessageBuilder implements MessageView {
+import com.google.protobuf.GeneratedMessageLite;
 
-  public RecordBuilder(com.google.protobuf.d defaultInstance) {
+/**
+ * Builder for MessageView records; all behaviour comes from MessageBuilder.
+ */
+public final class RecordBuilder extends MessageBuilder implements MessageView {
+
+  public RecordBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
-/**
- * Builder for TypedRecordView messages; all behaviour comes from LiteMessageBuilder.
- */
-public final class TypedRecordBuilder extends LiteMessageBuilder implements TypedRecordView {
+import com.google.protobuf.GeneratedMessageLite;
 
-  public TypedRecordBuilder(com.google.protobuf.d defaultInstance) {
+/**
+ * Builder for TypedRecordView messages; all behaviour comes from MessageBuilder.
+ */
+public final class TypedRecordBuilder extends MessageBuilder implements TypedRecordView {
+
+  public TypedRecordBuilder(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

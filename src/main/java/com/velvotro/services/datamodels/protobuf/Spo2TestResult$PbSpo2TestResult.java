@@ -1,25 +1,25 @@
 package com.velvotro.services.datamodels.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteString;
 import unnamed.Check;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
 import unnamed.DeviationFromBaseline;
-import unnamed.ExtensionRegistry;
 import unnamed.Lists;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.PbSpo2TestResultBuilder;
 import unnamed.Spo2Class;
 import unnamed.TestStatus;
+import unnamed.MessageBuilder;
 
-public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite<Spo2TestResult$PbSpo2TestResult, Spo2TestResult$PbSpo2TestResult.Builder> implements MessageLiteOrBuilder {
     public static final int ALTITUDE_METERS_FIELD_NUMBER = 12;
     public static final int AVERAGE_HEART_RATE_BPM_FIELD_NUMBER = 9;
     public static final int BLOOD_OXYGEN_PERCENT_FIELD_NUMBER = 5;
@@ -115,15 +115,15 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
         this.timeZoneOffset_ = 0;
     }
 
-    public static PbSpo2TestResultBuilder newBuilder(Spo2TestResult$PbSpo2TestResult pbSpo2TestResult) {
-        return (PbSpo2TestResultBuilder) DEFAULT_INSTANCE.createBuilder(pbSpo2TestResult);
+    public static Builder newBuilder(Spo2TestResult$PbSpo2TestResult pbSpo2TestResult) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(pbSpo2TestResult);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseDelimitedFrom(InputStream inputStream) {
+    public static Spo2TestResult$PbSpo2TestResult parseDelimitedFrom(InputStream inputStream) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteBuffer byteBuffer) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteBuffer byteBuffer) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -325,7 +325,7 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
             case 3:
                 return new Spo2TestResult$PbSpo2TestResult();
             case 4:
-                return new PbSpo2TestResultBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -336,7 +336,7 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
                 synchronized (Spo2TestResult$PbSpo2TestResult.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new DefaultParser();
+                        parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }
@@ -347,8 +347,8 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
         }
     }
 
-    public static PbSpo2TestResultBuilder newBuilder() {
-        return (PbSpo2TestResultBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
@@ -357,11 +357,11 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
         GeneratedMessageLite.registerDefaultInstance(Spo2TestResult$PbSpo2TestResult.class, pbSpo2TestResult);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
+    public static Spo2TestResult$PbSpo2TestResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
@@ -384,35 +384,35 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
         this.testStatus_ = i;
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteString byteString) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteString byteString) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteString byteString, ExtensionRegistry extensionRegistry) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(byte[] bArr) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(byte[] bArr) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(byte[] bArr, ExtensionRegistry extensionRegistry) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(InputStream inputStream) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(InputStream inputStream) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(CodedInput codedInput) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(CodedInputStream codedInput) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static Spo2TestResult$PbSpo2TestResult parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public static Spo2TestResult$PbSpo2TestResult parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (Spo2TestResult$PbSpo2TestResult) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
@@ -430,5 +430,286 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite 
 
     public int getTestStatusValue() {
         return this.testStatus_;
+    }
+
+    /** Builds and changes PbSpo2TestResult messages. */
+    public static final class Builder extends MessageBuilder<Spo2TestResult$PbSpo2TestResult, Builder> implements MessageLiteOrBuilder {
+        public Builder(Spo2TestResult$PbSpo2TestResult defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearAltitudeMeters() {
+            copyOnWrite();
+            instance.clearAltitudeMeters();
+            return this;
+        }
+
+        public Builder clearAverageHeartRateBpm() {
+            copyOnWrite();
+            instance.clearAverageHeartRateBpm();
+            return this;
+        }
+
+        public Builder clearBloodOxygenPercent() {
+            copyOnWrite();
+            instance.clearBloodOxygenPercent();
+            return this;
+        }
+
+        public Builder clearHeartRateVariabilityMs() {
+            copyOnWrite();
+            instance.clearHeartRateVariabilityMs();
+            return this;
+        }
+
+        public Builder clearRecordingDevice() {
+            copyOnWrite();
+            instance.clearRecordingDevice();
+            return this;
+        }
+
+        public Builder clearSpo2Class() {
+            copyOnWrite();
+            instance.clearSpo2Class();
+            return this;
+        }
+
+        public Builder clearSpo2HrvDeviationFromBaseline() {
+            copyOnWrite();
+            instance.clearSpo2HrvDeviationFromBaseline();
+            return this;
+        }
+
+        public Builder clearSpo2QualityAveragePercent() {
+            copyOnWrite();
+            instance.clearSpo2QualityAveragePercent();
+            return this;
+        }
+
+        public Builder clearSpo2ValueDeviationFromBaseline() {
+            copyOnWrite();
+            instance.clearSpo2ValueDeviationFromBaseline();
+            return this;
+        }
+
+        public Builder clearTestStatus() {
+            copyOnWrite();
+            instance.clearTestStatus();
+            return this;
+        }
+
+        public Builder clearTestTime() {
+            copyOnWrite();
+            instance.clearTestTime();
+            return this;
+        }
+
+        public Builder clearTimeZoneOffset() {
+            copyOnWrite();
+            instance.clearTimeZoneOffset();
+            return this;
+        }
+
+        public Builder setAltitudeMeters(float f) {
+            copyOnWrite();
+            instance.setAltitudeMeters(f);
+            return this;
+        }
+
+        public Builder setAverageHeartRateBpm(int i) {
+            copyOnWrite();
+            instance.setAverageHeartRateBpm(i);
+            return this;
+        }
+
+        public Builder setBloodOxygenPercent(int i) {
+            copyOnWrite();
+            instance.setBloodOxygenPercent(i);
+            return this;
+        }
+
+        public Builder setHeartRateVariabilityMs(float f) {
+            copyOnWrite();
+            instance.setHeartRateVariabilityMs(f);
+            return this;
+        }
+
+        public Builder setRecordingDevice(String str) {
+            copyOnWrite();
+            instance.setRecordingDevice(str);
+            return this;
+        }
+
+        public Builder setRecordingDeviceBytes(ByteString byteString) {
+            copyOnWrite();
+            instance.setRecordingDeviceBytes(byteString);
+            return this;
+        }
+
+        public Builder setSpo2Class(Spo2Class spo2Class2) {
+            copyOnWrite();
+            instance.setSpo2Class(spo2Class2);
+            return this;
+        }
+
+        public Builder setSpo2HrvDeviationFromBaseline(DeviationFromBaseline deviationFromBaseline) {
+            copyOnWrite();
+            instance.setSpo2HrvDeviationFromBaseline(deviationFromBaseline);
+            return this;
+        }
+
+        public Builder setSpo2QualityAveragePercent(float f) {
+            copyOnWrite();
+            instance.setSpo2QualityAveragePercent(f);
+            return this;
+        }
+
+        public Builder setSpo2ValueDeviationFromBaseline(DeviationFromBaseline deviationFromBaseline) {
+            copyOnWrite();
+            instance.setSpo2ValueDeviationFromBaseline(deviationFromBaseline);
+            return this;
+        }
+
+        public Builder setTestStatus(TestStatus testStatus) {
+            copyOnWrite();
+            instance.setTestStatus(testStatus);
+            return this;
+        }
+
+        public Builder setTestTime(long j) {
+            copyOnWrite();
+            instance.setTestTime(j);
+            return this;
+        }
+
+        public Builder setTimeZoneOffset(int i) {
+            copyOnWrite();
+            instance.setTimeZoneOffset(i);
+            return this;
+        }
+
+        public Builder setSpo2ClassValue(int i) {
+            copyOnWrite();
+            instance.setSpo2ClassValue(i);
+            return this;
+        }
+
+        public Builder setSpo2HrvDeviationFromBaselineValue(int i) {
+            copyOnWrite();
+            instance.setSpo2HrvDeviationFromBaselineValue(i);
+            return this;
+        }
+
+        public Builder setSpo2ValueDeviationFromBaselineValue(int i) {
+            copyOnWrite();
+            instance.setSpo2ValueDeviationFromBaselineValue(i);
+            return this;
+        }
+
+        public Builder setTestStatusValue(int i) {
+            copyOnWrite();
+            instance.setTestStatusValue(i);
+            return this;
+        }
+
+        public float getAltitudeMeters() {
+            return instance.getAltitudeMeters();
+        }
+
+        public int getAverageHeartRateBpm() {
+            return instance.getAverageHeartRateBpm();
+        }
+
+        public int getBloodOxygenPercent() {
+            return instance.getBloodOxygenPercent();
+        }
+
+        public float getHeartRateVariabilityMs() {
+            return instance.getHeartRateVariabilityMs();
+        }
+
+        public String getRecordingDevice() {
+            return instance.getRecordingDevice();
+        }
+
+        public ByteString getRecordingDeviceBytes() {
+            return instance.getRecordingDeviceBytes();
+        }
+
+        public Spo2Class getSpo2Class() {
+            return instance.getSpo2Class();
+        }
+
+        public DeviationFromBaseline getSpo2HrvDeviationFromBaseline() {
+            return instance.getSpo2HrvDeviationFromBaseline();
+        }
+
+        public float getSpo2QualityAveragePercent() {
+            return instance.getSpo2QualityAveragePercent();
+        }
+
+        public DeviationFromBaseline getSpo2ValueDeviationFromBaseline() {
+            return instance.getSpo2ValueDeviationFromBaseline();
+        }
+
+        public TestStatus getTestStatus() {
+            return instance.getTestStatus();
+        }
+
+        public long getTestTime() {
+            return instance.getTestTime();
+        }
+
+        public int getTimeZoneOffset() {
+            return instance.getTimeZoneOffset();
+        }
+
+        public boolean hasAltitudeMeters() {
+            return instance.hasAltitudeMeters();
+        }
+
+        public boolean hasAverageHeartRateBpm() {
+            return instance.hasAverageHeartRateBpm();
+        }
+
+        public boolean hasBloodOxygenPercent() {
+            return instance.hasBloodOxygenPercent();
+        }
+
+        public boolean hasHeartRateVariabilityMs() {
+            return instance.hasHeartRateVariabilityMs();
+        }
+
+        public boolean hasSpo2Class() {
+            return instance.hasSpo2Class();
+        }
+
+        public boolean hasSpo2HrvDeviationFromBaseline() {
+            return instance.hasSpo2HrvDeviationFromBaseline();
+        }
+
+        public boolean hasSpo2QualityAveragePercent() {
+            return instance.hasSpo2QualityAveragePercent();
+        }
+
+        public boolean hasSpo2ValueDeviationFromBaseline() {
+            return instance.hasSpo2ValueDeviationFromBaseline();
+        }
+
+        public int getSpo2ClassValue() {
+            return instance.getSpo2ClassValue();
+        }
+
+        public int getSpo2HrvDeviationFromBaselineValue() {
+            return instance.getSpo2HrvDeviationFromBaselineValue();
+        }
+
+        public int getSpo2ValueDeviationFromBaselineValue() {
+            return instance.getSpo2ValueDeviationFromBaselineValue();
+        }
+
+        public int getTestStatusValue() {
+            return instance.getTestStatusValue();
+        }
     }
 }

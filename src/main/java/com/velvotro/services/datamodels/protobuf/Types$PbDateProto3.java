@@ -1,21 +1,21 @@
 package com.velvotro.services.datamodels.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DefaultParser;
-import unnamed.ByteSequence;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.PbDateProto3Builder;
+import unnamed.MessageBuilder;
 
-public final class Types$PbDateProto3 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class Types$PbDateProto3 extends GeneratedMessageLite<Types$PbDateProto3, Types$PbDateProto3.Builder> implements MessageLiteOrBuilder {
     private static final Types$PbDateProto3 DEFAULT_INSTANCE;
     public static final int DAY_FIELD_NUMBER = 3;
     public static final int MONTH_FIELD_NUMBER = 2;
@@ -50,15 +50,15 @@ public final class Types$PbDateProto3 extends GeneratedMessageLite implements Me
         return DEFAULT_INSTANCE;
     }
 
-    public static PbDateProto3Builder newBuilder() {
-        return (PbDateProto3Builder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static Types$PbDateProto3 parseDelimitedFrom(InputStream input) {
+    public static Types$PbDateProto3 parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Types$PbDateProto3 parseFrom(ByteBuffer data) {
+    public static Types$PbDateProto3 parseFrom(ByteBuffer data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -90,7 +90,7 @@ public final class Types$PbDateProto3 extends GeneratedMessageLite implements Me
             case 3:
                 return new Types$PbDateProto3();
             case 4:
-                return new PbDateProto3Builder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -104,7 +104,7 @@ public final class Types$PbDateProto3 extends GeneratedMessageLite implements Me
                     if (parser2 != null) {
                         return parser2;
                     }
-                    DefaultParser pbDateProto3 = new DefaultParser();
+                    Parser pbDateProto3 = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                     PARSER = pbDateProto3;
                     return pbDateProto3;
                 }
@@ -126,47 +126,102 @@ public final class Types$PbDateProto3 extends GeneratedMessageLite implements Me
         return this.year_;
     }
 
-    public static PbDateProto3Builder newBuilder(Types$PbDateProto3 prototype) {
-        return (PbDateProto3Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(Types$PbDateProto3 prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static Types$PbDateProto3 parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static Types$PbDateProto3 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Types$PbDateProto3 parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static Types$PbDateProto3 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Types$PbDateProto3 parseFrom(ByteSequence data) {
+    public static Types$PbDateProto3 parseFrom(ByteString data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Types$PbDateProto3 parseFrom(ByteSequence data, ExtensionRegistry extensionRegistry) {
+    public static Types$PbDateProto3 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Types$PbDateProto3 parseFrom(byte[] data) {
+    public static Types$PbDateProto3 parseFrom(byte[] data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Types$PbDateProto3 parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static Types$PbDateProto3 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Types$PbDateProto3 parseFrom(InputStream input) {
+    public static Types$PbDateProto3 parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Types$PbDateProto3 parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static Types$PbDateProto3 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Types$PbDateProto3 parseFrom(CodedInput input) {
+    public static Types$PbDateProto3 parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Types$PbDateProto3 parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
+    public static Types$PbDateProto3 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    /** Builds and changes PbDateProto3 messages. */
+    public static final class Builder extends MessageBuilder<Types$PbDateProto3, Builder> implements MessageLiteOrBuilder {
+        public Builder(Types$PbDateProto3 defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearDay() {
+            copyOnWrite();
+            instance.clearDay();
+            return this;
+        }
+
+        public Builder clearMonth() {
+            copyOnWrite();
+            instance.clearMonth();
+            return this;
+        }
+
+        public Builder clearYear() {
+            copyOnWrite();
+            instance.clearYear();
+            return this;
+        }
+
+        public Builder setDay(int value) {
+            copyOnWrite();
+            instance.setDay(value);
+            return this;
+        }
+
+        public Builder setMonth(int value) {
+            copyOnWrite();
+            instance.setMonth(value);
+            return this;
+        }
+
+        public Builder setYear(int value) {
+            copyOnWrite();
+            instance.setYear(value);
+            return this;
+        }
+
+        public int getDay() {
+            return instance.getDay();
+        }
+
+        public int getMonth() {
+            return instance.getMonth();
+        }
+
+        public int getYear() {
+            return instance.getYear();
+        }
     }
 }

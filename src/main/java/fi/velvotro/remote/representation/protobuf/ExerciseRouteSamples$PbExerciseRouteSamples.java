@@ -1,34 +1,27 @@
 package fi.velvotro.remote.representation.protobuf;
 
-import com.google.protobuf.d;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
+import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.BooleanArrayList;
-import unnamed.ManagedList;
-import unnamed.BooleanList;
-import unnamed.DoubleList;
-import unnamed.MessageLiteOrBuilder;
 import unnamed.SessionMarker;
 import unnamed.HashUtils;
-import unnamed.IntList;
-import unnamed.DefaultParser;
-import unnamed.Builder;
-import unnamed.ProtobufList;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.IntArrayList;
-import unnamed.Parser;
 import unnamed.PbSensorOfflineOrBuilder;
 import unnamed.Lists;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
-import unnamed.DoubleArrayList;
 import unnamed.Check;
+import unnamed.MessageBuilder;
 
-public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d implements MessageLiteOrBuilder {
+public final class ExerciseRouteSamples$PbExerciseRouteSamples extends GeneratedMessageLite<ExerciseRouteSamples$PbExerciseRouteSamples, ExerciseRouteSamples$PbExerciseRouteSamples.Builder> implements MessageLiteOrBuilder {
     public static final int DURATION_FIELD_NUMBER = 1;
     public static final int FIRST_LOCATION_TIME_FIELD_NUMBER = 9;
     public static final int GPS_ALTITUDE_FIELD_NUMBER = 4;
@@ -47,17 +40,17 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     private int satelliteAmountMemoizedSerializedSize = -1;
     private int oBSOLETEFixMemoizedSerializedSize = -1;
     private byte memoizedIsInitialized = 2;
-    private IntList duration_ = d.emptyIntList();
-    private DoubleList latitude_ = d.emptyDoubleList();
-    private DoubleList longitude_ = d.emptyDoubleList();
-    private IntList gpsAltitude_ = d.emptyIntList();
-    private IntList satelliteAmount_ = d.emptyIntList();
-    private BooleanList oBSOLETEFix_ = d.emptyBooleanList();
-    private ProtobufList oBSOLETEGpsOffline_ = d.emptyProtobufList();
-    private ProtobufList oBSOLETEGpsDateTime_ = d.emptyProtobufList();
+    private Internal.IntList duration_ = GeneratedMessageLite.emptyIntList();
+    private Internal.DoubleList latitude_ = GeneratedMessageLite.emptyDoubleList();
+    private Internal.DoubleList longitude_ = GeneratedMessageLite.emptyDoubleList();
+    private Internal.IntList gpsAltitude_ = GeneratedMessageLite.emptyIntList();
+    private Internal.IntList satelliteAmount_ = GeneratedMessageLite.emptyIntList();
+    private Internal.BooleanList oBSOLETEFix_ = GeneratedMessageLite.emptyBooleanList();
+    private Internal.ProtobufList oBSOLETEGpsOffline_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList oBSOLETEGpsDateTime_ = GeneratedMessageLite.emptyProtobufList();
 
     static {
-        d.registerDefaultInstance(ExerciseRouteSamples$PbExerciseRouteSamples.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ExerciseRouteSamples$PbExerciseRouteSamples.class, DEFAULT_INSTANCE);
     }
 
     private ExerciseRouteSamples$PbExerciseRouteSamples() {
@@ -105,27 +98,27 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
 
     private void addDuration(int i) {
         ensureDurationIsMutable();
-        ((IntArrayList) this.duration_).g(i);
+        this.duration_.addInt(i);
     }
 
     private void addGpsAltitude(int i) {
         ensureGpsAltitudeIsMutable();
-        ((IntArrayList) this.gpsAltitude_).g(i);
+        this.gpsAltitude_.addInt(i);
     }
 
     private void addLatitude(double value) {
         ensureLatitudeIsMutable();
-        ((DoubleArrayList) this.latitude_).g(value);
+        this.latitude_.addDouble(value);
     }
 
     private void addLongitude(double value) {
         ensureLongitudeIsMutable();
-        ((DoubleArrayList) this.longitude_).g(value);
+        this.longitude_.addDouble(value);
     }
 
     private void addOBSOLETEFix(boolean value) {
         ensureOBSOLETEFixIsMutable();
-        ((BooleanArrayList) this.oBSOLETEFix_).g(value);
+        this.oBSOLETEFix_.addBoolean(value);
     }
 
     private void addOBSOLETEGpsDateTime(Types$PbSystemDateTime dateTime) {
@@ -142,11 +135,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
 
     private void addSatelliteAmount(int i) {
         ensureSatelliteAmountIsMutable();
-        ((IntArrayList) this.satelliteAmount_).g(i);
+        this.satelliteAmount_.addInt(i);
     }
 
     private void clearDuration() {
-        this.duration_ = d.emptyIntList();
+        this.duration_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void clearFirstLocationTime() {
@@ -155,95 +148,95 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     private void clearGpsAltitude() {
-        this.gpsAltitude_ = d.emptyIntList();
+        this.gpsAltitude_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void clearLatitude() {
-        this.latitude_ = d.emptyDoubleList();
+        this.latitude_ = GeneratedMessageLite.emptyDoubleList();
     }
 
     private void clearLongitude() {
-        this.longitude_ = d.emptyDoubleList();
+        this.longitude_ = GeneratedMessageLite.emptyDoubleList();
     }
 
     private void clearOBSOLETEFix() {
-        this.oBSOLETEFix_ = d.emptyBooleanList();
+        this.oBSOLETEFix_ = GeneratedMessageLite.emptyBooleanList();
     }
 
     private void clearOBSOLETEGpsDateTime() {
-        this.oBSOLETEGpsDateTime_ = d.emptyProtobufList();
+        this.oBSOLETEGpsDateTime_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearOBSOLETEGpsOffline() {
-        this.oBSOLETEGpsOffline_ = d.emptyProtobufList();
+        this.oBSOLETEGpsOffline_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void clearSatelliteAmount() {
-        this.satelliteAmount_ = d.emptyIntList();
+        this.satelliteAmount_ = GeneratedMessageLite.emptyIntList();
     }
 
     private void ensureDurationIsMutable() {
-        IntList intList = this.duration_;
-        if (((ManagedList) intList).j) {
+        Internal.IntList intList = this.duration_;
+        if (intList.isModifiable()) {
             return;
         }
-        this.duration_ = d.mutableCopy(intList);
+        this.duration_ = GeneratedMessageLite.mutableCopy(intList);
     }
 
     private void ensureGpsAltitudeIsMutable() {
-        IntList intList = this.gpsAltitude_;
-        if (((ManagedList) intList).j) {
+        Internal.IntList intList = this.gpsAltitude_;
+        if (intList.isModifiable()) {
             return;
         }
-        this.gpsAltitude_ = d.mutableCopy(intList);
+        this.gpsAltitude_ = GeneratedMessageLite.mutableCopy(intList);
     }
 
     private void ensureLatitudeIsMutable() {
-        DoubleList doubleList = this.latitude_;
-        if (((ManagedList) doubleList).j) {
+        Internal.DoubleList doubleList = this.latitude_;
+        if (doubleList.isModifiable()) {
             return;
         }
-        this.latitude_ = d.mutableCopy(doubleList);
+        this.latitude_ = GeneratedMessageLite.mutableCopy(doubleList);
     }
 
     private void ensureLongitudeIsMutable() {
-        DoubleList doubleList = this.longitude_;
-        if (((ManagedList) doubleList).j) {
+        Internal.DoubleList doubleList = this.longitude_;
+        if (doubleList.isModifiable()) {
             return;
         }
-        this.longitude_ = d.mutableCopy(doubleList);
+        this.longitude_ = GeneratedMessageLite.mutableCopy(doubleList);
     }
 
     private void ensureOBSOLETEFixIsMutable() {
-        BooleanList booleanList = this.oBSOLETEFix_;
-        if (((ManagedList) booleanList).j) {
+        Internal.BooleanList booleanList = this.oBSOLETEFix_;
+        if (booleanList.isModifiable()) {
             return;
         }
-        this.oBSOLETEFix_ = d.mutableCopy(booleanList);
+        this.oBSOLETEFix_ = GeneratedMessageLite.mutableCopy(booleanList);
     }
 
     private void ensureOBSOLETEGpsDateTimeIsMutable() {
-        ProtobufList protobufList = this.oBSOLETEGpsDateTime_;
-        if (((ManagedList) protobufList).j) {
+        Internal.ProtobufList protobufList = this.oBSOLETEGpsDateTime_;
+        if (protobufList.isModifiable()) {
             return;
         }
-        this.oBSOLETEGpsDateTime_ = d.mutableCopy(protobufList);
+        this.oBSOLETEGpsDateTime_ = GeneratedMessageLite.mutableCopy(protobufList);
     }
 
     private void ensureOBSOLETEGpsOfflineIsMutable() {
-        ProtobufList protobufList = this.oBSOLETEGpsOffline_;
-        if (((ManagedList) protobufList).j) {
+        Internal.ProtobufList protobufList = this.oBSOLETEGpsOffline_;
+        if (protobufList.isModifiable()) {
             return;
         }
-        this.oBSOLETEGpsOffline_ = d.mutableCopy(protobufList);
+        this.oBSOLETEGpsOffline_ = GeneratedMessageLite.mutableCopy(protobufList);
     }
 
     private void ensureSatelliteAmountIsMutable() {
-        IntList intList = this.satelliteAmount_;
-        if (((ManagedList) intList).j) {
+        Internal.IntList intList = this.satelliteAmount_;
+        if (intList.isModifiable()) {
             return;
         }
-        this.satelliteAmount_ = d.mutableCopy(intList);
+        this.satelliteAmount_ = GeneratedMessageLite.mutableCopy(intList);
     }
 
     public static ExerciseRouteSamples$PbExerciseRouteSamples getDefaultInstance() {
@@ -265,12 +258,12 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseDelimitedFrom(InputStream inputStream) {
-        return d.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseDelimitedFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteBuffer byteBuffer) {
-        return d.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteBuffer byteBuffer) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
     public static Parser parser() {
@@ -289,7 +282,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
 
     private void setDuration(int i, int value) {
         ensureDurationIsMutable();
-        ((IntArrayList) this.duration_).j(i, value);
+        this.duration_.setInt(i, value);
     }
 
     private void setFirstLocationTime(Types$PbSystemDateTime dateTime) {
@@ -300,37 +293,22 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
 
     private void setGpsAltitude(int i, int value) {
         ensureGpsAltitudeIsMutable();
-        ((IntArrayList) this.gpsAltitude_).j(i, value);
+        this.gpsAltitude_.setInt(i, value);
     }
 
     private void setLatitude(int i, double value) {
         ensureLatitudeIsMutable();
-        DoubleArrayList doubleArrayList = (DoubleArrayList) this.latitude_;
-        doubleArrayList.b();
-        doubleArrayList.h(i);
-        double[] values = doubleArrayList.k;
-        double previous = values[i];
-        values[i] = value;
+        this.latitude_.setDouble(i, value);
     }
 
     private void setLongitude(int i, double value) {
         ensureLongitudeIsMutable();
-        DoubleArrayList doubleArrayList = (DoubleArrayList) this.longitude_;
-        doubleArrayList.b();
-        doubleArrayList.h(i);
-        double[] values = doubleArrayList.k;
-        double previous = values[i];
-        values[i] = value;
+        this.longitude_.setDouble(i, value);
     }
 
     private void setOBSOLETEFix(int i, boolean value) {
         ensureOBSOLETEFixIsMutable();
-        BooleanArrayList booleanArrayList = (BooleanArrayList) this.oBSOLETEFix_;
-        booleanArrayList.b();
-        booleanArrayList.h(i);
-        boolean[] values = booleanArrayList.k;
-        boolean previous = values[i];
-        values[i] = value;
+        this.oBSOLETEFix_.setBoolean(i, value);
     }
 
     private void setOBSOLETEGpsDateTime(int i, Types$PbSystemDateTime dateTime) {
@@ -347,7 +325,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
 
     private void setSatelliteAmount(int i, int value) {
         ensureSatelliteAmountIsMutable();
-        ((IntArrayList) this.satelliteAmount_).j(i, value);
+        this.satelliteAmount_.setInt(i, value);
     }
 
     @Override // com.google.protobuf.d
@@ -360,7 +338,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
                 return null;
             case 2:
                 // Field layout descriptor consumed by the protobuf runtime
-                return d.newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\0\u0001\u0001\t\t\0\b\u0003\u0001+\u0002\u0012\u0003\u0012\u0004/\u0005+\u0006*\u0007\u041b\b\u041b\t\u1409\0", new Object[]{"bitField0_", "duration_", "latitude_", "longitude_", "gpsAltitude_", "satelliteAmount_", "oBSOLETEFix_", "oBSOLETEGpsOffline_", Types$PbSensorOffline.class, "oBSOLETEGpsDateTime_", Types$PbSystemDateTime.class, "firstLocationTime_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\t\0\u0001\u0001\t\t\0\b\u0003\u0001+\u0002\u0012\u0003\u0012\u0004/\u0005+\u0006*\u0007\u041b\b\u041b\t\u1409\0", new Object[]{"bitField0_", "duration_", "latitude_", "longitude_", "gpsAltitude_", "satelliteAmount_", "oBSOLETEFix_", "oBSOLETEGpsOffline_", Types$PbSensorOffline.class, "oBSOLETEGpsDateTime_", Types$PbSystemDateTime.class, "firstLocationTime_"});
             case 3:
                 return new ExerciseRouteSamples$PbExerciseRouteSamples();
             case 4:
@@ -373,7 +351,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
                     synchronized (ExerciseRouteSamples$PbExerciseRouteSamples.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -386,11 +364,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     public int getDuration(int i) {
-        return ((IntArrayList) this.duration_).i(i);
+        return this.duration_.getInt(i);
     }
 
     public int getDurationCount() {
-        return ((IntArrayList) this.duration_).size();
+        return this.duration_.size();
     }
 
     public List<Integer> getDurationList() {
@@ -403,11 +381,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     public int getGpsAltitude(int i) {
-        return ((IntArrayList) this.gpsAltitude_).i(i);
+        return this.gpsAltitude_.getInt(i);
     }
 
     public int getGpsAltitudeCount() {
-        return ((IntArrayList) this.gpsAltitude_).size();
+        return this.gpsAltitude_.size();
     }
 
     public List<Integer> getGpsAltitudeList() {
@@ -415,13 +393,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     public double getLatitude(int i) {
-        DoubleArrayList doubleArrayList = (DoubleArrayList) this.latitude_;
-        doubleArrayList.h(i);
-        return doubleArrayList.k[i];
+        return this.latitude_.getDouble(i);
     }
 
     public int getLatitudeCount() {
-        return ((DoubleArrayList) this.latitude_).size();
+        return this.latitude_.size();
     }
 
     public List<Double> getLatitudeList() {
@@ -429,13 +405,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     public double getLongitude(int i) {
-        DoubleArrayList doubleArrayList = (DoubleArrayList) this.longitude_;
-        doubleArrayList.h(i);
-        return doubleArrayList.k[i];
+        return this.longitude_.getDouble(i);
     }
 
     public int getLongitudeCount() {
-        return ((DoubleArrayList) this.longitude_).size();
+        return this.longitude_.size();
     }
 
     public List<Double> getLongitudeList() {
@@ -443,13 +417,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     public boolean getOBSOLETEFix(int i) {
-        BooleanArrayList booleanArrayList = (BooleanArrayList) this.oBSOLETEFix_;
-        booleanArrayList.h(i);
-        return booleanArrayList.k[i];
+        return this.oBSOLETEFix_.getBoolean(i);
     }
 
     public int getOBSOLETEFixCount() {
-        return ((BooleanArrayList) this.oBSOLETEFix_).size();
+        return this.oBSOLETEFix_.size();
     }
 
     public List<Boolean> getOBSOLETEFixList() {
@@ -497,11 +469,11 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
     }
 
     public int getSatelliteAmount(int i) {
-        return ((IntArrayList) this.satelliteAmount_).i(i);
+        return this.satelliteAmount_.getInt(i);
     }
 
     public int getSatelliteAmountCount() {
-        return ((IntArrayList) this.satelliteAmount_).size();
+        return this.satelliteAmount_.size();
     }
 
     public List<Integer> getSatelliteAmountList() {
@@ -516,20 +488,20 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseDelimitedFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
-        return d.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteBuffer byteBuffer, ExtensionRegistry extensionRegistry) {
-        return d.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(CodedInput codedInput) {
-        return d.parseFrom(DEFAULT_INSTANCE, codedInput);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(CodedInputStream codedInput) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
-        return d.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
     private void addOBSOLETEGpsDateTime(int i, Types$PbSystemDateTime dateTime) {
@@ -544,27 +516,376 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends d impleme
         this.oBSOLETEGpsOffline_.add(i, offline);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(byte[] bytes) {
-        return d.parseFrom(DEFAULT_INSTANCE, bytes);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(byte[] bytes) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(byte[] bytes, ExtensionRegistry extensionRegistry) {
-        return d.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(InputStream inputStream) {
-        return d.parseFrom(DEFAULT_INSTANCE, inputStream);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(InputStream inputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(InputStream inputStream, ExtensionRegistry extensionRegistry) {
-        return d.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteSequence byteSequence) {
-        return d.parseFrom(DEFAULT_INSTANCE, byteSequence);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteString byteSequence) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence);
     }
 
-    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteSequence byteSequence, ExtensionRegistry extensionRegistry) {
-        return d.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+    public static ExerciseRouteSamples$PbExerciseRouteSamples parseFrom(ByteString byteSequence, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+    }
+
+    /** Builds and changes PbExerciseRouteSamples messages. */
+    public static final class Builder extends MessageBuilder<ExerciseRouteSamples$PbExerciseRouteSamples, Builder> implements MessageLiteOrBuilder {
+        public Builder(ExerciseRouteSamples$PbExerciseRouteSamples defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder addAllDuration(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllDuration(iterable);
+            return this;
+        }
+
+        public Builder addAllGpsAltitude(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllGpsAltitude(iterable);
+            return this;
+        }
+
+        public Builder addAllLatitude(Iterable<? extends Double> iterable) {
+            copyOnWrite();
+            instance.addAllLatitude(iterable);
+            return this;
+        }
+
+        public Builder addAllLongitude(Iterable<? extends Double> iterable) {
+            copyOnWrite();
+            instance.addAllLongitude(iterable);
+            return this;
+        }
+
+        public Builder addAllOBSOLETEFix(Iterable<? extends Boolean> iterable) {
+            copyOnWrite();
+            instance.addAllOBSOLETEFix(iterable);
+            return this;
+        }
+
+        public Builder addAllOBSOLETEGpsDateTime(Iterable<? extends Types$PbSystemDateTime> iterable) {
+            copyOnWrite();
+            instance.addAllOBSOLETEGpsDateTime(iterable);
+            return this;
+        }
+
+        public Builder addAllOBSOLETEGpsOffline(Iterable<? extends Types$PbSensorOffline> iterable) {
+            copyOnWrite();
+            instance.addAllOBSOLETEGpsOffline(iterable);
+            return this;
+        }
+
+        public Builder addAllSatelliteAmount(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllSatelliteAmount(iterable);
+            return this;
+        }
+
+        public Builder addDuration(int i) {
+            copyOnWrite();
+            instance.addDuration(i);
+            return this;
+        }
+
+        public Builder addGpsAltitude(int i) {
+            copyOnWrite();
+            instance.addGpsAltitude(i);
+            return this;
+        }
+
+        public Builder addLatitude(double value) {
+            copyOnWrite();
+            instance.addLatitude(value);
+            return this;
+        }
+
+        public Builder addLongitude(double value) {
+            copyOnWrite();
+            instance.addLongitude(value);
+            return this;
+        }
+
+        public Builder addOBSOLETEFix(boolean value) {
+            copyOnWrite();
+            instance.addOBSOLETEFix(value);
+            return this;
+        }
+
+        public Builder addOBSOLETEGpsDateTime(Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.addOBSOLETEGpsDateTime(dateTime);
+            return this;
+        }
+
+        public Builder addOBSOLETEGpsOffline(Types$PbSensorOffline offline) {
+            copyOnWrite();
+            instance.addOBSOLETEGpsOffline(offline);
+            return this;
+        }
+
+        public Builder addSatelliteAmount(int i) {
+            copyOnWrite();
+            instance.addSatelliteAmount(i);
+            return this;
+        }
+
+        public Builder clearDuration() {
+            copyOnWrite();
+            instance.clearDuration();
+            return this;
+        }
+
+        public Builder clearFirstLocationTime() {
+            copyOnWrite();
+            instance.clearFirstLocationTime();
+            return this;
+        }
+
+        public Builder clearGpsAltitude() {
+            copyOnWrite();
+            instance.clearGpsAltitude();
+            return this;
+        }
+
+        public Builder clearLatitude() {
+            copyOnWrite();
+            instance.clearLatitude();
+            return this;
+        }
+
+        public Builder clearLongitude() {
+            copyOnWrite();
+            instance.clearLongitude();
+            return this;
+        }
+
+        public Builder clearOBSOLETEFix() {
+            copyOnWrite();
+            instance.clearOBSOLETEFix();
+            return this;
+        }
+
+        public Builder clearOBSOLETEGpsDateTime() {
+            copyOnWrite();
+            instance.clearOBSOLETEGpsDateTime();
+            return this;
+        }
+
+        public Builder clearOBSOLETEGpsOffline() {
+            copyOnWrite();
+            instance.clearOBSOLETEGpsOffline();
+            return this;
+        }
+
+        public Builder clearSatelliteAmount() {
+            copyOnWrite();
+            instance.clearSatelliteAmount();
+            return this;
+        }
+
+        public Builder mergeFirstLocationTime(Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.mergeFirstLocationTime(dateTime);
+            return this;
+        }
+
+        public Builder setDuration(int i, int value) {
+            copyOnWrite();
+            instance.setDuration(i, value);
+            return this;
+        }
+
+        public Builder setFirstLocationTime(Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.setFirstLocationTime(dateTime);
+            return this;
+        }
+
+        public Builder setGpsAltitude(int i, int value) {
+            copyOnWrite();
+            instance.setGpsAltitude(i, value);
+            return this;
+        }
+
+        public Builder setLatitude(int i, double value) {
+            copyOnWrite();
+            instance.setLatitude(i, value);
+            return this;
+        }
+
+        public Builder setLongitude(int i, double value) {
+            copyOnWrite();
+            instance.setLongitude(i, value);
+            return this;
+        }
+
+        public Builder setOBSOLETEFix(int i, boolean value) {
+            copyOnWrite();
+            instance.setOBSOLETEFix(i, value);
+            return this;
+        }
+
+        public Builder setOBSOLETEGpsDateTime(int i, Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.setOBSOLETEGpsDateTime(i, dateTime);
+            return this;
+        }
+
+        public Builder setOBSOLETEGpsOffline(int i, Types$PbSensorOffline offline) {
+            copyOnWrite();
+            instance.setOBSOLETEGpsOffline(i, offline);
+            return this;
+        }
+
+        public Builder setSatelliteAmount(int i, int value) {
+            copyOnWrite();
+            instance.setSatelliteAmount(i, value);
+            return this;
+        }
+
+        public Builder addOBSOLETEGpsDateTime(int i, Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.addOBSOLETEGpsDateTime(i, dateTime);
+            return this;
+        }
+
+        public Builder addOBSOLETEGpsOffline(int i, Types$PbSensorOffline offline) {
+            copyOnWrite();
+            instance.addOBSOLETEGpsOffline(i, offline);
+            return this;
+        }
+
+        public int getDuration(int i) {
+            return instance.getDuration(i);
+        }
+
+        public int getDurationCount() {
+            return instance.getDurationCount();
+        }
+
+        public List<Integer> getDurationList() {
+            return instance.getDurationList();
+        }
+
+        public Types$PbSystemDateTime getFirstLocationTime() {
+            return instance.getFirstLocationTime();
+        }
+
+        public int getGpsAltitude(int i) {
+            return instance.getGpsAltitude(i);
+        }
+
+        public int getGpsAltitudeCount() {
+            return instance.getGpsAltitudeCount();
+        }
+
+        public List<Integer> getGpsAltitudeList() {
+            return instance.getGpsAltitudeList();
+        }
+
+        public double getLatitude(int i) {
+            return instance.getLatitude(i);
+        }
+
+        public int getLatitudeCount() {
+            return instance.getLatitudeCount();
+        }
+
+        public List<Double> getLatitudeList() {
+            return instance.getLatitudeList();
+        }
+
+        public double getLongitude(int i) {
+            return instance.getLongitude(i);
+        }
+
+        public int getLongitudeCount() {
+            return instance.getLongitudeCount();
+        }
+
+        public List<Double> getLongitudeList() {
+            return instance.getLongitudeList();
+        }
+
+        public boolean getOBSOLETEFix(int i) {
+            return instance.getOBSOLETEFix(i);
+        }
+
+        public int getOBSOLETEFixCount() {
+            return instance.getOBSOLETEFixCount();
+        }
+
+        public List<Boolean> getOBSOLETEFixList() {
+            return instance.getOBSOLETEFixList();
+        }
+
+        public Types$PbSystemDateTime getOBSOLETEGpsDateTime(int i) {
+            return instance.getOBSOLETEGpsDateTime(i);
+        }
+
+        public int getOBSOLETEGpsDateTimeCount() {
+            return instance.getOBSOLETEGpsDateTimeCount();
+        }
+
+        public List<Types$PbSystemDateTime> getOBSOLETEGpsDateTimeList() {
+            return instance.getOBSOLETEGpsDateTimeList();
+        }
+
+        public SessionMarker getOBSOLETEGpsDateTimeOrBuilder(int i) {
+            return instance.getOBSOLETEGpsDateTimeOrBuilder(i);
+        }
+
+        public List<? extends SessionMarker> getOBSOLETEGpsDateTimeOrBuilderList() {
+            return instance.getOBSOLETEGpsDateTimeOrBuilderList();
+        }
+
+        public Types$PbSensorOffline getOBSOLETEGpsOffline(int i) {
+            return instance.getOBSOLETEGpsOffline(i);
+        }
+
+        public int getOBSOLETEGpsOfflineCount() {
+            return instance.getOBSOLETEGpsOfflineCount();
+        }
+
+        public List<Types$PbSensorOffline> getOBSOLETEGpsOfflineList() {
+            return instance.getOBSOLETEGpsOfflineList();
+        }
+
+        public PbSensorOfflineOrBuilder getOBSOLETEGpsOfflineOrBuilder(int i) {
+            return instance.getOBSOLETEGpsOfflineOrBuilder(i);
+        }
+
+        public List<? extends PbSensorOfflineOrBuilder> getOBSOLETEGpsOfflineOrBuilderList() {
+            return instance.getOBSOLETEGpsOfflineOrBuilderList();
+        }
+
+        public int getSatelliteAmount(int i) {
+            return instance.getSatelliteAmount(i);
+        }
+
+        public int getSatelliteAmountCount() {
+            return instance.getSatelliteAmountCount();
+        }
+
+        public List<Integer> getSatelliteAmountList() {
+            return instance.getSatelliteAmountList();
+        }
+
+        public boolean hasFirstLocationTime() {
+            return instance.hasFirstLocationTime();
+        }
     }
 }

@@ -1,30 +1,25 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.ByteSequence;
-import unnamed.CodedInput;
 import unnamed.Check;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.IntArrayList;
-import unnamed.IntList;
-import unnamed.LongArrayList;
-import unnamed.LongList;
-import unnamed.ManagedList;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ProtobufList;
-import unnamed.ExerciseRouteSamples2$PbExerciseRouteSamples2Builder;
 import unnamed.ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder;
 import unnamed.Lists;
+import unnamed.MessageBuilder;
 
-public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends GeneratedMessageLite<ExerciseRouteSamples2$PbExerciseRouteSamples2, ExerciseRouteSamples2$PbExerciseRouteSamples2.Builder> implements MessageLiteOrBuilder {
    public static final int ALTITUDE_FIELD_NUMBER = 6;
    public static final int LATITUDE_FIELD_NUMBER = 3;
    public static final int LONGITUDE_FIELD_NUMBER = 4;
@@ -34,17 +29,17 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    public static final int TIMESTAMP_FIELD_NUMBER = 5;
    private static final ExerciseRouteSamples2$PbExerciseRouteSamples2 DEFAULT_INSTANCE = new ExerciseRouteSamples2$PbExerciseRouteSamples2();
    private int altitudeMemoizedSerializedSize = -1;
-   private LongList altitude_;
+   private Internal.LongList altitude_;
    private int latitudeMemoizedSerializedSize = -1;
-   private LongList latitude_;
+   private Internal.LongList latitude_;
    private int longitudeMemoizedSerializedSize = -1;
-   private LongList longitude_;
+   private Internal.LongList longitude_;
    private byte memoizedIsInitialized;
    private int satelliteAmountMemoizedSerializedSize = -1;
-   private IntList satelliteAmount_;
-   private ProtobufList syncPoint_;
+   private Internal.IntList satelliteAmount_;
+   private Internal.ProtobufList syncPoint_;
    private int timestampMemoizedSerializedSize = -1;
-   private IntList timestamp_;
+   private Internal.IntList timestamp_;
 
    static {
       GeneratedMessageLite.registerDefaultInstance(ExerciseRouteSamples2$PbExerciseRouteSamples2.class, DEFAULT_INSTANCE);
@@ -92,22 +87,22 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
 
    private void addAltitude(long value) {
       this.ensureAltitudeIsMutable();
-      ((LongArrayList)this.altitude_).addLong(value);
+      this.altitude_.addLong(value);
    }
 
    private void addLatitude(long value) {
       this.ensureLatitudeIsMutable();
-      ((LongArrayList)this.latitude_).addLong(value);
+      this.latitude_.addLong(value);
    }
 
    private void addLongitude(long value) {
       this.ensureLongitudeIsMutable();
-      ((LongArrayList)this.longitude_).addLong(value);
+      this.longitude_.addLong(value);
    }
 
    private void addSatelliteAmount(int value) {
       this.ensureSatelliteAmountIsMutable();
-      ((IntArrayList)this.satelliteAmount_).addInt(value);
+      this.satelliteAmount_.addInt(value);
    }
 
    private void addSyncPoint(int index, ExerciseRouteSamples2$PbExerciseRouteSyncPoint point) {
@@ -130,7 +125,7 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
 
    private void addTimestamp(int value) {
       this.ensureTimestampIsMutable();
-      ((IntArrayList)this.timestamp_).addInt(value);
+      this.timestamp_.addInt(value);
    }
 
    private void clearAltitude() {
@@ -159,48 +154,48 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
 
    // Replaces a frozen list with a mutable copy before it is changed.
    private void ensureAltitudeIsMutable() {
-      LongList list = this.altitude_;
-      if (!((ManagedList)list).isMutable) {
+      Internal.LongList list = this.altitude_;
+      if (!list.isModifiable()) {
          this.altitude_ = GeneratedMessageLite.mutableCopy(list);
       }
 
    }
 
    private void ensureLatitudeIsMutable() {
-      LongList list = this.latitude_;
-      if (!((ManagedList)list).isMutable) {
+      Internal.LongList list = this.latitude_;
+      if (!list.isModifiable()) {
          this.latitude_ = GeneratedMessageLite.mutableCopy(list);
       }
 
    }
 
    private void ensureLongitudeIsMutable() {
-      LongList list = this.longitude_;
-      if (!((ManagedList)list).isMutable) {
+      Internal.LongList list = this.longitude_;
+      if (!list.isModifiable()) {
          this.longitude_ = GeneratedMessageLite.mutableCopy(list);
       }
 
    }
 
    private void ensureSatelliteAmountIsMutable() {
-      IntList list = this.satelliteAmount_;
-      if (!((ManagedList)list).isMutable) {
+      Internal.IntList list = this.satelliteAmount_;
+      if (!list.isModifiable()) {
          this.satelliteAmount_ = GeneratedMessageLite.mutableCopy(list);
       }
 
    }
 
    private void ensureSyncPointIsMutable() {
-      ProtobufList list = this.syncPoint_;
-      if (!((ManagedList)list).isMutable) {
+      Internal.ProtobufList list = this.syncPoint_;
+      if (!list.isModifiable()) {
          this.syncPoint_ = GeneratedMessageLite.mutableCopy(list);
       }
 
    }
 
    private void ensureTimestampIsMutable() {
-      IntList list = this.timestamp_;
-      if (!((ManagedList)list).isMutable) {
+      Internal.IntList list = this.timestamp_;
+      if (!list.isModifiable()) {
          this.timestamp_ = GeneratedMessageLite.mutableCopy(list);
       }
 
@@ -210,59 +205,59 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
       return DEFAULT_INSTANCE;
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2Builder newBuilder() {
-      return (ExerciseRouteSamples2$PbExerciseRouteSamples2Builder)DEFAULT_INSTANCE.createBuilder();
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2Builder newBuilder(ExerciseRouteSamples2$PbExerciseRouteSamples2 prototype) {
-      return (ExerciseRouteSamples2$PbExerciseRouteSamples2Builder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static Builder newBuilder(ExerciseRouteSamples2$PbExerciseRouteSamples2 prototype) {
+      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseDelimitedFrom(InputStream stream) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseDelimitedFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteBuffer buffer) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteBuffer buffer) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteBuffer buffer, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(CodedInput input) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(CodedInput input, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteSequence data) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteString data) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteSequence data, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(ByteString data, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(InputStream stream) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(InputStream stream, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(byte[] bytes) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(byte[] bytes) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(byte[] bytes, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSamples2 parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -277,22 +272,22 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
 
    private void setAltitude(int index, long value) {
       this.ensureAltitudeIsMutable();
-      ((LongArrayList)this.altitude_).setLong(index, value);
+      this.altitude_.setLong(index, value);
    }
 
    private void setLatitude(int index, long value) {
       this.ensureLatitudeIsMutable();
-      ((LongArrayList)this.latitude_).setLong(index, value);
+      this.latitude_.setLong(index, value);
    }
 
    private void setLongitude(int index, long value) {
       this.ensureLongitudeIsMutable();
-      ((LongArrayList)this.longitude_).setLong(index, value);
+      this.longitude_.setLong(index, value);
    }
 
    private void setSatelliteAmount(int index, int value) {
       this.ensureSatelliteAmountIsMutable();
-      ((IntArrayList)this.satelliteAmount_).setInt(index, value);
+      this.satelliteAmount_.setInt(index, value);
    }
 
    private void setSyncPoint(int index, ExerciseRouteSamples2$PbExerciseRouteSyncPoint point) {
@@ -306,7 +301,7 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
 
    private void setTimestamp(int index, int value) {
       this.ensureTimestampIsMutable();
-      ((IntArrayList)this.timestamp_).setInt(index, value);
+      this.timestamp_.setInt(index, value);
    }
 
    @Override
@@ -323,7 +318,7 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
          case 3:
             return new ExerciseRouteSamples2$PbExerciseRouteSamples2();
          case 4:
-            return new ExerciseRouteSamples2$PbExerciseRouteSamples2Builder(DEFAULT_INSTANCE);
+            return new Builder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
@@ -333,7 +328,7 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
                synchronized(ExerciseRouteSamples2$PbExerciseRouteSamples2.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new DefaultParser();
+                     parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -347,11 +342,11 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    }
 
    public long getAltitude(int index) {
-      return ((LongArrayList)this.altitude_).getLong(index);
+      return this.altitude_.getLong(index);
    }
 
    public int getAltitudeCount() {
-      return ((LongArrayList)this.altitude_).size();
+      return this.altitude_.size();
    }
 
    public List<Long> getAltitudeList() {
@@ -359,11 +354,11 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    }
 
    public long getLatitude(int index) {
-      return ((LongArrayList)this.latitude_).getLong(index);
+      return this.latitude_.getLong(index);
    }
 
    public int getLatitudeCount() {
-      return ((LongArrayList)this.latitude_).size();
+      return this.latitude_.size();
    }
 
    public List<Long> getLatitudeList() {
@@ -371,11 +366,11 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    }
 
    public long getLongitude(int index) {
-      return ((LongArrayList)this.longitude_).getLong(index);
+      return this.longitude_.getLong(index);
    }
 
    public int getLongitudeCount() {
-      return ((LongArrayList)this.longitude_).size();
+      return this.longitude_.size();
    }
 
    public List<Long> getLongitudeList() {
@@ -383,11 +378,11 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    }
 
    public int getSatelliteAmount(int index) {
-      return ((IntArrayList)this.satelliteAmount_).getInt(index);
+      return this.satelliteAmount_.getInt(index);
    }
 
    public int getSatelliteAmountCount() {
-      return ((IntArrayList)this.satelliteAmount_).size();
+      return this.satelliteAmount_.size();
    }
 
    public List<Integer> getSatelliteAmountList() {
@@ -415,14 +410,251 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    }
 
    public int getTimestamp(int index) {
-      return ((IntArrayList)this.timestamp_).getInt(index);
+      return this.timestamp_.getInt(index);
    }
 
    public int getTimestampCount() {
-      return ((IntArrayList)this.timestamp_).size();
+      return this.timestamp_.size();
    }
 
    public List<Integer> getTimestampList() {
       return this.timestamp_;
    }
+
+    /** Builds and changes PbExerciseRouteSamples2 messages. */
+    public static final class Builder extends MessageBuilder<ExerciseRouteSamples2$PbExerciseRouteSamples2, Builder> implements MessageLiteOrBuilder {
+        public Builder(ExerciseRouteSamples2$PbExerciseRouteSamples2 defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder addAllAltitude(Iterable<? extends Long> values) {
+            copyOnWrite();
+            instance.addAllAltitude(values);
+            return this;
+        }
+
+        public Builder addAllLatitude(Iterable<? extends Long> values) {
+            copyOnWrite();
+            instance.addAllLatitude(values);
+            return this;
+        }
+
+        public Builder addAllLongitude(Iterable<? extends Long> values) {
+            copyOnWrite();
+            instance.addAllLongitude(values);
+            return this;
+        }
+
+        public Builder addAllSatelliteAmount(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllSatelliteAmount(values);
+            return this;
+        }
+
+        public Builder addAllSyncPoint(Iterable<? extends ExerciseRouteSamples2$PbExerciseRouteSyncPoint> values) {
+            copyOnWrite();
+            instance.addAllSyncPoint(values);
+            return this;
+        }
+
+        public Builder addAllTimestamp(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllTimestamp(values);
+            return this;
+        }
+
+        public Builder addAltitude(long value) {
+            copyOnWrite();
+            instance.addAltitude(value);
+            return this;
+        }
+
+        public Builder addLatitude(long value) {
+            copyOnWrite();
+            instance.addLatitude(value);
+            return this;
+        }
+
+        public Builder addLongitude(long value) {
+            copyOnWrite();
+            instance.addLongitude(value);
+            return this;
+        }
+
+        public Builder addSatelliteAmount(int value) {
+            copyOnWrite();
+            instance.addSatelliteAmount(value);
+            return this;
+        }
+
+        public Builder addSyncPoint(int index, ExerciseRouteSamples2$PbExerciseRouteSyncPoint point) {
+            copyOnWrite();
+            instance.addSyncPoint(index, point);
+            return this;
+        }
+
+        public Builder addSyncPoint(ExerciseRouteSamples2$PbExerciseRouteSyncPoint point) {
+            copyOnWrite();
+            instance.addSyncPoint(point);
+            return this;
+        }
+
+        public Builder addTimestamp(int value) {
+            copyOnWrite();
+            instance.addTimestamp(value);
+            return this;
+        }
+
+        public Builder clearAltitude() {
+            copyOnWrite();
+            instance.clearAltitude();
+            return this;
+        }
+
+        public Builder clearLatitude() {
+            copyOnWrite();
+            instance.clearLatitude();
+            return this;
+        }
+
+        public Builder clearLongitude() {
+            copyOnWrite();
+            instance.clearLongitude();
+            return this;
+        }
+
+        public Builder clearSatelliteAmount() {
+            copyOnWrite();
+            instance.clearSatelliteAmount();
+            return this;
+        }
+
+        public Builder clearSyncPoint() {
+            copyOnWrite();
+            instance.clearSyncPoint();
+            return this;
+        }
+
+        public Builder clearTimestamp() {
+            copyOnWrite();
+            instance.clearTimestamp();
+            return this;
+        }
+
+        public Builder setAltitude(int index, long value) {
+            copyOnWrite();
+            instance.setAltitude(index, value);
+            return this;
+        }
+
+        public Builder setLatitude(int index, long value) {
+            copyOnWrite();
+            instance.setLatitude(index, value);
+            return this;
+        }
+
+        public Builder setLongitude(int index, long value) {
+            copyOnWrite();
+            instance.setLongitude(index, value);
+            return this;
+        }
+
+        public Builder setSatelliteAmount(int index, int value) {
+            copyOnWrite();
+            instance.setSatelliteAmount(index, value);
+            return this;
+        }
+
+        public Builder setSyncPoint(int index, ExerciseRouteSamples2$PbExerciseRouteSyncPoint point) {
+            copyOnWrite();
+            instance.setSyncPoint(index, point);
+            return this;
+        }
+
+        public Builder setTimestamp(int index, int value) {
+            copyOnWrite();
+            instance.setTimestamp(index, value);
+            return this;
+        }
+
+        public long getAltitude(int index) {
+            return instance.getAltitude(index);
+        }
+
+        public int getAltitudeCount() {
+            return instance.getAltitudeCount();
+        }
+
+        public List<Long> getAltitudeList() {
+            return instance.getAltitudeList();
+        }
+
+        public long getLatitude(int index) {
+            return instance.getLatitude(index);
+        }
+
+        public int getLatitudeCount() {
+            return instance.getLatitudeCount();
+        }
+
+        public List<Long> getLatitudeList() {
+            return instance.getLatitudeList();
+        }
+
+        public long getLongitude(int index) {
+            return instance.getLongitude(index);
+        }
+
+        public int getLongitudeCount() {
+            return instance.getLongitudeCount();
+        }
+
+        public List<Long> getLongitudeList() {
+            return instance.getLongitudeList();
+        }
+
+        public int getSatelliteAmount(int index) {
+            return instance.getSatelliteAmount(index);
+        }
+
+        public int getSatelliteAmountCount() {
+            return instance.getSatelliteAmountCount();
+        }
+
+        public List<Integer> getSatelliteAmountList() {
+            return instance.getSatelliteAmountList();
+        }
+
+        public ExerciseRouteSamples2$PbExerciseRouteSyncPoint getSyncPoint(int index) {
+            return instance.getSyncPoint(index);
+        }
+
+        public int getSyncPointCount() {
+            return instance.getSyncPointCount();
+        }
+
+        public List<ExerciseRouteSamples2$PbExerciseRouteSyncPoint> getSyncPointList() {
+            return instance.getSyncPointList();
+        }
+
+        public ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder getSyncPointOrBuilder(int index) {
+            return instance.getSyncPointOrBuilder(index);
+        }
+
+        public List<? extends ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder> getSyncPointOrBuilderList() {
+            return instance.getSyncPointOrBuilderList();
+        }
+
+        public int getTimestamp(int index) {
+            return instance.getTimestamp(index);
+        }
+
+        public int getTimestampCount() {
+            return instance.getTimestampCount();
+        }
+
+        public List<Integer> getTimestampList() {
+            return instance.getTimestampList();
+        }
+    }
 }

@@ -1,23 +1,22 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteSequence;
-import unnamed.CodedInput;
 import unnamed.Check;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
 import unnamed.MessageBuilder;
 import unnamed.Messages;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ExerciseRouteSamples2$PbExerciseRouteSyncPointBuilder;
 import unnamed.ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder;
 
-public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends GeneratedMessageLite implements ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder {
+public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends GeneratedMessageLite<ExerciseRouteSamples2$PbExerciseRouteSyncPoint, ExerciseRouteSamples2$PbExerciseRouteSyncPoint.Builder> implements ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder {
    public static final int ALTITUDE_FIELD_NUMBER = 4;
    public static final int ALTITUDE_GRANULARITY_FIELD_NUMBER = 7;
    public static final int COORDINATE_GRANULARITY_FIELD_NUMBER = 5;
@@ -119,59 +118,59 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends Genera
       }
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPointBuilder newBuilder() {
-      return (ExerciseRouteSamples2$PbExerciseRouteSyncPointBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPointBuilder newBuilder(ExerciseRouteSamples2$PbExerciseRouteSyncPoint prototype) {
-      return (ExerciseRouteSamples2$PbExerciseRouteSyncPointBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static Builder newBuilder(ExerciseRouteSamples2$PbExerciseRouteSyncPoint prototype) {
+      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseDelimitedFrom(InputStream stream) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseDelimitedFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteBuffer buffer) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteBuffer buffer) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteBuffer buffer, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(CodedInput input) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(CodedInput input, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteSequence data) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteString data) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteSequence data, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(ByteString data, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(InputStream stream) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(InputStream stream, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(byte[] bytes) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(byte[] bytes) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(byte[] bytes, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbExerciseRouteSyncPoint parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -236,7 +235,7 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends Genera
          case 3:
             return new ExerciseRouteSamples2$PbExerciseRouteSyncPoint();
          case 4:
-            return new ExerciseRouteSamples2$PbExerciseRouteSyncPointBuilder(DEFAULT_INSTANCE);
+            return new Builder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
@@ -246,7 +245,7 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends Genera
                synchronized(ExerciseRouteSamples2$PbExerciseRouteSyncPoint.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new DefaultParser();
+                     parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -365,4 +364,177 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends Genera
 
       return result;
    }
+
+    /** Builds and changes PbExerciseRouteSyncPoint messages. */
+    public static final class Builder extends MessageBuilder<ExerciseRouteSamples2$PbExerciseRouteSyncPoint, Builder> implements ExerciseRouteSamples2$PbExerciseRouteSyncPointOrBuilder {
+        public Builder(ExerciseRouteSamples2$PbExerciseRouteSyncPoint defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearAltitude() {
+            copyOnWrite();
+            instance.clearAltitude();
+            return this;
+        }
+
+        public Builder clearAltitudeGranularity() {
+            copyOnWrite();
+            instance.clearAltitudeGranularity();
+            return this;
+        }
+
+        public Builder clearCoordinateGranularity() {
+            copyOnWrite();
+            instance.clearCoordinateGranularity();
+            return this;
+        }
+
+        public Builder clearGpsDateTime() {
+            copyOnWrite();
+            instance.clearGpsDateTime();
+            return this;
+        }
+
+        public Builder clearIndex() {
+            copyOnWrite();
+            instance.clearIndex();
+            return this;
+        }
+
+        public Builder clearLocation() {
+            copyOnWrite();
+            instance.clearLocation();
+            return this;
+        }
+
+        public Builder clearTimestampGranularity() {
+            copyOnWrite();
+            instance.clearTimestampGranularity();
+            return this;
+        }
+
+        public Builder mergeGpsDateTime(Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.mergeGpsDateTime(dateTime);
+            return this;
+        }
+
+        public Builder mergeLocation(ExerciseRouteSamples2$PbLocationSyncPoint location) {
+            copyOnWrite();
+            instance.mergeLocation(location);
+            return this;
+        }
+
+        public Builder setAltitude(int value) {
+            copyOnWrite();
+            instance.setAltitude(value);
+            return this;
+        }
+
+        public Builder setAltitudeGranularity(int value) {
+            copyOnWrite();
+            instance.setAltitudeGranularity(value);
+            return this;
+        }
+
+        public Builder setCoordinateGranularity(int value) {
+            copyOnWrite();
+            instance.setCoordinateGranularity(value);
+            return this;
+        }
+
+        public Builder setGpsDateTime(Types$PbSystemDateTime dateTime) {
+            copyOnWrite();
+            instance.setGpsDateTime(dateTime);
+            return this;
+        }
+
+        public Builder setIndex(int value) {
+            copyOnWrite();
+            instance.setIndex(value);
+            return this;
+        }
+
+        public Builder setLocation(ExerciseRouteSamples2$PbLocationSyncPoint location) {
+            copyOnWrite();
+            instance.setLocation(location);
+            return this;
+        }
+
+        public Builder setTimestampGranularity(int value) {
+            copyOnWrite();
+            instance.setTimestampGranularity(value);
+            return this;
+        }
+
+        @Override
+        public int getAltitude() {
+            return instance.getAltitude();
+        }
+
+        @Override
+        public int getAltitudeGranularity() {
+            return instance.getAltitudeGranularity();
+        }
+
+        @Override
+        public int getCoordinateGranularity() {
+            return instance.getCoordinateGranularity();
+        }
+
+        @Override
+        public Types$PbSystemDateTime getGpsDateTime() {
+            return instance.getGpsDateTime();
+        }
+
+        @Override
+        public int getIndex() {
+            return instance.getIndex();
+        }
+
+        @Override
+        public ExerciseRouteSamples2$PbLocationSyncPoint getLocation() {
+            return instance.getLocation();
+        }
+
+        @Override
+        public int getTimestampGranularity() {
+            return instance.getTimestampGranularity();
+        }
+
+        @Override
+        public boolean hasAltitude() {
+            return instance.hasAltitude();
+        }
+
+        @Override
+        public boolean hasAltitudeGranularity() {
+            return instance.hasAltitudeGranularity();
+        }
+
+        @Override
+        public boolean hasCoordinateGranularity() {
+            return instance.hasCoordinateGranularity();
+        }
+
+        @Override
+        public boolean hasGpsDateTime() {
+            return instance.hasGpsDateTime();
+        }
+
+        @Override
+        public boolean hasIndex() {
+            return instance.hasIndex();
+        }
+
+        @Override
+        public boolean hasLocation() {
+            return instance.hasLocation();
+        }
+
+        @Override
+        public boolean hasTimestampGranularity() {
+            return instance.hasTimestampGranularity();
+        }
+    }
 }

@@ -1,21 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteSequence;
-import unnamed.CodedInput;
 import unnamed.Check;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ExerciseRouteSamples2$PbLocationSyncPointBuilder;
+import unnamed.MessageBuilder;
 
-public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMessageLite<ExerciseRouteSamples2$PbLocationSyncPoint, ExerciseRouteSamples2$PbLocationSyncPoint.Builder> implements MessageLiteOrBuilder {
    private static final ExerciseRouteSamples2$PbLocationSyncPoint DEFAULT_INSTANCE = new ExerciseRouteSamples2$PbLocationSyncPoint();
    public static final int LATITUDE_FIELD_NUMBER = 1;
    public static final int LONGITUDE_FIELD_NUMBER = 2;
@@ -47,59 +47,59 @@ public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMe
       return DEFAULT_INSTANCE;
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPointBuilder newBuilder() {
-      return (ExerciseRouteSamples2$PbLocationSyncPointBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPointBuilder newBuilder(ExerciseRouteSamples2$PbLocationSyncPoint prototype) {
-      return (ExerciseRouteSamples2$PbLocationSyncPointBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+   public static Builder newBuilder(ExerciseRouteSamples2$PbLocationSyncPoint prototype) {
+      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseDelimitedFrom(InputStream stream) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseDelimitedFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteBuffer buffer) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteBuffer buffer) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteBuffer buffer, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(CodedInput input) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(CodedInput input, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteSequence data) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteString data) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteSequence data, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(ByteString data, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(InputStream stream) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(InputStream stream, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(byte[] bytes) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(byte[] bytes) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(byte[] bytes, ExtensionRegistry registry) {
+   public static ExerciseRouteSamples2$PbLocationSyncPoint parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
@@ -131,7 +131,7 @@ public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMe
          case 3:
             return new ExerciseRouteSamples2$PbLocationSyncPoint();
          case 4:
-            return new ExerciseRouteSamples2$PbLocationSyncPointBuilder(DEFAULT_INSTANCE);
+            return new Builder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
@@ -141,7 +141,7 @@ public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMe
                synchronized(ExerciseRouteSamples2$PbLocationSyncPoint.class) {
                   parser = PARSER;
                   if (parser == null) {
-                     parser = new DefaultParser();
+                     parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -183,4 +183,51 @@ public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMe
 
       return result;
    }
+
+    /** Builds and changes PbLocationSyncPoint messages. */
+    public static final class Builder extends MessageBuilder<ExerciseRouteSamples2$PbLocationSyncPoint, Builder> implements MessageLiteOrBuilder {
+        public Builder(ExerciseRouteSamples2$PbLocationSyncPoint defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearLatitude() {
+            copyOnWrite();
+            instance.clearLatitude();
+            return this;
+        }
+
+        public Builder clearLongitude() {
+            copyOnWrite();
+            instance.clearLongitude();
+            return this;
+        }
+
+        public Builder setLatitude(double value) {
+            copyOnWrite();
+            instance.setLatitude(value);
+            return this;
+        }
+
+        public Builder setLongitude(double value) {
+            copyOnWrite();
+            instance.setLongitude(value);
+            return this;
+        }
+
+        public double getLatitude() {
+            return instance.getLatitude();
+        }
+
+        public double getLongitude() {
+            return instance.getLongitude();
+        }
+
+        public boolean hasLatitude() {
+            return instance.hasLatitude();
+        }
+
+        public boolean hasLongitude() {
+            return instance.hasLongitude();
+        }
+    }
 }

@@ -1,5 +1,13 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -8,32 +16,15 @@ import java.util.List;
 
 import unnamed.ActivityType;
 import unnamed.CalibrationValueOrBuilder;
-import unnamed.ConverterFactory;
-import unnamed.ExerciseSamplesBuilder;
 import unnamed.FieldValidator;
+import unnamed.IntervalledSampleListOrBuilder;
 import unnamed.Logger2;
 import unnamed.MessageBuilder;
 import unnamed.PowerMeasurementsOrBuilder;
-import unnamed.ProtoMessage2;
 import unnamed.SampleSourceOrBuilder;
 import unnamed.SampleType2;
-import unnamed.b1;
-import unnamed.h21;
-import unnamed.i21;
-import unnamed.j21;
-import unnamed.jp0;
-import unnamed.k21;
-import unnamed.n21;
-import unnamed.np0;
-import unnamed.pt;
-import unnamed.q11;
-import unnamed.sp1;
-import unnamed.t0;
-import unnamed.uo;
-import unnamed.ve0;
-import unnamed.zh0;
 
-public final class ExerciseSamples$PbExerciseIntervalledSampleList extends GeneratedMessageLite implements ProtoMessage2
+public final class ExerciseSamples$PbExerciseIntervalledSampleList extends GeneratedMessageLite<ExerciseSamples$PbExerciseIntervalledSampleList, ExerciseSamples$PbExerciseIntervalledSampleList.Builder> implements IntervalledSampleListOrBuilder
 {
    public static final int ACCELERATION_MAD_SAMPLES_FIELD_NUMBER = 20;
    public static final int ALTITUDE_CALIBRATION_FIELD_NUMBER = 11;
@@ -46,7 +37,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    public static final int LEFT_PEDAL_POWER_SAMPLES_FIELD_NUMBER = 15;
    public static final int LEFT_POWER_CALIBRATION_FIELD_NUMBER = 17;
    public static final int MOVING_TYPE_SAMPLES_FIELD_NUMBER = 9;
-   private static volatile sp1 PARSER;
+   private static volatile Parser PARSER;
    public static final int RECORDING_INTERVAL_MS_FIELD_NUMBER = 2;
    public static final int RIGHT_PEDAL_POWER_SAMPLES_FIELD_NUMBER = 16;
    public static final int RIGHT_POWER_CALIBRATION_FIELD_NUMBER = 18;
@@ -57,40 +48,46 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    public static final int STRIDE_CALIBRATION_FIELD_NUMBER = 14;
    public static final int STRIDE_LENGTH_SAMPLES_FIELD_NUMBER = 13;
    public static final int TEMPERATURE_SAMPLES_FIELD_NUMBER = 12;
-   private static final j21 movingTypeSamples_converter_;
+   private static final Internal.ListAdapter.Converter movingTypeSamples_converter_;
    private int altitudeSamplesMemoizedSerializedSize;
-   private h21 altitudeSamples_;
-   private n21 altitudeCalibration_;
-   private h21 accelerationMadSamples_;
+   private Internal.FloatList altitudeSamples_;
+   private Internal.ProtobufList altitudeCalibration_;
+   private Internal.FloatList accelerationMadSamples_;
    private int bitField0_;
    private int cadenceSamplesMemoizedSerializedSize;
-   private i21 cadenceSamples_;
+   private Internal.IntList cadenceSamples_;
    private int distanceSamplesMemoizedSerializedSize;
-   private h21 distanceSamples_;
-   private h21 forwardAcceleration_;
+   private Internal.FloatList distanceSamples_;
+   private Internal.FloatList forwardAcceleration_;
    private int heartRateSamplesMemoizedSerializedSize;
-   private i21 heartRateSamples_;
-   private n21 leftPedalPowerSamples_;
-   private n21 leftPowerCalibration_;
+   private Internal.IntList heartRateSamples_;
+   private Internal.ProtobufList leftPedalPowerSamples_;
+   private Internal.ProtobufList leftPowerCalibration_;
    private byte memoizedIsInitialized;
-   private i21 movingTypeSamples_;
+   private Internal.IntList movingTypeSamples_;
    private int recordingIntervalMs_;
-   private n21 rightPedalPowerSamples_;
-   private n21 rightPowerCalibration_;
+   private Internal.ProtobufList rightPedalPowerSamples_;
+   private Internal.ProtobufList rightPowerCalibration_;
    private ExerciseRRSamples$PbExerciseRRIntervals rrSamples_;
-   private n21 sampleSource_;
+   private Internal.ProtobufList sampleSource_;
    private int sampleType_;
    private int speedSamplesMemoizedSerializedSize;
-   private h21 speedSamples_;
-   private n21 strideCalibration_;
+   private Internal.FloatList speedSamples_;
+   private Internal.ProtobufList strideCalibration_;
    private int strideLengthSamplesMemoizedSerializedSize;
-   private i21 strideLengthSamples_;
+   private Internal.IntList strideLengthSamples_;
    private int temperatureSamplesMemoizedSerializedSize;
-   private h21 temperatureSamples_;
+   private Internal.FloatList temperatureSamples_;
    
    static
    {
-      movingTypeSamples_converter_ = new ConverterFactory(26);
+      movingTypeSamples_converter_ = new Internal.ListAdapter.Converter<Integer, ActivityType>() {
+          @Override
+          public ActivityType convert(Integer from) {
+              ActivityType result = ActivityType.fromValue(from);
+              return result == null ? ActivityType.WALKING : result;
+          }
+      };
       ExerciseSamples$PbExerciseIntervalledSampleList instance = new ExerciseSamples$PbExerciseIntervalledSampleList();
       DEFAULT_INSTANCE = instance;
       GeneratedMessageLite.registerDefaultInstance(ExerciseSamples$PbExerciseIntervalledSampleList.class, instance);
@@ -128,61 +125,61 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void addAccelerationMadSamples(float value)
    {
       this.ensureAccelerationMadSamplesIsMutable();
-      ((zh0)this.accelerationMadSamples_).g(value);
+      this.accelerationMadSamples_.addFloat(value);
    }
    
    private void addAllAccelerationMadSamples(Iterable<? extends Float> values)
    {
       this.ensureAccelerationMadSamplesIsMutable();
-      t0.addAll(values, this.accelerationMadSamples_);
+      AbstractMessageLite.addAll(values, this.accelerationMadSamples_);
    }
    
    private void addAllAltitudeCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList)
    {
       this.ensureAltitudeCalibrationIsMutable();
-      t0.addAll(valueList, this.altitudeCalibration_);
+      AbstractMessageLite.addAll(valueList, this.altitudeCalibration_);
    }
    
    private void addAllAltitudeSamples(Iterable<? extends Float> values)
    {
       this.ensureAltitudeSamplesIsMutable();
-      t0.addAll(values, this.altitudeSamples_);
+      AbstractMessageLite.addAll(values, this.altitudeSamples_);
    }
    
    private void addAllCadenceSamples(Iterable<? extends Integer> values)
    {
       this.ensureCadenceSamplesIsMutable();
-      t0.addAll(values, this.cadenceSamples_);
+      AbstractMessageLite.addAll(values, this.cadenceSamples_);
    }
    
    private void addAllDistanceSamples(Iterable<? extends Float> values)
    {
       this.ensureDistanceSamplesIsMutable();
-      t0.addAll(values, this.distanceSamples_);
+      AbstractMessageLite.addAll(values, this.distanceSamples_);
    }
    
    private void addAllForwardAcceleration(Iterable<? extends Float> values)
    {
       this.ensureForwardAccelerationIsMutable();
-      t0.addAll(values, this.forwardAcceleration_);
+      AbstractMessageLite.addAll(values, this.forwardAcceleration_);
    }
    
    private void addAllHeartRateSamples(Iterable<? extends Integer> values)
    {
       this.ensureHeartRateSamplesIsMutable();
-      t0.addAll(values, this.heartRateSamples_);
+      AbstractMessageLite.addAll(values, this.heartRateSamples_);
    }
    
    private void addAllLeftPedalPowerSamples(Iterable<? extends ExerciseSamples$PbPowerMeasurements> valueList)
    {
       this.ensureLeftPedalPowerSamplesIsMutable();
-      t0.addAll(valueList, this.leftPedalPowerSamples_);
+      AbstractMessageLite.addAll(valueList, this.leftPedalPowerSamples_);
    }
    
    private void addAllLeftPowerCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList)
    {
       this.ensureLeftPowerCalibrationIsMutable();
-      t0.addAll(valueList, this.leftPowerCalibration_);
+      AbstractMessageLite.addAll(valueList, this.leftPowerCalibration_);
    }
    
    private void addAllMovingTypeSamples(Iterable<? extends ActivityType> values)
@@ -192,50 +189,50 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
       // Enum values are stored by their numeric value
       for (ActivityType activityType : values)
       {
-         ((q11)this.movingTypeSamples_).g(activityType.value);
+         this.movingTypeSamples_.addInt(activityType.value);
       }
    }
    
    private void addAllRightPedalPowerSamples(Iterable<? extends ExerciseSamples$PbPowerMeasurements> valueList)
    {
       this.ensureRightPedalPowerSamplesIsMutable();
-      t0.addAll(valueList, this.rightPedalPowerSamples_);
+      AbstractMessageLite.addAll(valueList, this.rightPedalPowerSamples_);
    }
    
    private void addAllRightPowerCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList)
    {
       this.ensureRightPowerCalibrationIsMutable();
-      t0.addAll(valueList, this.rightPowerCalibration_);
+      AbstractMessageLite.addAll(valueList, this.rightPowerCalibration_);
    }
    
    private void addAllSampleSource(Iterable<? extends Types$PbSampleSource> valueList)
    {
       this.ensureSampleSourceIsMutable();
-      t0.addAll(valueList, this.sampleSource_);
+      AbstractMessageLite.addAll(valueList, this.sampleSource_);
    }
    
    private void addAllSpeedSamples(Iterable<? extends Float> values)
    {
       this.ensureSpeedSamplesIsMutable();
-      t0.addAll(values, this.speedSamples_);
+      AbstractMessageLite.addAll(values, this.speedSamples_);
    }
    
    private void addAllStrideCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList)
    {
       this.ensureStrideCalibrationIsMutable();
-      t0.addAll(valueList, this.strideCalibration_);
+      AbstractMessageLite.addAll(valueList, this.strideCalibration_);
    }
    
    private void addAllStrideLengthSamples(Iterable<? extends Integer> values)
    {
       this.ensureStrideLengthSamplesIsMutable();
-      t0.addAll(values, this.strideLengthSamples_);
+      AbstractMessageLite.addAll(values, this.strideLengthSamples_);
    }
    
    private void addAllTemperatureSamples(Iterable<? extends Float> values)
    {
       this.ensureTemperatureSamplesIsMutable();
-      t0.addAll(values, this.temperatureSamples_);
+      AbstractMessageLite.addAll(values, this.temperatureSamples_);
    }
    
    private void addAltitudeCalibration(ExerciseSamples$PbCalibrationValue value)
@@ -248,31 +245,31 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void addAltitudeSamples(float value)
    {
       this.ensureAltitudeSamplesIsMutable();
-      ((zh0)this.altitudeSamples_).g(value);
+      this.altitudeSamples_.addFloat(value);
    }
    
    private void addCadenceSamples(int value)
    {
       this.ensureCadenceSamplesIsMutable();
-      ((q11)this.cadenceSamples_).g(value);
+      this.cadenceSamples_.addInt(value);
    }
    
    private void addDistanceSamples(float value)
    {
       this.ensureDistanceSamplesIsMutable();
-      ((zh0)this.distanceSamples_).g(value);
+      this.distanceSamples_.addFloat(value);
    }
    
    private void addForwardAcceleration(float value)
    {
       this.ensureForwardAccelerationIsMutable();
-      ((zh0)this.forwardAcceleration_).g(value);
+      this.forwardAcceleration_.addFloat(value);
    }
    
    private void addHeartRateSamples(int value)
    {
       this.ensureHeartRateSamplesIsMutable();
-      ((q11)this.heartRateSamples_).g(value);
+      this.heartRateSamples_.addInt(value);
    }
    
    private void addLeftPedalPowerSamples(ExerciseSamples$PbPowerMeasurements value)
@@ -293,7 +290,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    {
       value.getClass();
       this.ensureMovingTypeSamplesIsMutable();
-      ((q11)this.movingTypeSamples_).g(value.value);
+      this.movingTypeSamples_.addInt(value.value);
    }
    
    private void addRightPedalPowerSamples(ExerciseSamples$PbPowerMeasurements value)
@@ -320,7 +317,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void addSpeedSamples(float value)
    {
       this.ensureSpeedSamplesIsMutable();
-      ((zh0)this.speedSamples_).g(value);
+      this.speedSamples_.addFloat(value);
    }
    
    private void addStrideCalibration(ExerciseSamples$PbCalibrationValue value)
@@ -333,13 +330,13 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void addStrideLengthSamples(int value)
    {
       this.ensureStrideLengthSamplesIsMutable();
-      ((q11)this.strideLengthSamples_).g(value);
+      this.strideLengthSamples_.addInt(value);
    }
    
    private void addTemperatureSamples(float value)
    {
       this.ensureTemperatureSamplesIsMutable();
-      ((zh0)this.temperatureSamples_).g(value);
+      this.temperatureSamples_.addFloat(value);
    }
    
    private void clearAccelerationMadSamples()
@@ -447,8 +444,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureAccelerationMadSamplesIsMutable()
    {
-      h21 list = this.accelerationMadSamples_;
-      if (!((b1)list).j)
+      Internal.FloatList list = this.accelerationMadSamples_;
+      if (!list.isModifiable())
       {
          this.accelerationMadSamples_ = mutableCopy(list);
       }
@@ -457,8 +454,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureAltitudeCalibrationIsMutable()
    {
-      n21 list = this.altitudeCalibration_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.altitudeCalibration_;
+      if (!list.isModifiable())
       {
          this.altitudeCalibration_ = mutableCopy(list);
       }
@@ -467,8 +464,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureAltitudeSamplesIsMutable()
    {
-      h21 list = this.altitudeSamples_;
-      if (!((b1)list).j)
+      Internal.FloatList list = this.altitudeSamples_;
+      if (!list.isModifiable())
       {
          this.altitudeSamples_ = mutableCopy(list);
       }
@@ -477,8 +474,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureCadenceSamplesIsMutable()
    {
-      i21 list = this.cadenceSamples_;
-      if (!((b1)list).j)
+      Internal.IntList list = this.cadenceSamples_;
+      if (!list.isModifiable())
       {
          this.cadenceSamples_ = mutableCopy(list);
       }
@@ -487,8 +484,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureDistanceSamplesIsMutable()
    {
-      h21 list = this.distanceSamples_;
-      if (!((b1)list).j)
+      Internal.FloatList list = this.distanceSamples_;
+      if (!list.isModifiable())
       {
          this.distanceSamples_ = mutableCopy(list);
       }
@@ -497,8 +494,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureForwardAccelerationIsMutable()
    {
-      h21 list = this.forwardAcceleration_;
-      if (!((b1)list).j)
+      Internal.FloatList list = this.forwardAcceleration_;
+      if (!list.isModifiable())
       {
          this.forwardAcceleration_ = mutableCopy(list);
       }
@@ -507,8 +504,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureHeartRateSamplesIsMutable()
    {
-      i21 list = this.heartRateSamples_;
-      if (!((b1)list).j)
+      Internal.IntList list = this.heartRateSamples_;
+      if (!list.isModifiable())
       {
          this.heartRateSamples_ = mutableCopy(list);
       }
@@ -517,8 +514,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureLeftPedalPowerSamplesIsMutable()
    {
-      n21 list = this.leftPedalPowerSamples_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.leftPedalPowerSamples_;
+      if (!list.isModifiable())
       {
          this.leftPedalPowerSamples_ = mutableCopy(list);
       }
@@ -527,8 +524,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureLeftPowerCalibrationIsMutable()
    {
-      n21 list = this.leftPowerCalibration_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.leftPowerCalibration_;
+      if (!list.isModifiable())
       {
          this.leftPowerCalibration_ = mutableCopy(list);
       }
@@ -537,8 +534,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureMovingTypeSamplesIsMutable()
    {
-      i21 list = this.movingTypeSamples_;
-      if (!((b1)list).j)
+      Internal.IntList list = this.movingTypeSamples_;
+      if (!list.isModifiable())
       {
          this.movingTypeSamples_ = mutableCopy(list);
       }
@@ -547,8 +544,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureRightPedalPowerSamplesIsMutable()
    {
-      n21 list = this.rightPedalPowerSamples_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.rightPedalPowerSamples_;
+      if (!list.isModifiable())
       {
          this.rightPedalPowerSamples_ = mutableCopy(list);
       }
@@ -557,8 +554,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureRightPowerCalibrationIsMutable()
    {
-      n21 list = this.rightPowerCalibration_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.rightPowerCalibration_;
+      if (!list.isModifiable())
       {
          this.rightPowerCalibration_ = mutableCopy(list);
       }
@@ -567,8 +564,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureSampleSourceIsMutable()
    {
-      n21 list = this.sampleSource_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.sampleSource_;
+      if (!list.isModifiable())
       {
          this.sampleSource_ = mutableCopy(list);
       }
@@ -577,8 +574,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureSpeedSamplesIsMutable()
    {
-      h21 list = this.speedSamples_;
-      if (!((b1)list).j)
+      Internal.FloatList list = this.speedSamples_;
+      if (!list.isModifiable())
       {
          this.speedSamples_ = mutableCopy(list);
       }
@@ -587,8 +584,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureStrideCalibrationIsMutable()
    {
-      n21 list = this.strideCalibration_;
-      if (!((b1)list).j)
+      Internal.ProtobufList list = this.strideCalibration_;
+      if (!list.isModifiable())
       {
          this.strideCalibration_ = mutableCopy(list);
       }
@@ -597,8 +594,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureStrideLengthSamplesIsMutable()
    {
-      i21 list = this.strideLengthSamples_;
-      if (!((b1)list).j)
+      Internal.IntList list = this.strideLengthSamples_;
+      if (!list.isModifiable())
       {
          this.strideLengthSamples_ = mutableCopy(list);
       }
@@ -607,8 +604,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    private void ensureTemperatureSamplesIsMutable()
    {
-      h21 list = this.temperatureSamples_;
-      if (!((b1)list).j)
+      Internal.FloatList list = this.temperatureSamples_;
+      if (!list.isModifiable())
       {
          this.temperatureSamples_ = mutableCopy(list);
       }
@@ -627,8 +624,8 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
       if (current != null && current != ExerciseRRSamples$PbExerciseRRIntervals.getDefaultInstance())
       {
          MessageBuilder builder = ExerciseRRSamples$PbExerciseRRIntervals.newBuilder(this.rrSamples_);
-         builder.k(value);
-         this.rrSamples_ = (ExerciseRRSamples$PbExerciseRRIntervals)builder.a();
+         builder.mergeFrom(value);
+         this.rrSamples_ = (ExerciseRRSamples$PbExerciseRRIntervals)builder.buildPartial();
       }
       else
       {
@@ -638,22 +635,20 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
       this.bitField0_ |= 4;
    }
    
-   public static ExerciseSamplesBuilder newBuilder()
+   public static Builder newBuilder()
    {
-      return (ExerciseSamplesBuilder)DEFAULT_INSTANCE.createBuilder();
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseDelimitedFrom(InputStream in)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseDelimitedFrom(InputStream in) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseDelimitedFrom(DEFAULT_INSTANCE, in);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(ByteBuffer input)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(ByteBuffer input) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, input);
    }
    
-   public static sp1 parser()
+   public static Parser parser()
    {
       return DEFAULT_INSTANCE.getParserForType();
    }
@@ -703,7 +698,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void setAccelerationMadSamples(int index, float value)
    {
       this.ensureAccelerationMadSamplesIsMutable();
-      ((zh0)this.accelerationMadSamples_).j(value, index);
+      this.accelerationMadSamples_.setFloat(index, value);
    }
    
    private void setAltitudeCalibration(int index, ExerciseSamples$PbCalibrationValue value)
@@ -716,31 +711,31 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void setAltitudeSamples(int index, float value)
    {
       this.ensureAltitudeSamplesIsMutable();
-      ((zh0)this.altitudeSamples_).j(value, index);
+      this.altitudeSamples_.setFloat(index, value);
    }
    
    private void setCadenceSamples(int index, int value)
    {
       this.ensureCadenceSamplesIsMutable();
-      ((q11)this.cadenceSamples_).j(index, value);
+      this.cadenceSamples_.setInt(index, value);
    }
    
    private void setDistanceSamples(int index, float value)
    {
       this.ensureDistanceSamplesIsMutable();
-      ((zh0)this.distanceSamples_).j(value, index);
+      this.distanceSamples_.setFloat(index, value);
    }
    
    private void setForwardAcceleration(int index, float value)
    {
       this.ensureForwardAccelerationIsMutable();
-      ((zh0)this.forwardAcceleration_).j(value, index);
+      this.forwardAcceleration_.setFloat(index, value);
    }
    
    private void setHeartRateSamples(int index, int value)
    {
       this.ensureHeartRateSamplesIsMutable();
-      ((q11)this.heartRateSamples_).j(index, value);
+      this.heartRateSamples_.setInt(index, value);
    }
    
    private void setLeftPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value)
@@ -761,7 +756,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    {
       value.getClass();
       this.ensureMovingTypeSamplesIsMutable();
-      ((q11)this.movingTypeSamples_).j(index, value.value);
+      this.movingTypeSamples_.setInt(index, value.value);
    }
    
    private void setRecordingIntervalMs(int value)
@@ -807,7 +802,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void setSpeedSamples(int index, float value)
    {
       this.ensureSpeedSamplesIsMutable();
-      ((zh0)this.speedSamples_).j(value, index);
+      this.speedSamples_.setFloat(index, value);
    }
    
    private void setStrideCalibration(int index, ExerciseSamples$PbCalibrationValue value)
@@ -820,17 +815,17 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    private void setStrideLengthSamples(int index, int value)
    {
       this.ensureStrideLengthSamplesIsMutable();
-      ((q11)this.strideLengthSamples_).j(index, value);
+      this.strideLengthSamples_.setInt(index, value);
    }
    
    private void setTemperatureSamples(int index, float value)
    {
       this.ensureTemperatureSamplesIsMutable();
-      ((zh0)this.temperatureSamples_).j(value, index);
+      this.temperatureSamples_.setFloat(index, value);
    }
    
    @Override
-   public final Object dynamicMethod(np0 method, Object firstArgument, Object secondArgument)
+   public final Object dynamicMethod(MethodToInvoke method, Object firstArgument, Object secondArgument)
    {
       // Dispatches on the ordinal of the requested operation
       switch (method.ordinal())
@@ -860,12 +855,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
          case 3:
             return new ExerciseSamples$PbExerciseIntervalledSampleList();
          case 4:
-            return new ExerciseSamplesBuilder(DEFAULT_INSTANCE);
+            return new Builder(DEFAULT_INSTANCE);
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
          {
-            sp1 parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null)
             {
                synchronized (ExerciseSamples$PbExerciseIntervalledSampleList.class)
@@ -873,7 +868,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
                   parser = PARSER;
                   if (parser == null)
                   {
-                     parser = new jp0();
+                     parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      PARSER = parser;
                   }
                }
@@ -889,12 +884,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public float getAccelerationMadSamples(int index)
    {
-      return ((zh0)this.accelerationMadSamples_).i(index);
+      return this.accelerationMadSamples_.getFloat(index);
    }
    
    public int getAccelerationMadSamplesCount()
    {
-      return ((zh0)this.accelerationMadSamples_).size();
+      return this.accelerationMadSamples_.size();
    }
    
    public List<Float> getAccelerationMadSamplesList()
@@ -929,12 +924,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public float getAltitudeSamples(int index)
    {
-      return ((zh0)this.altitudeSamples_).i(index);
+      return this.altitudeSamples_.getFloat(index);
    }
    
    public int getAltitudeSamplesCount()
    {
-      return ((zh0)this.altitudeSamples_).size();
+      return this.altitudeSamples_.size();
    }
    
    public List<Float> getAltitudeSamplesList()
@@ -944,12 +939,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public int getCadenceSamples(int index)
    {
-      return ((q11)this.cadenceSamples_).i(index);
+      return this.cadenceSamples_.getInt(index);
    }
    
    public int getCadenceSamplesCount()
    {
-      return ((q11)this.cadenceSamples_).size();
+      return this.cadenceSamples_.size();
    }
    
    public List<Integer> getCadenceSamplesList()
@@ -959,12 +954,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public float getDistanceSamples(int index)
    {
-      return ((zh0)this.distanceSamples_).i(index);
+      return this.distanceSamples_.getFloat(index);
    }
    
    public int getDistanceSamplesCount()
    {
-      return ((zh0)this.distanceSamples_).size();
+      return this.distanceSamples_.size();
    }
    
    public List<Float> getDistanceSamplesList()
@@ -974,12 +969,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public float getForwardAcceleration(int index)
    {
-      return ((zh0)this.forwardAcceleration_).i(index);
+      return this.forwardAcceleration_.getFloat(index);
    }
    
    public int getForwardAccelerationCount()
    {
-      return ((zh0)this.forwardAcceleration_).size();
+      return this.forwardAcceleration_.size();
    }
    
    public List<Float> getForwardAccelerationList()
@@ -989,12 +984,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public int getHeartRateSamples(int index)
    {
-      return ((q11)this.heartRateSamples_).i(index);
+      return this.heartRateSamples_.getInt(index);
    }
    
    public int getHeartRateSamplesCount()
    {
-      return ((q11)this.heartRateSamples_).size();
+      return this.heartRateSamples_.size();
    }
    
    public List<Integer> getHeartRateSamplesList()
@@ -1054,7 +1049,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public ActivityType getMovingTypeSamples(int index)
    {
-      ActivityType parsed = ActivityType.fromValue(((q11)this.movingTypeSamples_).i(index));
+      ActivityType parsed = ActivityType.fromValue(this.movingTypeSamples_.getInt(index));
       ActivityType result = parsed;
       if (parsed == null)
       {
@@ -1066,12 +1061,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public int getMovingTypeSamplesCount()
    {
-      return ((q11)this.movingTypeSamples_).size();
+      return this.movingTypeSamples_.size();
    }
    
    public List<ActivityType> getMovingTypeSamplesList()
    {
-      return new k21(this.movingTypeSamples_, movingTypeSamples_converter_);
+      return new Internal.ListAdapter(this.movingTypeSamples_, movingTypeSamples_converter_);
    }
    
    public int getRecordingIntervalMs()
@@ -1180,12 +1175,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public float getSpeedSamples(int index)
    {
-      return ((zh0)this.speedSamples_).i(index);
+      return this.speedSamples_.getFloat(index);
    }
    
    public int getSpeedSamplesCount()
    {
-      return ((zh0)this.speedSamples_).size();
+      return this.speedSamples_.size();
    }
    
    public List<Float> getSpeedSamplesList()
@@ -1220,12 +1215,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public int getStrideLengthSamples(int index)
    {
-      return ((q11)this.strideLengthSamples_).i(index);
+      return this.strideLengthSamples_.getInt(index);
    }
    
    public int getStrideLengthSamplesCount()
    {
-      return ((q11)this.strideLengthSamples_).size();
+      return this.strideLengthSamples_.size();
    }
    
    public List<Integer> getStrideLengthSamplesList()
@@ -1235,12 +1230,12 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    
    public float getTemperatureSamples(int index)
    {
-      return ((zh0)this.temperatureSamples_).i(index);
+      return this.temperatureSamples_.getFloat(index);
    }
    
    public int getTemperatureSamplesCount()
    {
-      return ((zh0)this.temperatureSamples_).size();
+      return this.temperatureSamples_.size();
    }
    
    public List<Float> getTemperatureSamplesList()
@@ -1281,28 +1276,24 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
       return present;
    }
    
-   public static ExerciseSamplesBuilder newBuilder(ExerciseSamples$PbExerciseIntervalledSampleList prototype)
+   public static Builder newBuilder(ExerciseSamples$PbExerciseIntervalledSampleList prototype)
    {
-      return (ExerciseSamplesBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return (Builder)DEFAULT_INSTANCE.createBuilder(prototype);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseDelimitedFrom(InputStream in, ve0 extensionRegistry)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseDelimitedFrom(InputStream in, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseDelimitedFrom(DEFAULT_INSTANCE, in, extensionRegistry);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(ByteBuffer input, ve0 extensionRegistry)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(ByteBuffer input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(uo input)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(CodedInputStream input) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, input);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(uo input, ve0 extensionRegistry)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    
@@ -1355,33 +1346,881 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
       this.strideCalibration_.add(index, value);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(byte[] data)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(byte[] data) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, data);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(byte[] data, ve0 extensionRegistry)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(InputStream input)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(InputStream input) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, input);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(InputStream input, ve0 extensionRegistry)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(pt data)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(ByteString data) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, data);
    }
    
-   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(pt data, ve0 extensionRegistry)
-   {
+   public static ExerciseSamples$PbExerciseIntervalledSampleList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws IOException {
       return (ExerciseSamples$PbExerciseIntervalledSampleList)parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
+
+    /** Builds and changes PbExerciseIntervalledSampleList messages. */
+    public static final class Builder extends MessageBuilder<ExerciseSamples$PbExerciseIntervalledSampleList, Builder> implements IntervalledSampleListOrBuilder {
+        public Builder(ExerciseSamples$PbExerciseIntervalledSampleList defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder addAccelerationMadSamples(float value) {
+            copyOnWrite();
+            instance.addAccelerationMadSamples(value);
+            return this;
+        }
+
+        public Builder addAllAccelerationMadSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllAccelerationMadSamples(values);
+            return this;
+        }
+
+        public Builder addAllAltitudeCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList) {
+            copyOnWrite();
+            instance.addAllAltitudeCalibration(valueList);
+            return this;
+        }
+
+        public Builder addAllAltitudeSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllAltitudeSamples(values);
+            return this;
+        }
+
+        public Builder addAllCadenceSamples(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllCadenceSamples(values);
+            return this;
+        }
+
+        public Builder addAllDistanceSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllDistanceSamples(values);
+            return this;
+        }
+
+        public Builder addAllForwardAcceleration(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllForwardAcceleration(values);
+            return this;
+        }
+
+        public Builder addAllHeartRateSamples(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllHeartRateSamples(values);
+            return this;
+        }
+
+        public Builder addAllLeftPedalPowerSamples(Iterable<? extends ExerciseSamples$PbPowerMeasurements> valueList) {
+            copyOnWrite();
+            instance.addAllLeftPedalPowerSamples(valueList);
+            return this;
+        }
+
+        public Builder addAllLeftPowerCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList) {
+            copyOnWrite();
+            instance.addAllLeftPowerCalibration(valueList);
+            return this;
+        }
+
+        public Builder addAllMovingTypeSamples(Iterable<? extends ActivityType> values) {
+            copyOnWrite();
+            instance.addAllMovingTypeSamples(values);
+            return this;
+        }
+
+        public Builder addAllRightPedalPowerSamples(Iterable<? extends ExerciseSamples$PbPowerMeasurements> valueList) {
+            copyOnWrite();
+            instance.addAllRightPedalPowerSamples(valueList);
+            return this;
+        }
+
+        public Builder addAllRightPowerCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList) {
+            copyOnWrite();
+            instance.addAllRightPowerCalibration(valueList);
+            return this;
+        }
+
+        public Builder addAllSampleSource(Iterable<? extends Types$PbSampleSource> valueList) {
+            copyOnWrite();
+            instance.addAllSampleSource(valueList);
+            return this;
+        }
+
+        public Builder addAllSpeedSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllSpeedSamples(values);
+            return this;
+        }
+
+        public Builder addAllStrideCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> valueList) {
+            copyOnWrite();
+            instance.addAllStrideCalibration(valueList);
+            return this;
+        }
+
+        public Builder addAllStrideLengthSamples(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllStrideLengthSamples(values);
+            return this;
+        }
+
+        public Builder addAllTemperatureSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllTemperatureSamples(values);
+            return this;
+        }
+
+        public Builder addAltitudeCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addAltitudeCalibration(value);
+            return this;
+        }
+
+        public Builder addAltitudeSamples(float value) {
+            copyOnWrite();
+            instance.addAltitudeSamples(value);
+            return this;
+        }
+
+        public Builder addCadenceSamples(int value) {
+            copyOnWrite();
+            instance.addCadenceSamples(value);
+            return this;
+        }
+
+        public Builder addDistanceSamples(float value) {
+            copyOnWrite();
+            instance.addDistanceSamples(value);
+            return this;
+        }
+
+        public Builder addForwardAcceleration(float value) {
+            copyOnWrite();
+            instance.addForwardAcceleration(value);
+            return this;
+        }
+
+        public Builder addHeartRateSamples(int value) {
+            copyOnWrite();
+            instance.addHeartRateSamples(value);
+            return this;
+        }
+
+        public Builder addLeftPedalPowerSamples(ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addLeftPedalPowerSamples(value);
+            return this;
+        }
+
+        public Builder addLeftPowerCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addLeftPowerCalibration(value);
+            return this;
+        }
+
+        public Builder addMovingTypeSamples(ActivityType value) {
+            copyOnWrite();
+            instance.addMovingTypeSamples(value);
+            return this;
+        }
+
+        public Builder addRightPedalPowerSamples(ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addRightPedalPowerSamples(value);
+            return this;
+        }
+
+        public Builder addRightPowerCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addRightPowerCalibration(value);
+            return this;
+        }
+
+        public Builder addSampleSource(Types$PbSampleSource value) {
+            copyOnWrite();
+            instance.addSampleSource(value);
+            return this;
+        }
+
+        public Builder addSpeedSamples(float value) {
+            copyOnWrite();
+            instance.addSpeedSamples(value);
+            return this;
+        }
+
+        public Builder addStrideCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addStrideCalibration(value);
+            return this;
+        }
+
+        public Builder addStrideLengthSamples(int value) {
+            copyOnWrite();
+            instance.addStrideLengthSamples(value);
+            return this;
+        }
+
+        public Builder addTemperatureSamples(float value) {
+            copyOnWrite();
+            instance.addTemperatureSamples(value);
+            return this;
+        }
+
+        public Builder clearAccelerationMadSamples() {
+            copyOnWrite();
+            instance.clearAccelerationMadSamples();
+            return this;
+        }
+
+        public Builder clearAltitudeCalibration() {
+            copyOnWrite();
+            instance.clearAltitudeCalibration();
+            return this;
+        }
+
+        public Builder clearAltitudeSamples() {
+            copyOnWrite();
+            instance.clearAltitudeSamples();
+            return this;
+        }
+
+        public Builder clearCadenceSamples() {
+            copyOnWrite();
+            instance.clearCadenceSamples();
+            return this;
+        }
+
+        public Builder clearDistanceSamples() {
+            copyOnWrite();
+            instance.clearDistanceSamples();
+            return this;
+        }
+
+        public Builder clearForwardAcceleration() {
+            copyOnWrite();
+            instance.clearForwardAcceleration();
+            return this;
+        }
+
+        public Builder clearHeartRateSamples() {
+            copyOnWrite();
+            instance.clearHeartRateSamples();
+            return this;
+        }
+
+        public Builder clearLeftPedalPowerSamples() {
+            copyOnWrite();
+            instance.clearLeftPedalPowerSamples();
+            return this;
+        }
+
+        public Builder clearLeftPowerCalibration() {
+            copyOnWrite();
+            instance.clearLeftPowerCalibration();
+            return this;
+        }
+
+        public Builder clearMovingTypeSamples() {
+            copyOnWrite();
+            instance.clearMovingTypeSamples();
+            return this;
+        }
+
+        public Builder clearRecordingIntervalMs() {
+            copyOnWrite();
+            instance.clearRecordingIntervalMs();
+            return this;
+        }
+
+        public Builder clearRightPedalPowerSamples() {
+            copyOnWrite();
+            instance.clearRightPedalPowerSamples();
+            return this;
+        }
+
+        public Builder clearRightPowerCalibration() {
+            copyOnWrite();
+            instance.clearRightPowerCalibration();
+            return this;
+        }
+
+        public Builder clearRrSamples() {
+            copyOnWrite();
+            instance.clearRrSamples();
+            return this;
+        }
+
+        public Builder clearSampleSource() {
+            copyOnWrite();
+            instance.clearSampleSource();
+            return this;
+        }
+
+        public Builder clearSampleType() {
+            copyOnWrite();
+            instance.clearSampleType();
+            return this;
+        }
+
+        public Builder clearSpeedSamples() {
+            copyOnWrite();
+            instance.clearSpeedSamples();
+            return this;
+        }
+
+        public Builder clearStrideCalibration() {
+            copyOnWrite();
+            instance.clearStrideCalibration();
+            return this;
+        }
+
+        public Builder clearStrideLengthSamples() {
+            copyOnWrite();
+            instance.clearStrideLengthSamples();
+            return this;
+        }
+
+        public Builder clearTemperatureSamples() {
+            copyOnWrite();
+            instance.clearTemperatureSamples();
+            return this;
+        }
+
+        public Builder mergeRrSamples(ExerciseRRSamples$PbExerciseRRIntervals value) {
+            copyOnWrite();
+            instance.mergeRrSamples(value);
+            return this;
+        }
+
+        public Builder setAccelerationMadSamples(int index, float value) {
+            copyOnWrite();
+            instance.setAccelerationMadSamples(index, value);
+            return this;
+        }
+
+        public Builder setAltitudeCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setAltitudeCalibration(index, value);
+            return this;
+        }
+
+        public Builder setAltitudeSamples(int index, float value) {
+            copyOnWrite();
+            instance.setAltitudeSamples(index, value);
+            return this;
+        }
+
+        public Builder setCadenceSamples(int index, int value) {
+            copyOnWrite();
+            instance.setCadenceSamples(index, value);
+            return this;
+        }
+
+        public Builder setDistanceSamples(int index, float value) {
+            copyOnWrite();
+            instance.setDistanceSamples(index, value);
+            return this;
+        }
+
+        public Builder setForwardAcceleration(int index, float value) {
+            copyOnWrite();
+            instance.setForwardAcceleration(index, value);
+            return this;
+        }
+
+        public Builder setHeartRateSamples(int index, int value) {
+            copyOnWrite();
+            instance.setHeartRateSamples(index, value);
+            return this;
+        }
+
+        public Builder setLeftPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.setLeftPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder setLeftPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setLeftPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder setMovingTypeSamples(int index, ActivityType value) {
+            copyOnWrite();
+            instance.setMovingTypeSamples(index, value);
+            return this;
+        }
+
+        public Builder setRecordingIntervalMs(int value) {
+            copyOnWrite();
+            instance.setRecordingIntervalMs(value);
+            return this;
+        }
+
+        public Builder setRightPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.setRightPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder setRightPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setRightPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder setRrSamples(ExerciseRRSamples$PbExerciseRRIntervals value) {
+            copyOnWrite();
+            instance.setRrSamples(value);
+            return this;
+        }
+
+        public Builder setSampleSource(int index, Types$PbSampleSource value) {
+            copyOnWrite();
+            instance.setSampleSource(index, value);
+            return this;
+        }
+
+        public Builder setSampleType(SampleType2 value) {
+            copyOnWrite();
+            instance.setSampleType(value);
+            return this;
+        }
+
+        public Builder setSpeedSamples(int index, float value) {
+            copyOnWrite();
+            instance.setSpeedSamples(index, value);
+            return this;
+        }
+
+        public Builder setStrideCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setStrideCalibration(index, value);
+            return this;
+        }
+
+        public Builder setStrideLengthSamples(int index, int value) {
+            copyOnWrite();
+            instance.setStrideLengthSamples(index, value);
+            return this;
+        }
+
+        public Builder setTemperatureSamples(int index, float value) {
+            copyOnWrite();
+            instance.setTemperatureSamples(index, value);
+            return this;
+        }
+
+        public Builder addAltitudeCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addAltitudeCalibration(index, value);
+            return this;
+        }
+
+        public Builder addLeftPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addLeftPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder addLeftPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addLeftPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder addRightPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addRightPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder addRightPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addRightPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder addSampleSource(int index, Types$PbSampleSource value) {
+            copyOnWrite();
+            instance.addSampleSource(index, value);
+            return this;
+        }
+
+        public Builder addStrideCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addStrideCalibration(index, value);
+            return this;
+        }
+
+        @Override
+        public float getAccelerationMadSamples(int index) {
+            return instance.getAccelerationMadSamples(index);
+        }
+
+        @Override
+        public int getAccelerationMadSamplesCount() {
+            return instance.getAccelerationMadSamplesCount();
+        }
+
+        @Override
+        public List<Float> getAccelerationMadSamplesList() {
+            return instance.getAccelerationMadSamplesList();
+        }
+
+        @Override
+        public ExerciseSamples$PbCalibrationValue getAltitudeCalibration(int index) {
+            return instance.getAltitudeCalibration(index);
+        }
+
+        @Override
+        public int getAltitudeCalibrationCount() {
+            return instance.getAltitudeCalibrationCount();
+        }
+
+        @Override
+        public List<ExerciseSamples$PbCalibrationValue> getAltitudeCalibrationList() {
+            return instance.getAltitudeCalibrationList();
+        }
+
+        @Override
+        public CalibrationValueOrBuilder getAltitudeCalibrationOrBuilder(int index) {
+            return instance.getAltitudeCalibrationOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends CalibrationValueOrBuilder> getAltitudeCalibrationOrBuilderList() {
+            return instance.getAltitudeCalibrationOrBuilderList();
+        }
+
+        @Override
+        public float getAltitudeSamples(int index) {
+            return instance.getAltitudeSamples(index);
+        }
+
+        @Override
+        public int getAltitudeSamplesCount() {
+            return instance.getAltitudeSamplesCount();
+        }
+
+        @Override
+        public List<Float> getAltitudeSamplesList() {
+            return instance.getAltitudeSamplesList();
+        }
+
+        @Override
+        public int getCadenceSamples(int index) {
+            return instance.getCadenceSamples(index);
+        }
+
+        @Override
+        public int getCadenceSamplesCount() {
+            return instance.getCadenceSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getCadenceSamplesList() {
+            return instance.getCadenceSamplesList();
+        }
+
+        @Override
+        public float getDistanceSamples(int index) {
+            return instance.getDistanceSamples(index);
+        }
+
+        @Override
+        public int getDistanceSamplesCount() {
+            return instance.getDistanceSamplesCount();
+        }
+
+        @Override
+        public List<Float> getDistanceSamplesList() {
+            return instance.getDistanceSamplesList();
+        }
+
+        @Override
+        public float getForwardAcceleration(int index) {
+            return instance.getForwardAcceleration(index);
+        }
+
+        @Override
+        public int getForwardAccelerationCount() {
+            return instance.getForwardAccelerationCount();
+        }
+
+        @Override
+        public List<Float> getForwardAccelerationList() {
+            return instance.getForwardAccelerationList();
+        }
+
+        @Override
+        public int getHeartRateSamples(int index) {
+            return instance.getHeartRateSamples(index);
+        }
+
+        @Override
+        public int getHeartRateSamplesCount() {
+            return instance.getHeartRateSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getHeartRateSamplesList() {
+            return instance.getHeartRateSamplesList();
+        }
+
+        @Override
+        public ExerciseSamples$PbPowerMeasurements getLeftPedalPowerSamples(int index) {
+            return instance.getLeftPedalPowerSamples(index);
+        }
+
+        @Override
+        public int getLeftPedalPowerSamplesCount() {
+            return instance.getLeftPedalPowerSamplesCount();
+        }
+
+        @Override
+        public List<ExerciseSamples$PbPowerMeasurements> getLeftPedalPowerSamplesList() {
+            return instance.getLeftPedalPowerSamplesList();
+        }
+
+        @Override
+        public PowerMeasurementsOrBuilder getLeftPedalPowerSamplesOrBuilder(int index) {
+            return instance.getLeftPedalPowerSamplesOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends PowerMeasurementsOrBuilder> getLeftPedalPowerSamplesOrBuilderList() {
+            return instance.getLeftPedalPowerSamplesOrBuilderList();
+        }
+
+        @Override
+        public ExerciseSamples$PbCalibrationValue getLeftPowerCalibration(int index) {
+            return instance.getLeftPowerCalibration(index);
+        }
+
+        @Override
+        public int getLeftPowerCalibrationCount() {
+            return instance.getLeftPowerCalibrationCount();
+        }
+
+        @Override
+        public List<ExerciseSamples$PbCalibrationValue> getLeftPowerCalibrationList() {
+            return instance.getLeftPowerCalibrationList();
+        }
+
+        @Override
+        public CalibrationValueOrBuilder getLeftPowerCalibrationOrBuilder(int index) {
+            return instance.getLeftPowerCalibrationOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends CalibrationValueOrBuilder> getLeftPowerCalibrationOrBuilderList() {
+            return instance.getLeftPowerCalibrationOrBuilderList();
+        }
+
+        @Override
+        public ActivityType getMovingTypeSamples(int index) {
+            return instance.getMovingTypeSamples(index);
+        }
+
+        @Override
+        public int getMovingTypeSamplesCount() {
+            return instance.getMovingTypeSamplesCount();
+        }
+
+        @Override
+        public List<ActivityType> getMovingTypeSamplesList() {
+            return instance.getMovingTypeSamplesList();
+        }
+
+        @Override
+        public int getRecordingIntervalMs() {
+            return instance.getRecordingIntervalMs();
+        }
+
+        @Override
+        public ExerciseSamples$PbPowerMeasurements getRightPedalPowerSamples(int index) {
+            return instance.getRightPedalPowerSamples(index);
+        }
+
+        @Override
+        public int getRightPedalPowerSamplesCount() {
+            return instance.getRightPedalPowerSamplesCount();
+        }
+
+        @Override
+        public List<ExerciseSamples$PbPowerMeasurements> getRightPedalPowerSamplesList() {
+            return instance.getRightPedalPowerSamplesList();
+        }
+
+        @Override
+        public PowerMeasurementsOrBuilder getRightPedalPowerSamplesOrBuilder(int index) {
+            return instance.getRightPedalPowerSamplesOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends PowerMeasurementsOrBuilder> getRightPedalPowerSamplesOrBuilderList() {
+            return instance.getRightPedalPowerSamplesOrBuilderList();
+        }
+
+        @Override
+        public ExerciseSamples$PbCalibrationValue getRightPowerCalibration(int index) {
+            return instance.getRightPowerCalibration(index);
+        }
+
+        @Override
+        public int getRightPowerCalibrationCount() {
+            return instance.getRightPowerCalibrationCount();
+        }
+
+        @Override
+        public List<ExerciseSamples$PbCalibrationValue> getRightPowerCalibrationList() {
+            return instance.getRightPowerCalibrationList();
+        }
+
+        @Override
+        public CalibrationValueOrBuilder getRightPowerCalibrationOrBuilder(int index) {
+            return instance.getRightPowerCalibrationOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends CalibrationValueOrBuilder> getRightPowerCalibrationOrBuilderList() {
+            return instance.getRightPowerCalibrationOrBuilderList();
+        }
+
+        @Override
+        public ExerciseRRSamples$PbExerciseRRIntervals getRrSamples() {
+            return instance.getRrSamples();
+        }
+
+        @Override
+        public Types$PbSampleSource getSampleSource(int index) {
+            return instance.getSampleSource(index);
+        }
+
+        @Override
+        public int getSampleSourceCount() {
+            return instance.getSampleSourceCount();
+        }
+
+        @Override
+        public List<Types$PbSampleSource> getSampleSourceList() {
+            return instance.getSampleSourceList();
+        }
+
+        @Override
+        public SampleSourceOrBuilder getSampleSourceOrBuilder(int index) {
+            return instance.getSampleSourceOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends SampleSourceOrBuilder> getSampleSourceOrBuilderList() {
+            return instance.getSampleSourceOrBuilderList();
+        }
+
+        @Override
+        public SampleType2 getSampleType() {
+            return instance.getSampleType();
+        }
+
+        @Override
+        public float getSpeedSamples(int index) {
+            return instance.getSpeedSamples(index);
+        }
+
+        @Override
+        public int getSpeedSamplesCount() {
+            return instance.getSpeedSamplesCount();
+        }
+
+        @Override
+        public List<Float> getSpeedSamplesList() {
+            return instance.getSpeedSamplesList();
+        }
+
+        @Override
+        public ExerciseSamples$PbCalibrationValue getStrideCalibration(int index) {
+            return instance.getStrideCalibration(index);
+        }
+
+        @Override
+        public int getStrideCalibrationCount() {
+            return instance.getStrideCalibrationCount();
+        }
+
+        @Override
+        public List<ExerciseSamples$PbCalibrationValue> getStrideCalibrationList() {
+            return instance.getStrideCalibrationList();
+        }
+
+        @Override
+        public CalibrationValueOrBuilder getStrideCalibrationOrBuilder(int index) {
+            return instance.getStrideCalibrationOrBuilder(index);
+        }
+
+        @Override
+        public List<? extends CalibrationValueOrBuilder> getStrideCalibrationOrBuilderList() {
+            return instance.getStrideCalibrationOrBuilderList();
+        }
+
+        @Override
+        public int getStrideLengthSamples(int index) {
+            return instance.getStrideLengthSamples(index);
+        }
+
+        @Override
+        public int getStrideLengthSamplesCount() {
+            return instance.getStrideLengthSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getStrideLengthSamplesList() {
+            return instance.getStrideLengthSamplesList();
+        }
+
+        @Override
+        public float getTemperatureSamples(int index) {
+            return instance.getTemperatureSamples(index);
+        }
+
+        @Override
+        public int getTemperatureSamplesCount() {
+            return instance.getTemperatureSamplesCount();
+        }
+
+        @Override
+        public List<Float> getTemperatureSamplesList() {
+            return instance.getTemperatureSamplesList();
+        }
+
+        @Override
+        public boolean hasRecordingIntervalMs() {
+            return instance.hasRecordingIntervalMs();
+        }
+
+        @Override
+        public boolean hasRrSamples() {
+            return instance.hasRrSamples();
+        }
+
+        @Override
+        public boolean hasSampleType() {
+            return instance.hasSampleType();
+        }
+    }
 }

@@ -1,5 +1,13 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -7,41 +15,31 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.ActivityType;
-import unnamed.ByteSequence;
 import unnamed.CalibrationValueOrBuilder;
 import unnamed.Check;
-import unnamed.CodedInput;
-import unnamed.ConvertedList;
-import unnamed.DefaultParser;
-import unnamed.EnumConverter;
 import unnamed.EnumVerifiers;
-import unnamed.ExerciseSamplesBuilder;
-import unnamed.ExtensionLookup;
-import unnamed.FloatArrayBackedList;
-import unnamed.IntArrayBackedList;
 import unnamed.IntervalledSampleListOrBuilder;
 import unnamed.Lists;
-import unnamed.ManagedList;
-import unnamed.MessageList;
 import unnamed.MessageMerger;
-import unnamed.MessageMethod;
-import unnamed.MessageParser;
 import unnamed.PowerMeasurementsOrBuilder;
-import unnamed.PrimitiveFloatList;
-import unnamed.PrimitiveIntList;
-import unnamed.RRIntervalsBuilder;
-import unnamed.ReadableMessage;
 import unnamed.SensorOfflineOrBuilder;
 import unnamed.TypedMarker;
-import unnamed.ValueConverter;
+import unnamed.MessageBuilder;
 
 /**
  * Protobuf type {@code PbExerciseSamples}
  */
 public  final class ExerciseSamples$PbExerciseSamples extends
-        GeneratedMessageLite<ExerciseSamples$PbExerciseSamples, ExerciseSamplesBuilder> implements
-        ReadableMessage {
-  private static final ValueConverter movingTypeSamples_converter_ = new EnumConverter(27);
+        GeneratedMessageLite<ExerciseSamples$PbExerciseSamples, ExerciseSamples$PbExerciseSamples.Builder> implements
+        MessageLiteOrBuilder {
+  private static final Internal.ListAdapter.Converter<Integer, ActivityType> movingTypeSamples_converter_ =
+      new Internal.ListAdapter.Converter<Integer, ActivityType>() {
+          @Override
+          public ActivityType convert(Integer from) {
+              ActivityType result = ActivityType.fromValue(from);
+              return result == null ? ActivityType.WALKING : result;
+          }
+      };
   private static final ExerciseSamples$PbExerciseSamples DEFAULT_INSTANCE = new ExerciseSamples$PbExerciseSamples();
   private int bitField0_;
   private byte memoizedIsInitialized = 2;
@@ -77,7 +75,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int HEART_RATE_SAMPLES_FIELD_NUMBER = 2;
-  private PrimitiveIntList heartRateSamples_ = emptyIntList();
+  private Internal.IntList heartRateSamples_ = emptyIntList();
   public List<Integer>
       getHeartRateSamplesList() {
     return heartRateSamples_;
@@ -86,12 +84,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return heartRateSamples_.size();
   }
   public int getHeartRateSamples(int index) {
-    return ((IntArrayBackedList) heartRateSamples_).getInt(index);
+    return heartRateSamples_.getInt(index);
   }
   private int heartRateSamplesMemoizedSerializedSize = -1;
   private void ensureHeartRateSamplesIsMutable() {
-    PrimitiveIntList tmp = heartRateSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.IntList tmp = heartRateSamples_;
+    if (!tmp.isModifiable()) {
       heartRateSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -99,11 +97,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setHeartRateSamples(
       int index, int value) {
     ensureHeartRateSamplesIsMutable();
-    ((IntArrayBackedList) heartRateSamples_).setInt(index, value);
+    heartRateSamples_.setInt(index, value);
   }
   private void addHeartRateSamples(int value) {
     ensureHeartRateSamplesIsMutable();
-    ((IntArrayBackedList) heartRateSamples_).addInt(value);
+    heartRateSamples_.addInt(value);
   }
   private void addAllHeartRateSamples(
       Iterable<? extends Integer> values) {
@@ -116,7 +114,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int HEART_RATE_OFFLINE_FIELD_NUMBER = 3;
-  private MessageList heartRateOffline_ = emptyProtobufList();
+  private Internal.ProtobufList heartRateOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getHeartRateOfflineList() {
     return heartRateOffline_;
   }
@@ -135,8 +133,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) heartRateOffline_.get(index);
   }
   private void ensureHeartRateOfflineIsMutable() {
-    MessageList tmp = heartRateOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = heartRateOffline_;
+    if (!tmp.isModifiable()) {
       heartRateOffline_ =
           mutableCopy(tmp);
      }
@@ -173,7 +171,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int CADENCE_SAMPLES_FIELD_NUMBER = 4;
-  private PrimitiveIntList cadenceSamples_ = emptyIntList();
+  private Internal.IntList cadenceSamples_ = emptyIntList();
   public List<Integer>
       getCadenceSamplesList() {
     return cadenceSamples_;
@@ -182,12 +180,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return cadenceSamples_.size();
   }
   public int getCadenceSamples(int index) {
-    return ((IntArrayBackedList) cadenceSamples_).getInt(index);
+    return cadenceSamples_.getInt(index);
   }
   private int cadenceSamplesMemoizedSerializedSize = -1;
   private void ensureCadenceSamplesIsMutable() {
-    PrimitiveIntList tmp = cadenceSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.IntList tmp = cadenceSamples_;
+    if (!tmp.isModifiable()) {
       cadenceSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -195,11 +193,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setCadenceSamples(
       int index, int value) {
     ensureCadenceSamplesIsMutable();
-    ((IntArrayBackedList) cadenceSamples_).setInt(index, value);
+    cadenceSamples_.setInt(index, value);
   }
   private void addCadenceSamples(int value) {
     ensureCadenceSamplesIsMutable();
-    ((IntArrayBackedList) cadenceSamples_).addInt(value);
+    cadenceSamples_.addInt(value);
   }
   private void addAllCadenceSamples(
       Iterable<? extends Integer> values) {
@@ -212,7 +210,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int CADENCE_OFFLINE_FIELD_NUMBER = 5;
-  private MessageList cadenceOffline_ = emptyProtobufList();
+  private Internal.ProtobufList cadenceOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getCadenceOfflineList() {
     return cadenceOffline_;
   }
@@ -231,8 +229,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) cadenceOffline_.get(index);
   }
   private void ensureCadenceOfflineIsMutable() {
-    MessageList tmp = cadenceOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = cadenceOffline_;
+    if (!tmp.isModifiable()) {
       cadenceOffline_ =
           mutableCopy(tmp);
      }
@@ -269,7 +267,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int ALTITUDE_SAMPLES_FIELD_NUMBER = 6;
-  private PrimitiveFloatList altitudeSamples_ = emptyFloatList();
+  private Internal.FloatList altitudeSamples_ = emptyFloatList();
   public List<Float>
       getAltitudeSamplesList() {
     return altitudeSamples_;
@@ -278,12 +276,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return altitudeSamples_.size();
   }
   public float getAltitudeSamples(int index) {
-    return ((FloatArrayBackedList) altitudeSamples_).getFloat(index);
+    return altitudeSamples_.getFloat(index);
   }
   private int altitudeSamplesMemoizedSerializedSize = -1;
   private void ensureAltitudeSamplesIsMutable() {
-    PrimitiveFloatList tmp = altitudeSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.FloatList tmp = altitudeSamples_;
+    if (!tmp.isModifiable()) {
       altitudeSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -291,11 +289,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setAltitudeSamples(
       int index, float value) {
     ensureAltitudeSamplesIsMutable();
-    ((FloatArrayBackedList) altitudeSamples_).setFloat(value, index);
+    altitudeSamples_.setFloat(index, value);
   }
   private void addAltitudeSamples(float value) {
     ensureAltitudeSamplesIsMutable();
-    ((FloatArrayBackedList) altitudeSamples_).addFloat(value);
+    altitudeSamples_.addFloat(value);
   }
   private void addAllAltitudeSamples(
       Iterable<? extends Float> values) {
@@ -308,7 +306,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int ALTITUDE_CALIBRATION_FIELD_NUMBER = 7;
-  private MessageList altitudeCalibration_ = emptyProtobufList();
+  private Internal.ProtobufList altitudeCalibration_ = emptyProtobufList();
   public List<ExerciseSamples$PbCalibrationValue> getAltitudeCalibrationList() {
     return altitudeCalibration_;
   }
@@ -327,8 +325,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (CalibrationValueOrBuilder) altitudeCalibration_.get(index);
   }
   private void ensureAltitudeCalibrationIsMutable() {
-    MessageList tmp = altitudeCalibration_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = altitudeCalibration_;
+    if (!tmp.isModifiable()) {
       altitudeCalibration_ =
           mutableCopy(tmp);
      }
@@ -365,7 +363,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int TEMPERATURE_SAMPLES_FIELD_NUMBER = 8;
-  private PrimitiveFloatList temperatureSamples_ = emptyFloatList();
+  private Internal.FloatList temperatureSamples_ = emptyFloatList();
   public List<Float>
       getTemperatureSamplesList() {
     return temperatureSamples_;
@@ -374,12 +372,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return temperatureSamples_.size();
   }
   public float getTemperatureSamples(int index) {
-    return ((FloatArrayBackedList) temperatureSamples_).getFloat(index);
+    return temperatureSamples_.getFloat(index);
   }
   private int temperatureSamplesMemoizedSerializedSize = -1;
   private void ensureTemperatureSamplesIsMutable() {
-    PrimitiveFloatList tmp = temperatureSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.FloatList tmp = temperatureSamples_;
+    if (!tmp.isModifiable()) {
       temperatureSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -387,11 +385,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setTemperatureSamples(
       int index, float value) {
     ensureTemperatureSamplesIsMutable();
-    ((FloatArrayBackedList) temperatureSamples_).setFloat(value, index);
+    temperatureSamples_.setFloat(index, value);
   }
   private void addTemperatureSamples(float value) {
     ensureTemperatureSamplesIsMutable();
-    ((FloatArrayBackedList) temperatureSamples_).addFloat(value);
+    temperatureSamples_.addFloat(value);
   }
   private void addAllTemperatureSamples(
       Iterable<? extends Float> values) {
@@ -404,7 +402,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int SPEED_SAMPLES_FIELD_NUMBER = 9;
-  private PrimitiveFloatList speedSamples_ = emptyFloatList();
+  private Internal.FloatList speedSamples_ = emptyFloatList();
   public List<Float>
       getSpeedSamplesList() {
     return speedSamples_;
@@ -413,12 +411,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return speedSamples_.size();
   }
   public float getSpeedSamples(int index) {
-    return ((FloatArrayBackedList) speedSamples_).getFloat(index);
+    return speedSamples_.getFloat(index);
   }
   private int speedSamplesMemoizedSerializedSize = -1;
   private void ensureSpeedSamplesIsMutable() {
-    PrimitiveFloatList tmp = speedSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.FloatList tmp = speedSamples_;
+    if (!tmp.isModifiable()) {
       speedSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -426,11 +424,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setSpeedSamples(
       int index, float value) {
     ensureSpeedSamplesIsMutable();
-    ((FloatArrayBackedList) speedSamples_).setFloat(value, index);
+    speedSamples_.setFloat(index, value);
   }
   private void addSpeedSamples(float value) {
     ensureSpeedSamplesIsMutable();
-    ((FloatArrayBackedList) speedSamples_).addFloat(value);
+    speedSamples_.addFloat(value);
   }
   private void addAllSpeedSamples(
       Iterable<? extends Float> values) {
@@ -443,7 +441,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int SPEED_OFFLINE_FIELD_NUMBER = 10;
-  private MessageList speedOffline_ = emptyProtobufList();
+  private Internal.ProtobufList speedOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getSpeedOfflineList() {
     return speedOffline_;
   }
@@ -462,8 +460,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) speedOffline_.get(index);
   }
   private void ensureSpeedOfflineIsMutable() {
-    MessageList tmp = speedOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = speedOffline_;
+    if (!tmp.isModifiable()) {
       speedOffline_ =
           mutableCopy(tmp);
      }
@@ -500,7 +498,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int DISTANCE_SAMPLES_FIELD_NUMBER = 11;
-  private PrimitiveFloatList distanceSamples_ = emptyFloatList();
+  private Internal.FloatList distanceSamples_ = emptyFloatList();
   public List<Float>
       getDistanceSamplesList() {
     return distanceSamples_;
@@ -509,12 +507,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return distanceSamples_.size();
   }
   public float getDistanceSamples(int index) {
-    return ((FloatArrayBackedList) distanceSamples_).getFloat(index);
+    return distanceSamples_.getFloat(index);
   }
   private int distanceSamplesMemoizedSerializedSize = -1;
   private void ensureDistanceSamplesIsMutable() {
-    PrimitiveFloatList tmp = distanceSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.FloatList tmp = distanceSamples_;
+    if (!tmp.isModifiable()) {
       distanceSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -522,11 +520,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setDistanceSamples(
       int index, float value) {
     ensureDistanceSamplesIsMutable();
-    ((FloatArrayBackedList) distanceSamples_).setFloat(value, index);
+    distanceSamples_.setFloat(index, value);
   }
   private void addDistanceSamples(float value) {
     ensureDistanceSamplesIsMutable();
-    ((FloatArrayBackedList) distanceSamples_).addFloat(value);
+    distanceSamples_.addFloat(value);
   }
   private void addAllDistanceSamples(
       Iterable<? extends Float> values) {
@@ -539,7 +537,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int DISTANCE_OFFLINE_FIELD_NUMBER = 12;
-  private MessageList distanceOffline_ = emptyProtobufList();
+  private Internal.ProtobufList distanceOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getDistanceOfflineList() {
     return distanceOffline_;
   }
@@ -558,8 +556,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) distanceOffline_.get(index);
   }
   private void ensureDistanceOfflineIsMutable() {
-    MessageList tmp = distanceOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = distanceOffline_;
+    if (!tmp.isModifiable()) {
       distanceOffline_ =
           mutableCopy(tmp);
      }
@@ -596,7 +594,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int STRIDE_LENGTH_SAMPLES_FIELD_NUMBER = 13;
-  private PrimitiveIntList strideLengthSamples_ = emptyIntList();
+  private Internal.IntList strideLengthSamples_ = emptyIntList();
   public List<Integer>
       getStrideLengthSamplesList() {
     return strideLengthSamples_;
@@ -605,12 +603,12 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return strideLengthSamples_.size();
   }
   public int getStrideLengthSamples(int index) {
-    return ((IntArrayBackedList) strideLengthSamples_).getInt(index);
+    return strideLengthSamples_.getInt(index);
   }
   private int strideLengthSamplesMemoizedSerializedSize = -1;
   private void ensureStrideLengthSamplesIsMutable() {
-    PrimitiveIntList tmp = strideLengthSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.IntList tmp = strideLengthSamples_;
+    if (!tmp.isModifiable()) {
       strideLengthSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -618,11 +616,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setStrideLengthSamples(
       int index, int value) {
     ensureStrideLengthSamplesIsMutable();
-    ((IntArrayBackedList) strideLengthSamples_).setInt(index, value);
+    strideLengthSamples_.setInt(index, value);
   }
   private void addStrideLengthSamples(int value) {
     ensureStrideLengthSamplesIsMutable();
-    ((IntArrayBackedList) strideLengthSamples_).addInt(value);
+    strideLengthSamples_.addInt(value);
   }
   private void addAllStrideLengthSamples(
       Iterable<? extends Integer> values) {
@@ -635,7 +633,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int STRIDE_LENGTH_OFFLINE_FIELD_NUMBER = 14;
-  private MessageList strideLengthOffline_ = emptyProtobufList();
+  private Internal.ProtobufList strideLengthOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getStrideLengthOfflineList() {
     return strideLengthOffline_;
   }
@@ -654,8 +652,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) strideLengthOffline_.get(index);
   }
   private void ensureStrideLengthOfflineIsMutable() {
-    MessageList tmp = strideLengthOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = strideLengthOffline_;
+    if (!tmp.isModifiable()) {
       strideLengthOffline_ =
           mutableCopy(tmp);
      }
@@ -692,7 +690,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int STRIDE_CALIBRATION_FIELD_NUMBER = 15;
-  private MessageList strideCalibration_ = emptyProtobufList();
+  private Internal.ProtobufList strideCalibration_ = emptyProtobufList();
   public List<ExerciseSamples$PbCalibrationValue> getStrideCalibrationList() {
     return strideCalibration_;
   }
@@ -711,8 +709,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (CalibrationValueOrBuilder) strideCalibration_.get(index);
   }
   private void ensureStrideCalibrationIsMutable() {
-    MessageList tmp = strideCalibration_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = strideCalibration_;
+    if (!tmp.isModifiable()) {
       strideCalibration_ =
           mutableCopy(tmp);
      }
@@ -749,7 +747,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int FORWARD_ACCELERATION_FIELD_NUMBER = 16;
-  private PrimitiveFloatList forwardAcceleration_ = emptyFloatList();
+  private Internal.FloatList forwardAcceleration_ = emptyFloatList();
   public List<Float>
       getForwardAccelerationList() {
     return forwardAcceleration_;
@@ -758,11 +756,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return forwardAcceleration_.size();
   }
   public float getForwardAcceleration(int index) {
-    return ((FloatArrayBackedList) forwardAcceleration_).getFloat(index);
+    return forwardAcceleration_.getFloat(index);
   }
   private void ensureForwardAccelerationIsMutable() {
-    PrimitiveFloatList tmp = forwardAcceleration_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.FloatList tmp = forwardAcceleration_;
+    if (!tmp.isModifiable()) {
       forwardAcceleration_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -770,11 +768,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setForwardAcceleration(
       int index, float value) {
     ensureForwardAccelerationIsMutable();
-    ((FloatArrayBackedList) forwardAcceleration_).setFloat(value, index);
+    forwardAcceleration_.setFloat(index, value);
   }
   private void addForwardAcceleration(float value) {
     ensureForwardAccelerationIsMutable();
-    ((FloatArrayBackedList) forwardAcceleration_).addFloat(value);
+    forwardAcceleration_.addFloat(value);
   }
   private void addAllForwardAcceleration(
       Iterable<? extends Float> values) {
@@ -787,21 +785,21 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int MOVING_TYPE_SAMPLES_FIELD_NUMBER = 17;
-  private PrimitiveIntList movingTypeSamples_ = emptyIntList();
+  private Internal.IntList movingTypeSamples_ = emptyIntList();
   public List<ActivityType> getMovingTypeSamplesList() {
-    return new ConvertedList(movingTypeSamples_, movingTypeSamples_converter_);
+    return new Internal.ListAdapter(movingTypeSamples_, movingTypeSamples_converter_);
   }
   public int getMovingTypeSamplesCount() {
     return movingTypeSamples_.size();
   }
   public ActivityType getMovingTypeSamples(int index) {
-    ActivityType type = ActivityType.forNumber(((IntArrayBackedList) movingTypeSamples_).getInt(index));
+    ActivityType type = ActivityType.fromValue(movingTypeSamples_.getInt(index));
     // Unknown numbers fall back to WALKING
     return type == null ? ActivityType.WALKING : type;
   }
   private void ensureMovingTypeSamplesIsMutable() {
-    PrimitiveIntList tmp = movingTypeSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.IntList tmp = movingTypeSamples_;
+    if (!tmp.isModifiable()) {
       movingTypeSamples_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -810,18 +808,18 @@ public  final class ExerciseSamples$PbExerciseSamples extends
       int index, ActivityType value) {
     value.getClass();
   ensureMovingTypeSamplesIsMutable();
-    ((IntArrayBackedList) movingTypeSamples_).setInt(index, value.number);
+    movingTypeSamples_.setInt(index, value.value);
   }
   private void addMovingTypeSamples(ActivityType value) {
     value.getClass();
   ensureMovingTypeSamplesIsMutable();
-    ((IntArrayBackedList) movingTypeSamples_).addInt(value.number);
+    movingTypeSamples_.addInt(value.value);
   }
   private void addAllMovingTypeSamples(
       Iterable<? extends ActivityType> values) {
     ensureMovingTypeSamplesIsMutable();
     for (ActivityType value : values) {
-      ((IntArrayBackedList) movingTypeSamples_).addInt(value.number);
+      movingTypeSamples_.addInt(value.value);
     }
   }
   private void clearMovingTypeSamples() {
@@ -829,7 +827,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int ALTITUDE_OFFLINE_FIELD_NUMBER = 18;
-  private MessageList altitudeOffline_ = emptyProtobufList();
+  private Internal.ProtobufList altitudeOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getAltitudeOfflineList() {
     return altitudeOffline_;
   }
@@ -848,8 +846,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) altitudeOffline_.get(index);
   }
   private void ensureAltitudeOfflineIsMutable() {
-    MessageList tmp = altitudeOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = altitudeOffline_;
+    if (!tmp.isModifiable()) {
       altitudeOffline_ =
           mutableCopy(tmp);
      }
@@ -886,7 +884,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int TEMPERATURE_OFFLINE_FIELD_NUMBER = 19;
-  private MessageList temperatureOffline_ = emptyProtobufList();
+  private Internal.ProtobufList temperatureOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getTemperatureOfflineList() {
     return temperatureOffline_;
   }
@@ -905,8 +903,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) temperatureOffline_.get(index);
   }
   private void ensureTemperatureOfflineIsMutable() {
-    MessageList tmp = temperatureOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = temperatureOffline_;
+    if (!tmp.isModifiable()) {
       temperatureOffline_ =
           mutableCopy(tmp);
      }
@@ -943,7 +941,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int FORWARD_ACCELERATION_OFFLINE_FIELD_NUMBER = 20;
-  private MessageList forwardAccelerationOffline_ = emptyProtobufList();
+  private Internal.ProtobufList forwardAccelerationOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getForwardAccelerationOfflineList() {
     return forwardAccelerationOffline_;
   }
@@ -962,8 +960,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) forwardAccelerationOffline_.get(index);
   }
   private void ensureForwardAccelerationOfflineIsMutable() {
-    MessageList tmp = forwardAccelerationOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = forwardAccelerationOffline_;
+    if (!tmp.isModifiable()) {
       forwardAccelerationOffline_ =
           mutableCopy(tmp);
      }
@@ -1000,7 +998,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int MOVING_TYPE_OFFLINE_FIELD_NUMBER = 21;
-  private MessageList movingTypeOffline_ = emptyProtobufList();
+  private Internal.ProtobufList movingTypeOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getMovingTypeOfflineList() {
     return movingTypeOffline_;
   }
@@ -1019,8 +1017,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) movingTypeOffline_.get(index);
   }
   private void ensureMovingTypeOfflineIsMutable() {
-    MessageList tmp = movingTypeOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = movingTypeOffline_;
+    if (!tmp.isModifiable()) {
       movingTypeOffline_ =
           mutableCopy(tmp);
      }
@@ -1057,7 +1055,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int LEFT_PEDAL_POWER_SAMPLES_FIELD_NUMBER = 22;
-  private MessageList leftPedalPowerSamples_ = emptyProtobufList();
+  private Internal.ProtobufList leftPedalPowerSamples_ = emptyProtobufList();
   public List<ExerciseSamples$PbPowerMeasurements> getLeftPedalPowerSamplesList() {
     return leftPedalPowerSamples_;
   }
@@ -1076,8 +1074,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (PowerMeasurementsOrBuilder) leftPedalPowerSamples_.get(index);
   }
   private void ensureLeftPedalPowerSamplesIsMutable() {
-    MessageList tmp = leftPedalPowerSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = leftPedalPowerSamples_;
+    if (!tmp.isModifiable()) {
       leftPedalPowerSamples_ =
           mutableCopy(tmp);
      }
@@ -1114,7 +1112,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int LEFT_PEDAL_POWER_OFFLINE_FIELD_NUMBER = 23;
-  private MessageList leftPedalPowerOffline_ = emptyProtobufList();
+  private Internal.ProtobufList leftPedalPowerOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getLeftPedalPowerOfflineList() {
     return leftPedalPowerOffline_;
   }
@@ -1133,8 +1131,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) leftPedalPowerOffline_.get(index);
   }
   private void ensureLeftPedalPowerOfflineIsMutable() {
-    MessageList tmp = leftPedalPowerOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = leftPedalPowerOffline_;
+    if (!tmp.isModifiable()) {
       leftPedalPowerOffline_ =
           mutableCopy(tmp);
      }
@@ -1171,7 +1169,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int RIGHT_PEDAL_POWER_SAMPLES_FIELD_NUMBER = 24;
-  private MessageList rightPedalPowerSamples_ = emptyProtobufList();
+  private Internal.ProtobufList rightPedalPowerSamples_ = emptyProtobufList();
   public List<ExerciseSamples$PbPowerMeasurements> getRightPedalPowerSamplesList() {
     return rightPedalPowerSamples_;
   }
@@ -1190,8 +1188,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (PowerMeasurementsOrBuilder) rightPedalPowerSamples_.get(index);
   }
   private void ensureRightPedalPowerSamplesIsMutable() {
-    MessageList tmp = rightPedalPowerSamples_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = rightPedalPowerSamples_;
+    if (!tmp.isModifiable()) {
       rightPedalPowerSamples_ =
           mutableCopy(tmp);
      }
@@ -1228,7 +1226,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int RIGHT_PEDAL_POWER_OFFLINE_FIELD_NUMBER = 25;
-  private MessageList rightPedalPowerOffline_ = emptyProtobufList();
+  private Internal.ProtobufList rightPedalPowerOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getRightPedalPowerOfflineList() {
     return rightPedalPowerOffline_;
   }
@@ -1247,8 +1245,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) rightPedalPowerOffline_.get(index);
   }
   private void ensureRightPedalPowerOfflineIsMutable() {
-    MessageList tmp = rightPedalPowerOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = rightPedalPowerOffline_;
+    if (!tmp.isModifiable()) {
       rightPedalPowerOffline_ =
           mutableCopy(tmp);
      }
@@ -1285,7 +1283,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int LEFT_POWER_CALIBRATION_FIELD_NUMBER = 26;
-  private MessageList leftPowerCalibration_ = emptyProtobufList();
+  private Internal.ProtobufList leftPowerCalibration_ = emptyProtobufList();
   public List<ExerciseSamples$PbCalibrationValue> getLeftPowerCalibrationList() {
     return leftPowerCalibration_;
   }
@@ -1304,8 +1302,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (CalibrationValueOrBuilder) leftPowerCalibration_.get(index);
   }
   private void ensureLeftPowerCalibrationIsMutable() {
-    MessageList tmp = leftPowerCalibration_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = leftPowerCalibration_;
+    if (!tmp.isModifiable()) {
       leftPowerCalibration_ =
           mutableCopy(tmp);
      }
@@ -1342,7 +1340,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int RIGHT_POWER_CALIBRATION_FIELD_NUMBER = 27;
-  private MessageList rightPowerCalibration_ = emptyProtobufList();
+  private Internal.ProtobufList rightPowerCalibration_ = emptyProtobufList();
   public List<ExerciseSamples$PbCalibrationValue> getRightPowerCalibrationList() {
     return rightPowerCalibration_;
   }
@@ -1361,8 +1359,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (CalibrationValueOrBuilder) rightPowerCalibration_.get(index);
   }
   private void ensureRightPowerCalibrationIsMutable() {
-    MessageList tmp = rightPowerCalibration_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = rightPowerCalibration_;
+    if (!tmp.isModifiable()) {
       rightPowerCalibration_ =
           mutableCopy(tmp);
      }
@@ -1415,7 +1413,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     value.getClass();
   if (rrSamples_ != null &&
         rrSamples_ != ExerciseRRSamples$PbExerciseRRIntervals.getDefaultInstance()) {
-      RRIntervalsBuilder builder = ExerciseRRSamples$PbExerciseRRIntervals.newBuilder(rrSamples_);
+      ExerciseRRSamples$PbExerciseRRIntervals.Builder builder = ExerciseRRSamples$PbExerciseRRIntervals.newBuilder(rrSamples_);
       builder.mergeFrom(value);
       rrSamples_ =
         (ExerciseRRSamples$PbExerciseRRIntervals) builder.buildPartial();
@@ -1429,7 +1427,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int EXERCISE_INTERVALLED_SAMPLE_LIST_FIELD_NUMBER = 29;
-  private MessageList exerciseIntervalledSampleList_ = emptyProtobufList();
+  private Internal.ProtobufList exerciseIntervalledSampleList_ = emptyProtobufList();
   public List<ExerciseSamples$PbExerciseIntervalledSampleList> getExerciseIntervalledSampleListList() {
     return exerciseIntervalledSampleList_;
   }
@@ -1448,8 +1446,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (IntervalledSampleListOrBuilder) exerciseIntervalledSampleList_.get(index);
   }
   private void ensureExerciseIntervalledSampleListIsMutable() {
-    MessageList tmp = exerciseIntervalledSampleList_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = exerciseIntervalledSampleList_;
+    if (!tmp.isModifiable()) {
       exerciseIntervalledSampleList_ =
           mutableCopy(tmp);
      }
@@ -1486,7 +1484,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int PAUSE_TIMES_FIELD_NUMBER = 30;
-  private MessageList pauseTimes_ = emptyProtobufList();
+  private Internal.ProtobufList pauseTimes_ = emptyProtobufList();
   public List<Structures$PbPauseTime> getPauseTimesList() {
     return pauseTimes_;
   }
@@ -1505,8 +1503,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (TypedMarker) pauseTimes_.get(index);
   }
   private void ensurePauseTimesIsMutable() {
-    MessageList tmp = pauseTimes_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = pauseTimes_;
+    if (!tmp.isModifiable()) {
       pauseTimes_ =
           mutableCopy(tmp);
      }
@@ -1543,7 +1541,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int BODY_TEMPERATURE_FIELD_NUMBER = 31;
-  private PrimitiveFloatList bodyTemperature_ = emptyFloatList();
+  private Internal.FloatList bodyTemperature_ = emptyFloatList();
   public List<Float>
       getBodyTemperatureList() {
     return bodyTemperature_;
@@ -1552,11 +1550,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return bodyTemperature_.size();
   }
   public float getBodyTemperature(int index) {
-    return ((FloatArrayBackedList) bodyTemperature_).getFloat(index);
+    return bodyTemperature_.getFloat(index);
   }
   private void ensureBodyTemperatureIsMutable() {
-    PrimitiveFloatList tmp = bodyTemperature_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.FloatList tmp = bodyTemperature_;
+    if (!tmp.isModifiable()) {
       bodyTemperature_ =
           GeneratedMessageLite.mutableCopy(tmp);
      }
@@ -1564,11 +1562,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   private void setBodyTemperature(
       int index, float value) {
     ensureBodyTemperatureIsMutable();
-    ((FloatArrayBackedList) bodyTemperature_).setFloat(value, index);
+    bodyTemperature_.setFloat(index, value);
   }
   private void addBodyTemperature(float value) {
     ensureBodyTemperatureIsMutable();
-    ((FloatArrayBackedList) bodyTemperature_).addFloat(value);
+    bodyTemperature_.addFloat(value);
   }
   private void addAllBodyTemperature(
       Iterable<? extends Float> values) {
@@ -1581,7 +1579,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
   public static final int BODY_TEMPERATURE_OFFLINE_FIELD_NUMBER = 32;
-  private MessageList bodyTemperatureOffline_ = emptyProtobufList();
+  private Internal.ProtobufList bodyTemperatureOffline_ = emptyProtobufList();
   public List<Types$PbSensorOffline> getBodyTemperatureOfflineList() {
     return bodyTemperatureOffline_;
   }
@@ -1600,8 +1598,8 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return (SensorOfflineOrBuilder) bodyTemperatureOffline_.get(index);
   }
   private void ensureBodyTemperatureOfflineIsMutable() {
-    MessageList tmp = bodyTemperatureOffline_;
-    if (!((ManagedList) tmp).isMutable) {
+    Internal.ProtobufList tmp = bodyTemperatureOffline_;
+    if (!tmp.isModifiable()) {
       bodyTemperatureOffline_ =
           mutableCopy(tmp);
      }
@@ -1638,11 +1636,11 @@ public  final class ExerciseSamples$PbExerciseSamples extends
   }
 
 
-  public static ExerciseSamplesBuilder newBuilder() {
-    return (ExerciseSamplesBuilder) DEFAULT_INSTANCE.createBuilder();
+  public static Builder newBuilder() {
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
-  public static ExerciseSamplesBuilder newBuilder(ExerciseSamples$PbExerciseSamples prototype) {
-    return (ExerciseSamplesBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+  public static Builder newBuilder(ExerciseSamples$PbExerciseSamples prototype) {
+    return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   static {
@@ -1653,63 +1651,63 @@ public  final class ExerciseSamples$PbExerciseSamples extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser PARSER;
+  private static volatile Parser PARSER;
 
-  public static MessageParser parser() {
+  public static Parser parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseDelimitedFrom(InputStream stream) {
+  public static ExerciseSamples$PbExerciseSamples parseDelimitedFrom(InputStream stream) throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseDelimitedFrom(InputStream stream, ExtensionLookup extensions) {
+  public static ExerciseSamples$PbExerciseSamples parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensions) throws IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensions);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteBuffer buffer) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteBuffer buffer) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteBuffer buffer, ExtensionLookup extensions) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteBuffer buffer, ExtensionRegistryLite extensions) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, extensions);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteSequence bytes) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteString bytes) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteSequence bytes, ExtensionLookup extensions) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(ByteString bytes, ExtensionRegistryLite extensions) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensions);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(byte[] data) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(byte[] data) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(byte[] data, ExtensionLookup extensions) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(byte[] data, ExtensionRegistryLite extensions) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensions);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(InputStream stream) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(InputStream stream) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(InputStream stream, ExtensionLookup extensions) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(InputStream stream, ExtensionRegistryLite extensions) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensions);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(CodedInput input) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(CodedInputStream input) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ExerciseSamples$PbExerciseSamples parseFrom(CodedInput input, ExtensionLookup extensions) {
+  public static ExerciseSamples$PbExerciseSamples parseFrom(CodedInputStream input, ExtensionRegistryLite extensions) throws IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensions);
   }
 
   // Runtime entry point: the method's ordinal selects the requested operation
   @Override
-  public final Object dynamicMethod(MessageMethod method, Object arg0, Object arg1) {
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return memoizedIsInitialized;
@@ -1744,16 +1742,16 @@ public  final class ExerciseSamples$PbExerciseSamples extends
       case 3:
         return new ExerciseSamples$PbExerciseSamples();
       case 4:
-        return new ExerciseSamplesBuilder(DEFAULT_INSTANCE);
+        return new Builder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       case 6: {
-        MessageParser parser = PARSER;
+        Parser parser = PARSER;
         if (parser == null) {
           synchronized (ExerciseSamples$PbExerciseSamples.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new DefaultParser();
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -1765,4 +1763,1307 @@ public  final class ExerciseSamples$PbExerciseSamples extends
         return null;
     }
   }
+
+    /** Builds and changes PbExerciseSamples messages. */
+    public static final class Builder extends MessageBuilder<ExerciseSamples$PbExerciseSamples, Builder> implements MessageLiteOrBuilder {
+        public Builder(ExerciseSamples$PbExerciseSamples defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder setRecordingInterval(Types$PbDuration value) {
+            copyOnWrite();
+            instance.setRecordingInterval(value);
+            return this;
+        }
+
+        public Builder mergeRecordingInterval(Types$PbDuration value) {
+            copyOnWrite();
+            instance.mergeRecordingInterval(value);
+            return this;
+        }
+
+        public Builder clearRecordingInterval() {
+            copyOnWrite();
+            instance.clearRecordingInterval();
+            return this;
+        }
+
+        public Builder setHeartRateSamples(int index, int value) {
+            copyOnWrite();
+            instance.setHeartRateSamples(index, value);
+            return this;
+        }
+
+        public Builder addHeartRateSamples(int value) {
+            copyOnWrite();
+            instance.addHeartRateSamples(value);
+            return this;
+        }
+
+        public Builder addAllHeartRateSamples(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllHeartRateSamples(values);
+            return this;
+        }
+
+        public Builder clearHeartRateSamples() {
+            copyOnWrite();
+            instance.clearHeartRateSamples();
+            return this;
+        }
+
+        public Builder setHeartRateOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setHeartRateOffline(index, value);
+            return this;
+        }
+
+        public Builder addHeartRateOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addHeartRateOffline(value);
+            return this;
+        }
+
+        public Builder addHeartRateOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addHeartRateOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllHeartRateOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllHeartRateOffline(values);
+            return this;
+        }
+
+        public Builder clearHeartRateOffline() {
+            copyOnWrite();
+            instance.clearHeartRateOffline();
+            return this;
+        }
+
+        public Builder setCadenceSamples(int index, int value) {
+            copyOnWrite();
+            instance.setCadenceSamples(index, value);
+            return this;
+        }
+
+        public Builder addCadenceSamples(int value) {
+            copyOnWrite();
+            instance.addCadenceSamples(value);
+            return this;
+        }
+
+        public Builder addAllCadenceSamples(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllCadenceSamples(values);
+            return this;
+        }
+
+        public Builder clearCadenceSamples() {
+            copyOnWrite();
+            instance.clearCadenceSamples();
+            return this;
+        }
+
+        public Builder setCadenceOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setCadenceOffline(index, value);
+            return this;
+        }
+
+        public Builder addCadenceOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addCadenceOffline(value);
+            return this;
+        }
+
+        public Builder addCadenceOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addCadenceOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllCadenceOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllCadenceOffline(values);
+            return this;
+        }
+
+        public Builder clearCadenceOffline() {
+            copyOnWrite();
+            instance.clearCadenceOffline();
+            return this;
+        }
+
+        public Builder setAltitudeSamples(int index, float value) {
+            copyOnWrite();
+            instance.setAltitudeSamples(index, value);
+            return this;
+        }
+
+        public Builder addAltitudeSamples(float value) {
+            copyOnWrite();
+            instance.addAltitudeSamples(value);
+            return this;
+        }
+
+        public Builder addAllAltitudeSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllAltitudeSamples(values);
+            return this;
+        }
+
+        public Builder clearAltitudeSamples() {
+            copyOnWrite();
+            instance.clearAltitudeSamples();
+            return this;
+        }
+
+        public Builder setAltitudeCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setAltitudeCalibration(index, value);
+            return this;
+        }
+
+        public Builder addAltitudeCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addAltitudeCalibration(value);
+            return this;
+        }
+
+        public Builder addAltitudeCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addAltitudeCalibration(index, value);
+            return this;
+        }
+
+        public Builder addAllAltitudeCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> values) {
+            copyOnWrite();
+            instance.addAllAltitudeCalibration(values);
+            return this;
+        }
+
+        public Builder clearAltitudeCalibration() {
+            copyOnWrite();
+            instance.clearAltitudeCalibration();
+            return this;
+        }
+
+        public Builder setTemperatureSamples(int index, float value) {
+            copyOnWrite();
+            instance.setTemperatureSamples(index, value);
+            return this;
+        }
+
+        public Builder addTemperatureSamples(float value) {
+            copyOnWrite();
+            instance.addTemperatureSamples(value);
+            return this;
+        }
+
+        public Builder addAllTemperatureSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllTemperatureSamples(values);
+            return this;
+        }
+
+        public Builder clearTemperatureSamples() {
+            copyOnWrite();
+            instance.clearTemperatureSamples();
+            return this;
+        }
+
+        public Builder setSpeedSamples(int index, float value) {
+            copyOnWrite();
+            instance.setSpeedSamples(index, value);
+            return this;
+        }
+
+        public Builder addSpeedSamples(float value) {
+            copyOnWrite();
+            instance.addSpeedSamples(value);
+            return this;
+        }
+
+        public Builder addAllSpeedSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllSpeedSamples(values);
+            return this;
+        }
+
+        public Builder clearSpeedSamples() {
+            copyOnWrite();
+            instance.clearSpeedSamples();
+            return this;
+        }
+
+        public Builder setSpeedOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setSpeedOffline(index, value);
+            return this;
+        }
+
+        public Builder addSpeedOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addSpeedOffline(value);
+            return this;
+        }
+
+        public Builder addSpeedOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addSpeedOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllSpeedOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllSpeedOffline(values);
+            return this;
+        }
+
+        public Builder clearSpeedOffline() {
+            copyOnWrite();
+            instance.clearSpeedOffline();
+            return this;
+        }
+
+        public Builder setDistanceSamples(int index, float value) {
+            copyOnWrite();
+            instance.setDistanceSamples(index, value);
+            return this;
+        }
+
+        public Builder addDistanceSamples(float value) {
+            copyOnWrite();
+            instance.addDistanceSamples(value);
+            return this;
+        }
+
+        public Builder addAllDistanceSamples(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllDistanceSamples(values);
+            return this;
+        }
+
+        public Builder clearDistanceSamples() {
+            copyOnWrite();
+            instance.clearDistanceSamples();
+            return this;
+        }
+
+        public Builder setDistanceOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setDistanceOffline(index, value);
+            return this;
+        }
+
+        public Builder addDistanceOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addDistanceOffline(value);
+            return this;
+        }
+
+        public Builder addDistanceOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addDistanceOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllDistanceOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllDistanceOffline(values);
+            return this;
+        }
+
+        public Builder clearDistanceOffline() {
+            copyOnWrite();
+            instance.clearDistanceOffline();
+            return this;
+        }
+
+        public Builder setStrideLengthSamples(int index, int value) {
+            copyOnWrite();
+            instance.setStrideLengthSamples(index, value);
+            return this;
+        }
+
+        public Builder addStrideLengthSamples(int value) {
+            copyOnWrite();
+            instance.addStrideLengthSamples(value);
+            return this;
+        }
+
+        public Builder addAllStrideLengthSamples(Iterable<? extends Integer> values) {
+            copyOnWrite();
+            instance.addAllStrideLengthSamples(values);
+            return this;
+        }
+
+        public Builder clearStrideLengthSamples() {
+            copyOnWrite();
+            instance.clearStrideLengthSamples();
+            return this;
+        }
+
+        public Builder setStrideLengthOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setStrideLengthOffline(index, value);
+            return this;
+        }
+
+        public Builder addStrideLengthOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addStrideLengthOffline(value);
+            return this;
+        }
+
+        public Builder addStrideLengthOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addStrideLengthOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllStrideLengthOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllStrideLengthOffline(values);
+            return this;
+        }
+
+        public Builder clearStrideLengthOffline() {
+            copyOnWrite();
+            instance.clearStrideLengthOffline();
+            return this;
+        }
+
+        public Builder setStrideCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setStrideCalibration(index, value);
+            return this;
+        }
+
+        public Builder addStrideCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addStrideCalibration(value);
+            return this;
+        }
+
+        public Builder addStrideCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addStrideCalibration(index, value);
+            return this;
+        }
+
+        public Builder addAllStrideCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> values) {
+            copyOnWrite();
+            instance.addAllStrideCalibration(values);
+            return this;
+        }
+
+        public Builder clearStrideCalibration() {
+            copyOnWrite();
+            instance.clearStrideCalibration();
+            return this;
+        }
+
+        public Builder setForwardAcceleration(int index, float value) {
+            copyOnWrite();
+            instance.setForwardAcceleration(index, value);
+            return this;
+        }
+
+        public Builder addForwardAcceleration(float value) {
+            copyOnWrite();
+            instance.addForwardAcceleration(value);
+            return this;
+        }
+
+        public Builder addAllForwardAcceleration(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllForwardAcceleration(values);
+            return this;
+        }
+
+        public Builder clearForwardAcceleration() {
+            copyOnWrite();
+            instance.clearForwardAcceleration();
+            return this;
+        }
+
+        public Builder setMovingTypeSamples(int index, ActivityType value) {
+            copyOnWrite();
+            instance.setMovingTypeSamples(index, value);
+            return this;
+        }
+
+        public Builder addMovingTypeSamples(ActivityType value) {
+            copyOnWrite();
+            instance.addMovingTypeSamples(value);
+            return this;
+        }
+
+        public Builder addAllMovingTypeSamples(Iterable<? extends ActivityType> values) {
+            copyOnWrite();
+            instance.addAllMovingTypeSamples(values);
+            return this;
+        }
+
+        public Builder clearMovingTypeSamples() {
+            copyOnWrite();
+            instance.clearMovingTypeSamples();
+            return this;
+        }
+
+        public Builder setAltitudeOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setAltitudeOffline(index, value);
+            return this;
+        }
+
+        public Builder addAltitudeOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addAltitudeOffline(value);
+            return this;
+        }
+
+        public Builder addAltitudeOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addAltitudeOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllAltitudeOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllAltitudeOffline(values);
+            return this;
+        }
+
+        public Builder clearAltitudeOffline() {
+            copyOnWrite();
+            instance.clearAltitudeOffline();
+            return this;
+        }
+
+        public Builder setTemperatureOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setTemperatureOffline(index, value);
+            return this;
+        }
+
+        public Builder addTemperatureOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addTemperatureOffline(value);
+            return this;
+        }
+
+        public Builder addTemperatureOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addTemperatureOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllTemperatureOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllTemperatureOffline(values);
+            return this;
+        }
+
+        public Builder clearTemperatureOffline() {
+            copyOnWrite();
+            instance.clearTemperatureOffline();
+            return this;
+        }
+
+        public Builder setForwardAccelerationOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setForwardAccelerationOffline(index, value);
+            return this;
+        }
+
+        public Builder addForwardAccelerationOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addForwardAccelerationOffline(value);
+            return this;
+        }
+
+        public Builder addForwardAccelerationOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addForwardAccelerationOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllForwardAccelerationOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllForwardAccelerationOffline(values);
+            return this;
+        }
+
+        public Builder clearForwardAccelerationOffline() {
+            copyOnWrite();
+            instance.clearForwardAccelerationOffline();
+            return this;
+        }
+
+        public Builder setMovingTypeOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setMovingTypeOffline(index, value);
+            return this;
+        }
+
+        public Builder addMovingTypeOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addMovingTypeOffline(value);
+            return this;
+        }
+
+        public Builder addMovingTypeOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addMovingTypeOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllMovingTypeOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllMovingTypeOffline(values);
+            return this;
+        }
+
+        public Builder clearMovingTypeOffline() {
+            copyOnWrite();
+            instance.clearMovingTypeOffline();
+            return this;
+        }
+
+        public Builder setLeftPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.setLeftPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder addLeftPedalPowerSamples(ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addLeftPedalPowerSamples(value);
+            return this;
+        }
+
+        public Builder addLeftPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addLeftPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder addAllLeftPedalPowerSamples(Iterable<? extends ExerciseSamples$PbPowerMeasurements> values) {
+            copyOnWrite();
+            instance.addAllLeftPedalPowerSamples(values);
+            return this;
+        }
+
+        public Builder clearLeftPedalPowerSamples() {
+            copyOnWrite();
+            instance.clearLeftPedalPowerSamples();
+            return this;
+        }
+
+        public Builder setLeftPedalPowerOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setLeftPedalPowerOffline(index, value);
+            return this;
+        }
+
+        public Builder addLeftPedalPowerOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addLeftPedalPowerOffline(value);
+            return this;
+        }
+
+        public Builder addLeftPedalPowerOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addLeftPedalPowerOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllLeftPedalPowerOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllLeftPedalPowerOffline(values);
+            return this;
+        }
+
+        public Builder clearLeftPedalPowerOffline() {
+            copyOnWrite();
+            instance.clearLeftPedalPowerOffline();
+            return this;
+        }
+
+        public Builder setRightPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.setRightPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder addRightPedalPowerSamples(ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addRightPedalPowerSamples(value);
+            return this;
+        }
+
+        public Builder addRightPedalPowerSamples(int index, ExerciseSamples$PbPowerMeasurements value) {
+            copyOnWrite();
+            instance.addRightPedalPowerSamples(index, value);
+            return this;
+        }
+
+        public Builder addAllRightPedalPowerSamples(Iterable<? extends ExerciseSamples$PbPowerMeasurements> values) {
+            copyOnWrite();
+            instance.addAllRightPedalPowerSamples(values);
+            return this;
+        }
+
+        public Builder clearRightPedalPowerSamples() {
+            copyOnWrite();
+            instance.clearRightPedalPowerSamples();
+            return this;
+        }
+
+        public Builder setRightPedalPowerOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setRightPedalPowerOffline(index, value);
+            return this;
+        }
+
+        public Builder addRightPedalPowerOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addRightPedalPowerOffline(value);
+            return this;
+        }
+
+        public Builder addRightPedalPowerOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addRightPedalPowerOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllRightPedalPowerOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllRightPedalPowerOffline(values);
+            return this;
+        }
+
+        public Builder clearRightPedalPowerOffline() {
+            copyOnWrite();
+            instance.clearRightPedalPowerOffline();
+            return this;
+        }
+
+        public Builder setLeftPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setLeftPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder addLeftPowerCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addLeftPowerCalibration(value);
+            return this;
+        }
+
+        public Builder addLeftPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addLeftPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder addAllLeftPowerCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> values) {
+            copyOnWrite();
+            instance.addAllLeftPowerCalibration(values);
+            return this;
+        }
+
+        public Builder clearLeftPowerCalibration() {
+            copyOnWrite();
+            instance.clearLeftPowerCalibration();
+            return this;
+        }
+
+        public Builder setRightPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.setRightPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder addRightPowerCalibration(ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addRightPowerCalibration(value);
+            return this;
+        }
+
+        public Builder addRightPowerCalibration(int index, ExerciseSamples$PbCalibrationValue value) {
+            copyOnWrite();
+            instance.addRightPowerCalibration(index, value);
+            return this;
+        }
+
+        public Builder addAllRightPowerCalibration(Iterable<? extends ExerciseSamples$PbCalibrationValue> values) {
+            copyOnWrite();
+            instance.addAllRightPowerCalibration(values);
+            return this;
+        }
+
+        public Builder clearRightPowerCalibration() {
+            copyOnWrite();
+            instance.clearRightPowerCalibration();
+            return this;
+        }
+
+        public Builder setRrSamples(ExerciseRRSamples$PbExerciseRRIntervals value) {
+            copyOnWrite();
+            instance.setRrSamples(value);
+            return this;
+        }
+
+        public Builder mergeRrSamples(ExerciseRRSamples$PbExerciseRRIntervals value) {
+            copyOnWrite();
+            instance.mergeRrSamples(value);
+            return this;
+        }
+
+        public Builder clearRrSamples() {
+            copyOnWrite();
+            instance.clearRrSamples();
+            return this;
+        }
+
+        public Builder setExerciseIntervalledSampleList(int index, ExerciseSamples$PbExerciseIntervalledSampleList value) {
+            copyOnWrite();
+            instance.setExerciseIntervalledSampleList(index, value);
+            return this;
+        }
+
+        public Builder addExerciseIntervalledSampleList(ExerciseSamples$PbExerciseIntervalledSampleList value) {
+            copyOnWrite();
+            instance.addExerciseIntervalledSampleList(value);
+            return this;
+        }
+
+        public Builder addExerciseIntervalledSampleList(int index, ExerciseSamples$PbExerciseIntervalledSampleList value) {
+            copyOnWrite();
+            instance.addExerciseIntervalledSampleList(index, value);
+            return this;
+        }
+
+        public Builder addAllExerciseIntervalledSampleList(Iterable<? extends ExerciseSamples$PbExerciseIntervalledSampleList> values) {
+            copyOnWrite();
+            instance.addAllExerciseIntervalledSampleList(values);
+            return this;
+        }
+
+        public Builder clearExerciseIntervalledSampleList() {
+            copyOnWrite();
+            instance.clearExerciseIntervalledSampleList();
+            return this;
+        }
+
+        public Builder setPauseTimes(int index, Structures$PbPauseTime value) {
+            copyOnWrite();
+            instance.setPauseTimes(index, value);
+            return this;
+        }
+
+        public Builder addPauseTimes(Structures$PbPauseTime value) {
+            copyOnWrite();
+            instance.addPauseTimes(value);
+            return this;
+        }
+
+        public Builder addPauseTimes(int index, Structures$PbPauseTime value) {
+            copyOnWrite();
+            instance.addPauseTimes(index, value);
+            return this;
+        }
+
+        public Builder addAllPauseTimes(Iterable<? extends Structures$PbPauseTime> values) {
+            copyOnWrite();
+            instance.addAllPauseTimes(values);
+            return this;
+        }
+
+        public Builder clearPauseTimes() {
+            copyOnWrite();
+            instance.clearPauseTimes();
+            return this;
+        }
+
+        public Builder setBodyTemperature(int index, float value) {
+            copyOnWrite();
+            instance.setBodyTemperature(index, value);
+            return this;
+        }
+
+        public Builder addBodyTemperature(float value) {
+            copyOnWrite();
+            instance.addBodyTemperature(value);
+            return this;
+        }
+
+        public Builder addAllBodyTemperature(Iterable<? extends Float> values) {
+            copyOnWrite();
+            instance.addAllBodyTemperature(values);
+            return this;
+        }
+
+        public Builder clearBodyTemperature() {
+            copyOnWrite();
+            instance.clearBodyTemperature();
+            return this;
+        }
+
+        public Builder setBodyTemperatureOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.setBodyTemperatureOffline(index, value);
+            return this;
+        }
+
+        public Builder addBodyTemperatureOffline(Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addBodyTemperatureOffline(value);
+            return this;
+        }
+
+        public Builder addBodyTemperatureOffline(int index, Types$PbSensorOffline value) {
+            copyOnWrite();
+            instance.addBodyTemperatureOffline(index, value);
+            return this;
+        }
+
+        public Builder addAllBodyTemperatureOffline(Iterable<? extends Types$PbSensorOffline> values) {
+            copyOnWrite();
+            instance.addAllBodyTemperatureOffline(values);
+            return this;
+        }
+
+        public Builder clearBodyTemperatureOffline() {
+            copyOnWrite();
+            instance.clearBodyTemperatureOffline();
+            return this;
+        }
+
+        public boolean hasRecordingInterval() {
+            return instance.hasRecordingInterval();
+        }
+
+        public Types$PbDuration getRecordingInterval() {
+            return instance.getRecordingInterval();
+        }
+
+        public int getHeartRateSamplesCount() {
+            return instance.getHeartRateSamplesCount();
+        }
+
+        public int getHeartRateSamples(int index) {
+            return instance.getHeartRateSamples(index);
+        }
+
+        public List<Types$PbSensorOffline> getHeartRateOfflineList() {
+            return instance.getHeartRateOfflineList();
+        }
+
+        public int getHeartRateOfflineCount() {
+            return instance.getHeartRateOfflineCount();
+        }
+
+        public Types$PbSensorOffline getHeartRateOffline(int index) {
+            return instance.getHeartRateOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getHeartRateOfflineOrBuilder(int index) {
+            return instance.getHeartRateOfflineOrBuilder(index);
+        }
+
+        public int getCadenceSamplesCount() {
+            return instance.getCadenceSamplesCount();
+        }
+
+        public int getCadenceSamples(int index) {
+            return instance.getCadenceSamples(index);
+        }
+
+        public List<Types$PbSensorOffline> getCadenceOfflineList() {
+            return instance.getCadenceOfflineList();
+        }
+
+        public int getCadenceOfflineCount() {
+            return instance.getCadenceOfflineCount();
+        }
+
+        public Types$PbSensorOffline getCadenceOffline(int index) {
+            return instance.getCadenceOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getCadenceOfflineOrBuilder(int index) {
+            return instance.getCadenceOfflineOrBuilder(index);
+        }
+
+        public int getAltitudeSamplesCount() {
+            return instance.getAltitudeSamplesCount();
+        }
+
+        public float getAltitudeSamples(int index) {
+            return instance.getAltitudeSamples(index);
+        }
+
+        public List<ExerciseSamples$PbCalibrationValue> getAltitudeCalibrationList() {
+            return instance.getAltitudeCalibrationList();
+        }
+
+        public int getAltitudeCalibrationCount() {
+            return instance.getAltitudeCalibrationCount();
+        }
+
+        public ExerciseSamples$PbCalibrationValue getAltitudeCalibration(int index) {
+            return instance.getAltitudeCalibration(index);
+        }
+
+        public CalibrationValueOrBuilder getAltitudeCalibrationOrBuilder(int index) {
+            return instance.getAltitudeCalibrationOrBuilder(index);
+        }
+
+        public int getTemperatureSamplesCount() {
+            return instance.getTemperatureSamplesCount();
+        }
+
+        public float getTemperatureSamples(int index) {
+            return instance.getTemperatureSamples(index);
+        }
+
+        public int getSpeedSamplesCount() {
+            return instance.getSpeedSamplesCount();
+        }
+
+        public float getSpeedSamples(int index) {
+            return instance.getSpeedSamples(index);
+        }
+
+        public List<Types$PbSensorOffline> getSpeedOfflineList() {
+            return instance.getSpeedOfflineList();
+        }
+
+        public int getSpeedOfflineCount() {
+            return instance.getSpeedOfflineCount();
+        }
+
+        public Types$PbSensorOffline getSpeedOffline(int index) {
+            return instance.getSpeedOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getSpeedOfflineOrBuilder(int index) {
+            return instance.getSpeedOfflineOrBuilder(index);
+        }
+
+        public int getDistanceSamplesCount() {
+            return instance.getDistanceSamplesCount();
+        }
+
+        public float getDistanceSamples(int index) {
+            return instance.getDistanceSamples(index);
+        }
+
+        public List<Types$PbSensorOffline> getDistanceOfflineList() {
+            return instance.getDistanceOfflineList();
+        }
+
+        public int getDistanceOfflineCount() {
+            return instance.getDistanceOfflineCount();
+        }
+
+        public Types$PbSensorOffline getDistanceOffline(int index) {
+            return instance.getDistanceOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getDistanceOfflineOrBuilder(int index) {
+            return instance.getDistanceOfflineOrBuilder(index);
+        }
+
+        public int getStrideLengthSamplesCount() {
+            return instance.getStrideLengthSamplesCount();
+        }
+
+        public int getStrideLengthSamples(int index) {
+            return instance.getStrideLengthSamples(index);
+        }
+
+        public List<Types$PbSensorOffline> getStrideLengthOfflineList() {
+            return instance.getStrideLengthOfflineList();
+        }
+
+        public int getStrideLengthOfflineCount() {
+            return instance.getStrideLengthOfflineCount();
+        }
+
+        public Types$PbSensorOffline getStrideLengthOffline(int index) {
+            return instance.getStrideLengthOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getStrideLengthOfflineOrBuilder(int index) {
+            return instance.getStrideLengthOfflineOrBuilder(index);
+        }
+
+        public List<ExerciseSamples$PbCalibrationValue> getStrideCalibrationList() {
+            return instance.getStrideCalibrationList();
+        }
+
+        public int getStrideCalibrationCount() {
+            return instance.getStrideCalibrationCount();
+        }
+
+        public ExerciseSamples$PbCalibrationValue getStrideCalibration(int index) {
+            return instance.getStrideCalibration(index);
+        }
+
+        public CalibrationValueOrBuilder getStrideCalibrationOrBuilder(int index) {
+            return instance.getStrideCalibrationOrBuilder(index);
+        }
+
+        public int getForwardAccelerationCount() {
+            return instance.getForwardAccelerationCount();
+        }
+
+        public float getForwardAcceleration(int index) {
+            return instance.getForwardAcceleration(index);
+        }
+
+        public List<ActivityType> getMovingTypeSamplesList() {
+            return instance.getMovingTypeSamplesList();
+        }
+
+        public int getMovingTypeSamplesCount() {
+            return instance.getMovingTypeSamplesCount();
+        }
+
+        public ActivityType getMovingTypeSamples(int index) {
+            return instance.getMovingTypeSamples(index);
+        }
+
+        public List<Types$PbSensorOffline> getAltitudeOfflineList() {
+            return instance.getAltitudeOfflineList();
+        }
+
+        public int getAltitudeOfflineCount() {
+            return instance.getAltitudeOfflineCount();
+        }
+
+        public Types$PbSensorOffline getAltitudeOffline(int index) {
+            return instance.getAltitudeOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getAltitudeOfflineOrBuilder(int index) {
+            return instance.getAltitudeOfflineOrBuilder(index);
+        }
+
+        public List<Types$PbSensorOffline> getTemperatureOfflineList() {
+            return instance.getTemperatureOfflineList();
+        }
+
+        public int getTemperatureOfflineCount() {
+            return instance.getTemperatureOfflineCount();
+        }
+
+        public Types$PbSensorOffline getTemperatureOffline(int index) {
+            return instance.getTemperatureOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getTemperatureOfflineOrBuilder(int index) {
+            return instance.getTemperatureOfflineOrBuilder(index);
+        }
+
+        public List<Types$PbSensorOffline> getForwardAccelerationOfflineList() {
+            return instance.getForwardAccelerationOfflineList();
+        }
+
+        public int getForwardAccelerationOfflineCount() {
+            return instance.getForwardAccelerationOfflineCount();
+        }
+
+        public Types$PbSensorOffline getForwardAccelerationOffline(int index) {
+            return instance.getForwardAccelerationOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getForwardAccelerationOfflineOrBuilder(int index) {
+            return instance.getForwardAccelerationOfflineOrBuilder(index);
+        }
+
+        public List<Types$PbSensorOffline> getMovingTypeOfflineList() {
+            return instance.getMovingTypeOfflineList();
+        }
+
+        public int getMovingTypeOfflineCount() {
+            return instance.getMovingTypeOfflineCount();
+        }
+
+        public Types$PbSensorOffline getMovingTypeOffline(int index) {
+            return instance.getMovingTypeOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getMovingTypeOfflineOrBuilder(int index) {
+            return instance.getMovingTypeOfflineOrBuilder(index);
+        }
+
+        public List<ExerciseSamples$PbPowerMeasurements> getLeftPedalPowerSamplesList() {
+            return instance.getLeftPedalPowerSamplesList();
+        }
+
+        public int getLeftPedalPowerSamplesCount() {
+            return instance.getLeftPedalPowerSamplesCount();
+        }
+
+        public ExerciseSamples$PbPowerMeasurements getLeftPedalPowerSamples(int index) {
+            return instance.getLeftPedalPowerSamples(index);
+        }
+
+        public PowerMeasurementsOrBuilder getLeftPedalPowerSamplesOrBuilder(int index) {
+            return instance.getLeftPedalPowerSamplesOrBuilder(index);
+        }
+
+        public List<Types$PbSensorOffline> getLeftPedalPowerOfflineList() {
+            return instance.getLeftPedalPowerOfflineList();
+        }
+
+        public int getLeftPedalPowerOfflineCount() {
+            return instance.getLeftPedalPowerOfflineCount();
+        }
+
+        public Types$PbSensorOffline getLeftPedalPowerOffline(int index) {
+            return instance.getLeftPedalPowerOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getLeftPedalPowerOfflineOrBuilder(int index) {
+            return instance.getLeftPedalPowerOfflineOrBuilder(index);
+        }
+
+        public List<ExerciseSamples$PbPowerMeasurements> getRightPedalPowerSamplesList() {
+            return instance.getRightPedalPowerSamplesList();
+        }
+
+        public int getRightPedalPowerSamplesCount() {
+            return instance.getRightPedalPowerSamplesCount();
+        }
+
+        public ExerciseSamples$PbPowerMeasurements getRightPedalPowerSamples(int index) {
+            return instance.getRightPedalPowerSamples(index);
+        }
+
+        public PowerMeasurementsOrBuilder getRightPedalPowerSamplesOrBuilder(int index) {
+            return instance.getRightPedalPowerSamplesOrBuilder(index);
+        }
+
+        public List<Types$PbSensorOffline> getRightPedalPowerOfflineList() {
+            return instance.getRightPedalPowerOfflineList();
+        }
+
+        public int getRightPedalPowerOfflineCount() {
+            return instance.getRightPedalPowerOfflineCount();
+        }
+
+        public Types$PbSensorOffline getRightPedalPowerOffline(int index) {
+            return instance.getRightPedalPowerOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getRightPedalPowerOfflineOrBuilder(int index) {
+            return instance.getRightPedalPowerOfflineOrBuilder(index);
+        }
+
+        public List<ExerciseSamples$PbCalibrationValue> getLeftPowerCalibrationList() {
+            return instance.getLeftPowerCalibrationList();
+        }
+
+        public int getLeftPowerCalibrationCount() {
+            return instance.getLeftPowerCalibrationCount();
+        }
+
+        public ExerciseSamples$PbCalibrationValue getLeftPowerCalibration(int index) {
+            return instance.getLeftPowerCalibration(index);
+        }
+
+        public CalibrationValueOrBuilder getLeftPowerCalibrationOrBuilder(int index) {
+            return instance.getLeftPowerCalibrationOrBuilder(index);
+        }
+
+        public List<ExerciseSamples$PbCalibrationValue> getRightPowerCalibrationList() {
+            return instance.getRightPowerCalibrationList();
+        }
+
+        public int getRightPowerCalibrationCount() {
+            return instance.getRightPowerCalibrationCount();
+        }
+
+        public ExerciseSamples$PbCalibrationValue getRightPowerCalibration(int index) {
+            return instance.getRightPowerCalibration(index);
+        }
+
+        public CalibrationValueOrBuilder getRightPowerCalibrationOrBuilder(int index) {
+            return instance.getRightPowerCalibrationOrBuilder(index);
+        }
+
+        public boolean hasRrSamples() {
+            return instance.hasRrSamples();
+        }
+
+        public ExerciseRRSamples$PbExerciseRRIntervals getRrSamples() {
+            return instance.getRrSamples();
+        }
+
+        public List<ExerciseSamples$PbExerciseIntervalledSampleList> getExerciseIntervalledSampleListList() {
+            return instance.getExerciseIntervalledSampleListList();
+        }
+
+        public int getExerciseIntervalledSampleListCount() {
+            return instance.getExerciseIntervalledSampleListCount();
+        }
+
+        public ExerciseSamples$PbExerciseIntervalledSampleList getExerciseIntervalledSampleList(int index) {
+            return instance.getExerciseIntervalledSampleList(index);
+        }
+
+        public IntervalledSampleListOrBuilder getExerciseIntervalledSampleListOrBuilder(int index) {
+            return instance.getExerciseIntervalledSampleListOrBuilder(index);
+        }
+
+        public List<Structures$PbPauseTime> getPauseTimesList() {
+            return instance.getPauseTimesList();
+        }
+
+        public int getPauseTimesCount() {
+            return instance.getPauseTimesCount();
+        }
+
+        public Structures$PbPauseTime getPauseTimes(int index) {
+            return instance.getPauseTimes(index);
+        }
+
+        public TypedMarker getPauseTimesOrBuilder(int index) {
+            return instance.getPauseTimesOrBuilder(index);
+        }
+
+        public int getBodyTemperatureCount() {
+            return instance.getBodyTemperatureCount();
+        }
+
+        public float getBodyTemperature(int index) {
+            return instance.getBodyTemperature(index);
+        }
+
+        public List<Types$PbSensorOffline> getBodyTemperatureOfflineList() {
+            return instance.getBodyTemperatureOfflineList();
+        }
+
+        public int getBodyTemperatureOfflineCount() {
+            return instance.getBodyTemperatureOfflineCount();
+        }
+
+        public Types$PbSensorOffline getBodyTemperatureOffline(int index) {
+            return instance.getBodyTemperatureOffline(index);
+        }
+
+        public SensorOfflineOrBuilder getBodyTemperatureOfflineOrBuilder(int index) {
+            return instance.getBodyTemperatureOfflineOrBuilder(index);
+        }
+    }
 }

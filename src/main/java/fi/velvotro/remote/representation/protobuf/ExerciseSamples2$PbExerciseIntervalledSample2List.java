@@ -1,5 +1,13 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -8,28 +16,14 @@ import java.util.List;
 
 import unnamed.ActivityType;
 import unnamed.EnumVerifiers;
-import unnamed.ExerciseSamples2$PbExerciseIntervalledSample2ListBuilder;
 import unnamed.ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder;
 import unnamed.ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder;
-import unnamed.MultiConverter;
 import unnamed.SampleSourceOrBuilder;
 import unnamed.SampleType2;
 import unnamed.Check;
-import unnamed.b1;
-import unnamed.i21;
-import unnamed.j21;
-import unnamed.jp0;
-import unnamed.k21;
-import unnamed.n21;
-import unnamed.np0;
-import unnamed.pt;
-import unnamed.q11;
-import unnamed.sp1;
-import unnamed.t0;
-import unnamed.uo;
-import unnamed.ve0;
+import unnamed.MessageBuilder;
 
-public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends GeneratedMessageLite implements ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder
+public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends GeneratedMessageLite<ExerciseSamples2$PbExerciseIntervalledSample2List, ExerciseSamples2$PbExerciseIntervalledSample2List.Builder> implements ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder
 {
 	public static final int ACCELERATION_MAD_SAMPLES_FIELD_NUMBER=11;
 	public static final int CADENCE_SAMPLES_FIELD_NUMBER=6;
@@ -38,32 +32,38 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	public static final int FORWARD_ACCELERATION_SAMPLES_FIELD_NUMBER=9;
 	public static final int HEART_RATE_SAMPLES_FIELD_NUMBER=5;
 	public static final int MOVING_TYPE_SAMPLES_FIELD_NUMBER=10;
-	private static volatile sp1 PARSER;
+	private static volatile Parser PARSER;
 	public static final int RECORDING_INTERVAL_MS_FIELD_NUMBER=2;
 	public static final int SAMPLE_SOURCE_FIELD_NUMBER=4;
 	public static final int SAMPLE_TYPE_FIELD_NUMBER=1;
 	public static final int SPEED_SAMPLES_FIELD_NUMBER=7;
 	public static final int SYNC_POINT_FIELD_NUMBER=3;
-	private static final j21 movingTypeSamples_converter_=new MultiConverter(28);
+	private static final Internal.ListAdapter.Converter movingTypeSamples_converter_=new Internal.ListAdapter.Converter<Integer, ActivityType>() {
+	    @Override
+	    public ActivityType convert(Integer from) {
+	        ActivityType result = ActivityType.fromValue(from);
+	        return result == null ? ActivityType.WALKING : result;
+	    }
+	};
 	private int accelerationMadSamplesMemoizedSerializedSize=-1;
-	private i21 accelerationMadSamples_;
+	private Internal.IntList accelerationMadSamples_;
 	private int bitField0_;
 	private int cadenceSamplesMemoizedSerializedSize=-1;
-	private i21 cadenceSamples_;
+	private Internal.IntList cadenceSamples_;
 	private int distanceSamplesMemoizedSerializedSize=-1;
-	private i21 distanceSamples_;
+	private Internal.IntList distanceSamples_;
 	private int forwardAccelerationSamplesMemoizedSerializedSize=-1;
-	private i21 forwardAccelerationSamples_;
+	private Internal.IntList forwardAccelerationSamples_;
 	private int heartRateSamplesMemoizedSerializedSize=-1;
-	private i21 heartRateSamples_;
+	private Internal.IntList heartRateSamples_;
 	private byte memoizedIsInitialized=2;
-	private i21 movingTypeSamples_;
+	private Internal.IntList movingTypeSamples_;
 	private int recordingIntervalMs_;
-	private n21 sampleSource_;
+	private Internal.ProtobufList sampleSource_;
 	private int sampleType_;
 	private int speedSamplesMemoizedSerializedSize=-1;
-	private i21 speedSamples_;
-	private n21 syncPoint_;
+	private Internal.IntList speedSamples_;
+	private Internal.ProtobufList syncPoint_;
 	
 	static
 	{
@@ -88,93 +88,93 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	private void addAccelerationMadSamples(int i)
 	{
 		ensureAccelerationMadSamplesIsMutable();
-		((q11)accelerationMadSamples_).g(i);
+		accelerationMadSamples_.addInt(i);
 	}
 	
 	private void addAllAccelerationMadSamples(Iterable<? extends Integer> iterable)
 	{
 		ensureAccelerationMadSamplesIsMutable();
-		t0.addAll(iterable,accelerationMadSamples_);
+		AbstractMessageLite.addAll(iterable,accelerationMadSamples_);
 	}
 	
 	private void addAllCadenceSamples(Iterable<? extends Integer> iterable)
 	{
 		ensureCadenceSamplesIsMutable();
-		t0.addAll(iterable,cadenceSamples_);
+		AbstractMessageLite.addAll(iterable,cadenceSamples_);
 	}
 	
 	private void addAllDistanceSamples(Iterable<? extends Integer> iterable)
 	{
 		ensureDistanceSamplesIsMutable();
-		t0.addAll(iterable,distanceSamples_);
+		AbstractMessageLite.addAll(iterable,distanceSamples_);
 	}
 	
 	private void addAllForwardAccelerationSamples(Iterable<? extends Integer> iterable)
 	{
 		ensureForwardAccelerationSamplesIsMutable();
-		t0.addAll(iterable,forwardAccelerationSamples_);
+		AbstractMessageLite.addAll(iterable,forwardAccelerationSamples_);
 	}
 	
 	private void addAllHeartRateSamples(Iterable<? extends Integer> iterable)
 	{
 		ensureHeartRateSamplesIsMutable();
-		t0.addAll(iterable,heartRateSamples_);
+		AbstractMessageLite.addAll(iterable,heartRateSamples_);
 	}
 	
 	private void addAllMovingTypeSamples(Iterable<? extends ActivityType> iterable)
 	{
 		ensureMovingTypeSamplesIsMutable();
 		for(ActivityType activityType : iterable)
-			((q11)movingTypeSamples_).g(activityType.value);
+			movingTypeSamples_.addInt(activityType.value);
 	}
 	
 	private void addAllSampleSource(Iterable<? extends Types$PbSampleSource> iterable)
 	{
 		ensureSampleSourceIsMutable();
-		t0.addAll(iterable,sampleSource_);
+		AbstractMessageLite.addAll(iterable,sampleSource_);
 	}
 	
 	private void addAllSpeedSamples(Iterable<? extends Integer> iterable)
 	{
 		ensureSpeedSamplesIsMutable();
-		t0.addAll(iterable,speedSamples_);
+		AbstractMessageLite.addAll(iterable,speedSamples_);
 	}
 	
 	private void addAllSyncPoint(Iterable<? extends ExerciseSamples2$PbExerciseSamplesSyncPoint> iterable)
 	{
 		ensureSyncPointIsMutable();
-		t0.addAll(iterable,syncPoint_);
+		AbstractMessageLite.addAll(iterable,syncPoint_);
 	}
 	
 	private void addCadenceSamples(int i)
 	{
 		ensureCadenceSamplesIsMutable();
-		((q11)cadenceSamples_).g(i);
+		cadenceSamples_.addInt(i);
 	}
 	
 	private void addDistanceSamples(int i)
 	{
 		ensureDistanceSamplesIsMutable();
-		((q11)distanceSamples_).g(i);
+		distanceSamples_.addInt(i);
 	}
 	
 	private void addForwardAccelerationSamples(int i)
 	{
 		ensureForwardAccelerationSamplesIsMutable();
-		((q11)forwardAccelerationSamples_).g(i);
+		forwardAccelerationSamples_.addInt(i);
 	}
 	
 	private void addHeartRateSamples(int i)
 	{
 		ensureHeartRateSamplesIsMutable();
-		((q11)heartRateSamples_).g(i);
+		heartRateSamples_.addInt(i);
 	}
 	
 	private void addMovingTypeSamples(ActivityType activityType)
 	{
 		activityType.getClass();
 		ensureMovingTypeSamplesIsMutable();
-		((q11)movingTypeSamples_).g(activityType.value);
+		movingTypeSamples_.addInt(activityType.value);
 	}
 	
 	private void addSampleSource(Types$PbSampleSource types$PbSampleSource)
@@ -194,7 +194,7 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	private void addSpeedSamples(int i)
 	{
 		ensureSpeedSamplesIsMutable();
-		((q11)speedSamples_).g(i);
+		speedSamples_.addInt(i);
 	}
 	
 	private void addSyncPoint(ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint)
@@ -270,64 +270,64 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	private void ensureAccelerationMadSamplesIsMutable()
 	{
-		i21 intList=accelerationMadSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=accelerationMadSamples_;
+		if(!intList.isModifiable())
 			accelerationMadSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureCadenceSamplesIsMutable()
 	{
-		i21 intList=cadenceSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=cadenceSamples_;
+		if(!intList.isModifiable())
 			cadenceSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureDistanceSamplesIsMutable()
 	{
-		i21 intList=distanceSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=distanceSamples_;
+		if(!intList.isModifiable())
 			distanceSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureForwardAccelerationSamplesIsMutable()
 	{
-		i21 intList=forwardAccelerationSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=forwardAccelerationSamples_;
+		if(!intList.isModifiable())
 			forwardAccelerationSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureHeartRateSamplesIsMutable()
 	{
-		i21 intList=heartRateSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=heartRateSamples_;
+		if(!intList.isModifiable())
 			heartRateSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureMovingTypeSamplesIsMutable()
 	{
-		i21 intList=movingTypeSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=movingTypeSamples_;
+		if(!intList.isModifiable())
 			movingTypeSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureSampleSourceIsMutable()
 	{
-		n21 protobufList=sampleSource_;
-		if(!((b1)protobufList).j)
+		Internal.ProtobufList protobufList=sampleSource_;
+		if(!protobufList.isModifiable())
 			sampleSource_=GeneratedMessageLite.mutableCopy(protobufList);
 	}
 	
 	private void ensureSpeedSamplesIsMutable()
 	{
-		i21 intList=speedSamples_;
-		if(!((b1)intList).j)
+		Internal.IntList intList=speedSamples_;
+		if(!intList.isModifiable())
 			speedSamples_=GeneratedMessageLite.mutableCopy(intList);
 	}
 	
 	private void ensureSyncPointIsMutable()
 	{
-		n21 protobufList=syncPoint_;
-		if(!((b1)protobufList).j)
+		Internal.ProtobufList protobufList=syncPoint_;
+		if(!protobufList.isModifiable())
 			syncPoint_=GeneratedMessageLite.mutableCopy(protobufList);
 	}
 	
@@ -336,77 +336,65 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 		return DEFAULT_INSTANCE;
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2ListBuilder newBuilder()
+	public static Builder newBuilder()
 	{
-		return (ExerciseSamples2$PbExerciseIntervalledSample2ListBuilder)DEFAULT_INSTANCE.createBuilder();
+		return (Builder)DEFAULT_INSTANCE.createBuilder();
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2ListBuilder newBuilder(ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List)
+	public static Builder newBuilder(ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List)
 	{
-		return (ExerciseSamples2$PbExerciseIntervalledSample2ListBuilder)DEFAULT_INSTANCE.createBuilder(exerciseSamples2$PbExerciseIntervalledSample2List);
+		return (Builder)DEFAULT_INSTANCE.createBuilder(exerciseSamples2$PbExerciseIntervalledSample2List);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseDelimitedFrom(InputStream inputStream)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseDelimitedFrom(InputStream inputStream) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,inputStream);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseDelimitedFrom(InputStream inputStream,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseDelimitedFrom(InputStream inputStream,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,inputStream,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(ByteBuffer byteBuffer)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(ByteBuffer byteBuffer) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteBuffer);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(ByteBuffer byteBuffer,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(ByteBuffer byteBuffer,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteBuffer,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(uo byteSequence)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(CodedInputStream byteSequence) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteSequence);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(uo byteSequence,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(CodedInputStream byteSequence,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteSequence,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(pt codedInput)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(ByteString codedInput) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,codedInput);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(pt codedInput,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(ByteString codedInput,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,codedInput,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(byte[] bs)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(byte[] bs) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,bs);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(byte[] bs,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(byte[] bs,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,bs,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(InputStream inputStream)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(InputStream inputStream) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,inputStream);
 	}
 	
-	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(InputStream inputStream,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseIntervalledSample2List parseFrom(InputStream inputStream,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseIntervalledSample2List)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,inputStream,extensionRegistry);
 	}
 	
-	public static sp1 parser()
+	public static Parser parser()
 	{
 		return DEFAULT_INSTANCE.getParserForType();
 	}
@@ -426,38 +414,38 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	private void setAccelerationMadSamples(int i,int i2)
 	{
 		ensureAccelerationMadSamplesIsMutable();
-		((q11)accelerationMadSamples_).j(i,i2);
+		accelerationMadSamples_.setInt(i,i2);
 	}
 	
 	private void setCadenceSamples(int i,int i2)
 	{
 		ensureCadenceSamplesIsMutable();
-		((q11)cadenceSamples_).j(i,i2);
+		cadenceSamples_.setInt(i,i2);
 	}
 	
 	private void setDistanceSamples(int i,int i2)
 	{
 		ensureDistanceSamplesIsMutable();
-		((q11)distanceSamples_).j(i,i2);
+		distanceSamples_.setInt(i,i2);
 	}
 	
 	private void setForwardAccelerationSamples(int i,int i2)
 	{
 		ensureForwardAccelerationSamplesIsMutable();
-		((q11)forwardAccelerationSamples_).j(i,i2);
+		forwardAccelerationSamples_.setInt(i,i2);
 	}
 	
 	private void setHeartRateSamples(int i,int i2)
 	{
 		ensureHeartRateSamplesIsMutable();
-		((q11)heartRateSamples_).j(i,i2);
+		heartRateSamples_.setInt(i,i2);
 	}
 	
 	private void setMovingTypeSamples(int i,ActivityType activityType)
 	{
 		activityType.getClass();
 		ensureMovingTypeSamplesIsMutable();
-		((q11)movingTypeSamples_).j(i,activityType.value);
+		movingTypeSamples_.setInt(i,activityType.value);
 	}
 	
 	private void setRecordingIntervalMs(int i)
@@ -482,7 +470,7 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	private void setSpeedSamples(int i,int i2)
 	{
 		ensureSpeedSamplesIsMutable();
-		((q11)speedSamples_).j(i,i2);
+		speedSamples_.setInt(i,i2);
 	}
 	
 	private void setSyncPoint(int i,ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint)
@@ -493,7 +481,7 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	}
 	
 	@Override
-	public final Object dynamicMethod(np0 methodToInvoke,Object obj,Object obj2)
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke,Object obj,Object obj2)
 	{
 		switch(methodToInvoke.ordinal())
 		{
@@ -507,11 +495,11 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 			case 3:
 				return new ExerciseSamples2$PbExerciseIntervalledSample2List();
 			case 4:
-				return new ExerciseSamples2$PbExerciseIntervalledSample2ListBuilder(DEFAULT_INSTANCE);
+				return new Builder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				sp1 parser=PARSER;
+				Parser parser=PARSER;
 				if(parser==null)
 				{
 					Class<ExerciseSamples2$PbExerciseIntervalledSample2List> cls=ExerciseSamples2$PbExerciseIntervalledSample2List.class;
@@ -520,7 +508,7 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 						parser=PARSER;
 						if(parser==null)
 						{
-							sp1 defaultParser=new jp0();
+							Parser defaultParser=new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 							PARSER=defaultParser;
 							return defaultParser;
 						}
@@ -535,12 +523,12 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public int getAccelerationMadSamples(int i)
 	{
-		return ((q11)accelerationMadSamples_).i(i);
+		return accelerationMadSamples_.getInt(i);
 	}
 	
 	public int getAccelerationMadSamplesCount()
 	{
-		return ((q11)accelerationMadSamples_).size();
+		return accelerationMadSamples_.size();
 	}
 	
 	public List<Integer> getAccelerationMadSamplesList()
@@ -550,12 +538,12 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public int getCadenceSamples(int i)
 	{
-		return ((q11)cadenceSamples_).i(i);
+		return cadenceSamples_.getInt(i);
 	}
 	
 	public int getCadenceSamplesCount()
 	{
-		return ((q11)cadenceSamples_).size();
+		return cadenceSamples_.size();
 	}
 	
 	public List<Integer> getCadenceSamplesList()
@@ -565,12 +553,12 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public int getDistanceSamples(int i)
 	{
-		return ((q11)distanceSamples_).i(i);
+		return distanceSamples_.getInt(i);
 	}
 	
 	public int getDistanceSamplesCount()
 	{
-		return ((q11)distanceSamples_).size();
+		return distanceSamples_.size();
 	}
 	
 	public List<Integer> getDistanceSamplesList()
@@ -580,12 +568,12 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public int getForwardAccelerationSamples(int i)
 	{
-		return ((q11)forwardAccelerationSamples_).i(i);
+		return forwardAccelerationSamples_.getInt(i);
 	}
 	
 	public int getForwardAccelerationSamplesCount()
 	{
-		return ((q11)forwardAccelerationSamples_).size();
+		return forwardAccelerationSamples_.size();
 	}
 	
 	public List<Integer> getForwardAccelerationSamplesList()
@@ -595,12 +583,12 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public int getHeartRateSamples(int i)
 	{
-		return ((q11)heartRateSamples_).i(i);
+		return heartRateSamples_.getInt(i);
 	}
 	
 	public int getHeartRateSamplesCount()
 	{
-		return ((q11)heartRateSamples_).size();
+		return heartRateSamples_.size();
 	}
 	
 	public List<Integer> getHeartRateSamplesList()
@@ -610,18 +598,18 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public ActivityType getMovingTypeSamples(int i)
 	{
-		ActivityType forNumber=ActivityType.forNumber(((q11)movingTypeSamples_).i(i));
+		ActivityType forNumber=ActivityType.fromValue(movingTypeSamples_.getInt(i));
 		return forNumber==null ? ActivityType.WALKING : forNumber;
 	}
 	
 	public int getMovingTypeSamplesCount()
 	{
-		return ((q11)movingTypeSamples_).size();
+		return movingTypeSamples_.size();
 	}
 	
 	public List<ActivityType> getMovingTypeSamplesList()
 	{
-		return new k21(movingTypeSamples_,movingTypeSamples_converter_);
+		return new Internal.ListAdapter(movingTypeSamples_,movingTypeSamples_converter_);
 	}
 	
 	public int getRecordingIntervalMs()
@@ -656,18 +644,18 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	
 	public SampleType2 getSampleType()
 	{
-		SampleType2 forNumber=SampleType2.forNumber(sampleType_);
+		SampleType2 forNumber=SampleType2.fromValue(sampleType_);
 		return forNumber==null ? SampleType2.SAMPLE_TYPE_UNDEFINED : forNumber;
 	}
 	
 	public int getSpeedSamples(int i)
 	{
-		return ((q11)speedSamples_).i(i);
+		return speedSamples_.getInt(i);
 	}
 	
 	public int getSpeedSamplesCount()
 	{
-		return ((q11)speedSamples_).size();
+		return speedSamples_.size();
 	}
 	
 	public List<Integer> getSpeedSamplesList()
@@ -709,4 +697,438 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	{
 		return (bitField0_&1)!=0;
 	}
+
+    /** Builds and changes PbExerciseIntervalledSample2List messages. */
+    public static final class Builder extends MessageBuilder<ExerciseSamples2$PbExerciseIntervalledSample2List, Builder> implements ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder {
+        public Builder(ExerciseSamples2$PbExerciseIntervalledSample2List defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder addAccelerationMadSamples(int i) {
+            copyOnWrite();
+            instance.addAccelerationMadSamples(i);
+            return this;
+        }
+
+        public Builder addAllAccelerationMadSamples(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllAccelerationMadSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllCadenceSamples(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllCadenceSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllDistanceSamples(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllDistanceSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllForwardAccelerationSamples(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllForwardAccelerationSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllHeartRateSamples(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllHeartRateSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllMovingTypeSamples(Iterable<? extends ActivityType> iterable) {
+            copyOnWrite();
+            instance.addAllMovingTypeSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllSampleSource(Iterable<? extends Types$PbSampleSource> iterable) {
+            copyOnWrite();
+            instance.addAllSampleSource(iterable);
+            return this;
+        }
+
+        public Builder addAllSpeedSamples(Iterable<? extends Integer> iterable) {
+            copyOnWrite();
+            instance.addAllSpeedSamples(iterable);
+            return this;
+        }
+
+        public Builder addAllSyncPoint(Iterable<? extends ExerciseSamples2$PbExerciseSamplesSyncPoint> iterable) {
+            copyOnWrite();
+            instance.addAllSyncPoint(iterable);
+            return this;
+        }
+
+        public Builder addCadenceSamples(int i) {
+            copyOnWrite();
+            instance.addCadenceSamples(i);
+            return this;
+        }
+
+        public Builder addDistanceSamples(int i) {
+            copyOnWrite();
+            instance.addDistanceSamples(i);
+            return this;
+        }
+
+        public Builder addForwardAccelerationSamples(int i) {
+            copyOnWrite();
+            instance.addForwardAccelerationSamples(i);
+            return this;
+        }
+
+        public Builder addHeartRateSamples(int i) {
+            copyOnWrite();
+            instance.addHeartRateSamples(i);
+            return this;
+        }
+
+        public Builder addMovingTypeSamples(ActivityType activityType) {
+            copyOnWrite();
+            instance.addMovingTypeSamples(activityType);
+            return this;
+        }
+
+        public Builder addSampleSource(Types$PbSampleSource types$PbSampleSource) {
+            copyOnWrite();
+            instance.addSampleSource(types$PbSampleSource);
+            return this;
+        }
+
+        public Builder addSampleSource(int i,Types$PbSampleSource types$PbSampleSource) {
+            copyOnWrite();
+            instance.addSampleSource(i, types$PbSampleSource);
+            return this;
+        }
+
+        public Builder addSpeedSamples(int i) {
+            copyOnWrite();
+            instance.addSpeedSamples(i);
+            return this;
+        }
+
+        public Builder addSyncPoint(ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint) {
+            copyOnWrite();
+            instance.addSyncPoint(exerciseSamples2$PbExerciseSamplesSyncPoint);
+            return this;
+        }
+
+        public Builder addSyncPoint(int i,ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint) {
+            copyOnWrite();
+            instance.addSyncPoint(i, exerciseSamples2$PbExerciseSamplesSyncPoint);
+            return this;
+        }
+
+        public Builder clearAccelerationMadSamples() {
+            copyOnWrite();
+            instance.clearAccelerationMadSamples();
+            return this;
+        }
+
+        public Builder clearCadenceSamples() {
+            copyOnWrite();
+            instance.clearCadenceSamples();
+            return this;
+        }
+
+        public Builder clearDistanceSamples() {
+            copyOnWrite();
+            instance.clearDistanceSamples();
+            return this;
+        }
+
+        public Builder clearForwardAccelerationSamples() {
+            copyOnWrite();
+            instance.clearForwardAccelerationSamples();
+            return this;
+        }
+
+        public Builder clearHeartRateSamples() {
+            copyOnWrite();
+            instance.clearHeartRateSamples();
+            return this;
+        }
+
+        public Builder clearMovingTypeSamples() {
+            copyOnWrite();
+            instance.clearMovingTypeSamples();
+            return this;
+        }
+
+        public Builder clearRecordingIntervalMs() {
+            copyOnWrite();
+            instance.clearRecordingIntervalMs();
+            return this;
+        }
+
+        public Builder clearSampleSource() {
+            copyOnWrite();
+            instance.clearSampleSource();
+            return this;
+        }
+
+        public Builder clearSampleType() {
+            copyOnWrite();
+            instance.clearSampleType();
+            return this;
+        }
+
+        public Builder clearSpeedSamples() {
+            copyOnWrite();
+            instance.clearSpeedSamples();
+            return this;
+        }
+
+        public Builder clearSyncPoint() {
+            copyOnWrite();
+            instance.clearSyncPoint();
+            return this;
+        }
+
+        public Builder setAccelerationMadSamples(int i,int i2) {
+            copyOnWrite();
+            instance.setAccelerationMadSamples(i, i2);
+            return this;
+        }
+
+        public Builder setCadenceSamples(int i,int i2) {
+            copyOnWrite();
+            instance.setCadenceSamples(i, i2);
+            return this;
+        }
+
+        public Builder setDistanceSamples(int i,int i2) {
+            copyOnWrite();
+            instance.setDistanceSamples(i, i2);
+            return this;
+        }
+
+        public Builder setForwardAccelerationSamples(int i,int i2) {
+            copyOnWrite();
+            instance.setForwardAccelerationSamples(i, i2);
+            return this;
+        }
+
+        public Builder setHeartRateSamples(int i,int i2) {
+            copyOnWrite();
+            instance.setHeartRateSamples(i, i2);
+            return this;
+        }
+
+        public Builder setMovingTypeSamples(int i,ActivityType activityType) {
+            copyOnWrite();
+            instance.setMovingTypeSamples(i, activityType);
+            return this;
+        }
+
+        public Builder setRecordingIntervalMs(int i) {
+            copyOnWrite();
+            instance.setRecordingIntervalMs(i);
+            return this;
+        }
+
+        public Builder setSampleSource(int i,Types$PbSampleSource types$PbSampleSource) {
+            copyOnWrite();
+            instance.setSampleSource(i, types$PbSampleSource);
+            return this;
+        }
+
+        public Builder setSampleType(SampleType2 sampleType2) {
+            copyOnWrite();
+            instance.setSampleType(sampleType2);
+            return this;
+        }
+
+        public Builder setSpeedSamples(int i,int i2) {
+            copyOnWrite();
+            instance.setSpeedSamples(i, i2);
+            return this;
+        }
+
+        public Builder setSyncPoint(int i,ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint) {
+            copyOnWrite();
+            instance.setSyncPoint(i, exerciseSamples2$PbExerciseSamplesSyncPoint);
+            return this;
+        }
+
+        @Override
+        public int getAccelerationMadSamples(int i) {
+            return instance.getAccelerationMadSamples(i);
+        }
+
+        @Override
+        public int getAccelerationMadSamplesCount() {
+            return instance.getAccelerationMadSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getAccelerationMadSamplesList() {
+            return instance.getAccelerationMadSamplesList();
+        }
+
+        @Override
+        public int getCadenceSamples(int i) {
+            return instance.getCadenceSamples(i);
+        }
+
+        @Override
+        public int getCadenceSamplesCount() {
+            return instance.getCadenceSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getCadenceSamplesList() {
+            return instance.getCadenceSamplesList();
+        }
+
+        @Override
+        public int getDistanceSamples(int i) {
+            return instance.getDistanceSamples(i);
+        }
+
+        @Override
+        public int getDistanceSamplesCount() {
+            return instance.getDistanceSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getDistanceSamplesList() {
+            return instance.getDistanceSamplesList();
+        }
+
+        @Override
+        public int getForwardAccelerationSamples(int i) {
+            return instance.getForwardAccelerationSamples(i);
+        }
+
+        @Override
+        public int getForwardAccelerationSamplesCount() {
+            return instance.getForwardAccelerationSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getForwardAccelerationSamplesList() {
+            return instance.getForwardAccelerationSamplesList();
+        }
+
+        @Override
+        public int getHeartRateSamples(int i) {
+            return instance.getHeartRateSamples(i);
+        }
+
+        @Override
+        public int getHeartRateSamplesCount() {
+            return instance.getHeartRateSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getHeartRateSamplesList() {
+            return instance.getHeartRateSamplesList();
+        }
+
+        @Override
+        public ActivityType getMovingTypeSamples(int i) {
+            return instance.getMovingTypeSamples(i);
+        }
+
+        @Override
+        public int getMovingTypeSamplesCount() {
+            return instance.getMovingTypeSamplesCount();
+        }
+
+        @Override
+        public List<ActivityType> getMovingTypeSamplesList() {
+            return instance.getMovingTypeSamplesList();
+        }
+
+        @Override
+        public int getRecordingIntervalMs() {
+            return instance.getRecordingIntervalMs();
+        }
+
+        @Override
+        public Types$PbSampleSource getSampleSource(int i) {
+            return instance.getSampleSource(i);
+        }
+
+        @Override
+        public int getSampleSourceCount() {
+            return instance.getSampleSourceCount();
+        }
+
+        @Override
+        public List<Types$PbSampleSource> getSampleSourceList() {
+            return instance.getSampleSourceList();
+        }
+
+        @Override
+        public SampleSourceOrBuilder getSampleSourceOrBuilder(int i) {
+            return instance.getSampleSourceOrBuilder(i);
+        }
+
+        @Override
+        public List<? extends SampleSourceOrBuilder> getSampleSourceOrBuilderList() {
+            return instance.getSampleSourceOrBuilderList();
+        }
+
+        @Override
+        public SampleType2 getSampleType() {
+            return instance.getSampleType();
+        }
+
+        @Override
+        public int getSpeedSamples(int i) {
+            return instance.getSpeedSamples(i);
+        }
+
+        @Override
+        public int getSpeedSamplesCount() {
+            return instance.getSpeedSamplesCount();
+        }
+
+        @Override
+        public List<Integer> getSpeedSamplesList() {
+            return instance.getSpeedSamplesList();
+        }
+
+        @Override
+        public ExerciseSamples2$PbExerciseSamplesSyncPoint getSyncPoint(int i) {
+            return instance.getSyncPoint(i);
+        }
+
+        @Override
+        public int getSyncPointCount() {
+            return instance.getSyncPointCount();
+        }
+
+        @Override
+        public List<ExerciseSamples2$PbExerciseSamplesSyncPoint> getSyncPointList() {
+            return instance.getSyncPointList();
+        }
+
+        @Override
+        public ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder getSyncPointOrBuilder(int i) {
+            return instance.getSyncPointOrBuilder(i);
+        }
+
+        @Override
+        public List<? extends ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder> getSyncPointOrBuilderList() {
+            return instance.getSyncPointOrBuilderList();
+        }
+
+        @Override
+        public boolean hasRecordingIntervalMs() {
+            return instance.hasRecordingIntervalMs();
+        }
+
+        @Override
+        public boolean hasSampleType() {
+            return instance.hasSampleType();
+        }
+    }
 }

@@ -1,5 +1,14 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -7,25 +16,15 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder;
-import unnamed.ExerciseSamples2$PbExerciseSamples2Builder;
 import unnamed.Check;
-import unnamed.b1;
-import unnamed.ch1;
-import unnamed.jp0;
-import unnamed.n21;
-import unnamed.np0;
-import unnamed.pt;
-import unnamed.sp1;
-import unnamed.t0;
-import unnamed.uo;
-import unnamed.ve0;
+import unnamed.MessageBuilder;
 
-public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageLite implements ch1
+public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageLite<ExerciseSamples2$PbExerciseSamples2, ExerciseSamples2$PbExerciseSamples2.Builder> implements MessageLiteOrBuilder
 {
 	public static final int EXERCISE_INTERVALLED_SAMPLE2_LIST_FIELD_NUMBER=1;
 	private static final ExerciseSamples2$PbExerciseSamples2 DEFAULT_INSTANCE;
-	private static volatile sp1 PARSER;
-	private n21 exerciseIntervalledSample2List_;
+	private static volatile Parser PARSER;
+	private Internal.ProtobufList exerciseIntervalledSample2List_;
 	private byte memoizedIsInitialized=2;
 	
 	static
@@ -43,7 +42,7 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 	private void addAllExerciseIntervalledSample2List(Iterable<? extends ExerciseSamples2$PbExerciseIntervalledSample2List> iterable)
 	{
 		ensureExerciseIntervalledSample2ListIsMutable();
-		t0.addAll(iterable,exerciseIntervalledSample2List_);
+		AbstractMessageLite.addAll(iterable,exerciseIntervalledSample2List_);
 	}
 	
 	private void addExerciseIntervalledSample2List(ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List)
@@ -67,8 +66,8 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 	
 	private void ensureExerciseIntervalledSample2ListIsMutable()
 	{
-		n21 protobufList=exerciseIntervalledSample2List_;
-		if(!((b1)protobufList).j)
+		Internal.ProtobufList protobufList=exerciseIntervalledSample2List_;
+		if(!protobufList.isModifiable())
 			exerciseIntervalledSample2List_=GeneratedMessageLite.mutableCopy(protobufList);
 	}
 	
@@ -77,77 +76,65 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 		return DEFAULT_INSTANCE;
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2Builder newBuilder()
+	public static Builder newBuilder()
 	{
-		return (ExerciseSamples2$PbExerciseSamples2Builder)DEFAULT_INSTANCE.createBuilder();
+		return (Builder)DEFAULT_INSTANCE.createBuilder();
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2Builder newBuilder(ExerciseSamples2$PbExerciseSamples2 exerciseSamples2$PbExerciseSamples2)
+	public static Builder newBuilder(ExerciseSamples2$PbExerciseSamples2 exerciseSamples2$PbExerciseSamples2)
 	{
-		return (ExerciseSamples2$PbExerciseSamples2Builder)DEFAULT_INSTANCE.createBuilder(exerciseSamples2$PbExerciseSamples2);
+		return (Builder)DEFAULT_INSTANCE.createBuilder(exerciseSamples2$PbExerciseSamples2);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseDelimitedFrom(InputStream inputStream)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseDelimitedFrom(InputStream inputStream) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,inputStream);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseDelimitedFrom(InputStream inputStream,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseDelimitedFrom(InputStream inputStream,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,inputStream,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(ByteBuffer byteBuffer)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(ByteBuffer byteBuffer) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteBuffer);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(ByteBuffer byteBuffer,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(ByteBuffer byteBuffer,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteBuffer,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(uo byteSequence)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(CodedInputStream byteSequence) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteSequence);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(uo byteSequence,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(CodedInputStream byteSequence,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteSequence,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(pt codedInput)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(ByteString codedInput) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,codedInput);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(pt codedInput,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(ByteString codedInput,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,codedInput,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(byte[] bs)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(byte[] bs) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,bs);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(byte[] bs,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(byte[] bs,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,bs,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(InputStream inputStream)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(InputStream inputStream) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,inputStream);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(InputStream inputStream,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamples2 parseFrom(InputStream inputStream,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamples2)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,inputStream,extensionRegistry);
 	}
 	
-	public static sp1 parser()
+	public static Parser parser()
 	{
 		return DEFAULT_INSTANCE.getParserForType();
 	}
@@ -166,7 +153,7 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 	}
 	
 	@Override
-	public final Object dynamicMethod(np0 methodToInvoke,Object obj,Object obj2)
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke,Object obj,Object obj2)
 	{
 		switch(methodToInvoke.ordinal())
 		{
@@ -180,11 +167,11 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 			case 3:
 				return new ExerciseSamples2$PbExerciseSamples2();
 			case 4:
-				return new ExerciseSamples2$PbExerciseSamples2Builder(DEFAULT_INSTANCE);
+				return new Builder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				sp1 parser=PARSER;
+				Parser parser=PARSER;
 				if(parser==null)
 				{
 					Class<ExerciseSamples2$PbExerciseSamples2> cls=ExerciseSamples2$PbExerciseSamples2.class;
@@ -193,7 +180,7 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 						parser=PARSER;
 						if(parser==null)
 						{
-							sp1 defaultParser=new jp0();
+							Parser defaultParser=new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 							PARSER=defaultParser;
 							return defaultParser;
 						}
@@ -230,4 +217,61 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 	{
 		return exerciseIntervalledSample2List_;
 	}
+
+    /** Builds and changes PbExerciseSamples2 messages. */
+    public static final class Builder extends MessageBuilder<ExerciseSamples2$PbExerciseSamples2, Builder> implements MessageLiteOrBuilder {
+        public Builder(ExerciseSamples2$PbExerciseSamples2 defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder addAllExerciseIntervalledSample2List(Iterable<? extends ExerciseSamples2$PbExerciseIntervalledSample2List> iterable) {
+            copyOnWrite();
+            instance.addAllExerciseIntervalledSample2List(iterable);
+            return this;
+        }
+
+        public Builder addExerciseIntervalledSample2List(ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List) {
+            copyOnWrite();
+            instance.addExerciseIntervalledSample2List(exerciseSamples2$PbExerciseIntervalledSample2List);
+            return this;
+        }
+
+        public Builder addExerciseIntervalledSample2List(int i,ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List) {
+            copyOnWrite();
+            instance.addExerciseIntervalledSample2List(i, exerciseSamples2$PbExerciseIntervalledSample2List);
+            return this;
+        }
+
+        public Builder clearExerciseIntervalledSample2List() {
+            copyOnWrite();
+            instance.clearExerciseIntervalledSample2List();
+            return this;
+        }
+
+        public Builder setExerciseIntervalledSample2List(int i,ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List) {
+            copyOnWrite();
+            instance.setExerciseIntervalledSample2List(i, exerciseSamples2$PbExerciseIntervalledSample2List);
+            return this;
+        }
+
+        public ExerciseSamples2$PbExerciseIntervalledSample2List getExerciseIntervalledSample2List(int i) {
+            return instance.getExerciseIntervalledSample2List(i);
+        }
+
+        public int getExerciseIntervalledSample2ListCount() {
+            return instance.getExerciseIntervalledSample2ListCount();
+        }
+
+        public List<ExerciseSamples2$PbExerciseIntervalledSample2List> getExerciseIntervalledSample2ListList() {
+            return instance.getExerciseIntervalledSample2ListList();
+        }
+
+        public ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder getExerciseIntervalledSample2ListOrBuilder(int i) {
+            return instance.getExerciseIntervalledSample2ListOrBuilder(i);
+        }
+
+        public List<? extends ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder> getExerciseIntervalledSample2ListOrBuilderList() {
+            return instance.getExerciseIntervalledSample2ListOrBuilderList();
+        }
+    }
 }

@@ -1,21 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ExerciseSamples2$PbExerciseSamplesSyncPointBuilder;
 import unnamed.ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder;
 import unnamed.Check;
-import unnamed.jp0;
-import unnamed.np0;
-import unnamed.pt;
-import unnamed.sp1;
-import unnamed.uo;
-import unnamed.ve0;
+import unnamed.MessageBuilder;
 
-public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends GeneratedMessageLite implements ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder
+public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends GeneratedMessageLite<ExerciseSamples2$PbExerciseSamplesSyncPoint, ExerciseSamples2$PbExerciseSamplesSyncPoint.Builder> implements ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder
 {
 	public static final int ACCELERATION_MAD_SAMPLE_FIELD_NUMBER=10;
 	public static final int ACCELERATION_MAD_SAMPLE_GRANULARITY_FIELD_NUMBER=11;
@@ -27,7 +27,7 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 	public static final int FORWARD_ACCELERATION_SAMPLE_GRANULARITY_FIELD_NUMBER=9;
 	public static final int HEART_RATE_SAMPLE_FIELD_NUMBER=2;
 	public static final int INDEX_FIELD_NUMBER=1;
-	private static volatile sp1 PARSER;
+	private static volatile Parser PARSER;
 	public static final int SPEED_SAMPLE_FIELD_NUMBER=4;
 	public static final int SPEED_SAMPLE_GRANULARITY_FIELD_NUMBER=7;
 	private float accelerationMadSample_;
@@ -130,77 +130,65 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 		return DEFAULT_INSTANCE;
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPointBuilder newBuilder()
+	public static Builder newBuilder()
 	{
-		return (ExerciseSamples2$PbExerciseSamplesSyncPointBuilder)DEFAULT_INSTANCE.createBuilder();
+		return (Builder)DEFAULT_INSTANCE.createBuilder();
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPointBuilder newBuilder(ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint)
+	public static Builder newBuilder(ExerciseSamples2$PbExerciseSamplesSyncPoint exerciseSamples2$PbExerciseSamplesSyncPoint)
 	{
-		return (ExerciseSamples2$PbExerciseSamplesSyncPointBuilder)DEFAULT_INSTANCE.createBuilder(exerciseSamples2$PbExerciseSamplesSyncPoint);
+		return (Builder)DEFAULT_INSTANCE.createBuilder(exerciseSamples2$PbExerciseSamplesSyncPoint);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseDelimitedFrom(InputStream inputStream)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseDelimitedFrom(InputStream inputStream) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,inputStream);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseDelimitedFrom(InputStream inputStream,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseDelimitedFrom(InputStream inputStream,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE,inputStream,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(ByteBuffer byteBuffer)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(ByteBuffer byteBuffer) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteBuffer);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(ByteBuffer byteBuffer,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(ByteBuffer byteBuffer,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteBuffer,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(uo byteSequence)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(CodedInputStream byteSequence) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteSequence);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(uo byteSequence,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(CodedInputStream byteSequence,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,byteSequence,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(pt codedInput)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(ByteString codedInput) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,codedInput);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(pt codedInput,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(ByteString codedInput,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,codedInput,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(byte[] bs)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(byte[] bs) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,bs);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(byte[] bs,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(byte[] bs,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,bs,extensionRegistry);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(InputStream inputStream)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(InputStream inputStream) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,inputStream);
 	}
 	
-	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(InputStream inputStream,ve0 extensionRegistry)
-	{
+	public static ExerciseSamples2$PbExerciseSamplesSyncPoint parseFrom(InputStream inputStream,ExtensionRegistryLite extensionRegistry) throws IOException {
 		return (ExerciseSamples2$PbExerciseSamplesSyncPoint)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,inputStream,extensionRegistry);
 	}
 	
-	public static sp1 parser()
+	public static Parser parser()
 	{
 		return DEFAULT_INSTANCE.getParserForType();
 	}
@@ -272,7 +260,7 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 	}
 	
 	@Override
-	public final Object dynamicMethod(np0 methodToInvoke,Object obj,Object obj2)
+	public final Object dynamicMethod(MethodToInvoke methodToInvoke,Object obj,Object obj2)
 	{
 		switch(methodToInvoke.ordinal())
 		{
@@ -286,11 +274,11 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 			case 3:
 				return new ExerciseSamples2$PbExerciseSamplesSyncPoint();
 			case 4:
-				return new ExerciseSamples2$PbExerciseSamplesSyncPointBuilder(DEFAULT_INSTANCE);
+				return new Builder(DEFAULT_INSTANCE);
 			case 5:
 				return DEFAULT_INSTANCE;
 			case 6:
-				sp1 parser=PARSER;
+				Parser parser=PARSER;
 				if(parser==null)
 				{
 					Class<ExerciseSamples2$PbExerciseSamplesSyncPoint> cls=ExerciseSamples2$PbExerciseSamplesSyncPoint.class;
@@ -299,7 +287,7 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 						parser=PARSER;
 						if(parser==null)
 						{
-							sp1 defaultParser=new jp0();
+							Parser defaultParser=new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
 							PARSER=defaultParser;
 							return defaultParser;
 						}
@@ -421,4 +409,253 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 	{
 		return (bitField0_&128)!=0;
 	}
+
+    /** Builds and changes PbExerciseSamplesSyncPoint messages. */
+    public static final class Builder extends MessageBuilder<ExerciseSamples2$PbExerciseSamplesSyncPoint, Builder> implements ExerciseSamples2$PbExerciseSamplesSyncPointOrBuilder {
+        public Builder(ExerciseSamples2$PbExerciseSamplesSyncPoint defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearAccelerationMadSample() {
+            copyOnWrite();
+            instance.clearAccelerationMadSample();
+            return this;
+        }
+
+        public Builder clearAccelerationMadSampleGranularity() {
+            copyOnWrite();
+            instance.clearAccelerationMadSampleGranularity();
+            return this;
+        }
+
+        public Builder clearCadenceSample() {
+            copyOnWrite();
+            instance.clearCadenceSample();
+            return this;
+        }
+
+        public Builder clearDistanceSample() {
+            copyOnWrite();
+            instance.clearDistanceSample();
+            return this;
+        }
+
+        public Builder clearDistanceSampleGranularity() {
+            copyOnWrite();
+            instance.clearDistanceSampleGranularity();
+            return this;
+        }
+
+        public Builder clearForwardAccelerationSample() {
+            copyOnWrite();
+            instance.clearForwardAccelerationSample();
+            return this;
+        }
+
+        public Builder clearForwardAccelerationSampleGranularity() {
+            copyOnWrite();
+            instance.clearForwardAccelerationSampleGranularity();
+            return this;
+        }
+
+        public Builder clearHeartRateSample() {
+            copyOnWrite();
+            instance.clearHeartRateSample();
+            return this;
+        }
+
+        public Builder clearIndex() {
+            copyOnWrite();
+            instance.clearIndex();
+            return this;
+        }
+
+        public Builder clearSpeedSample() {
+            copyOnWrite();
+            instance.clearSpeedSample();
+            return this;
+        }
+
+        public Builder clearSpeedSampleGranularity() {
+            copyOnWrite();
+            instance.clearSpeedSampleGranularity();
+            return this;
+        }
+
+        public Builder setAccelerationMadSample(float f) {
+            copyOnWrite();
+            instance.setAccelerationMadSample(f);
+            return this;
+        }
+
+        public Builder setAccelerationMadSampleGranularity(int i) {
+            copyOnWrite();
+            instance.setAccelerationMadSampleGranularity(i);
+            return this;
+        }
+
+        public Builder setCadenceSample(int i) {
+            copyOnWrite();
+            instance.setCadenceSample(i);
+            return this;
+        }
+
+        public Builder setDistanceSample(float f) {
+            copyOnWrite();
+            instance.setDistanceSample(f);
+            return this;
+        }
+
+        public Builder setDistanceSampleGranularity(int i) {
+            copyOnWrite();
+            instance.setDistanceSampleGranularity(i);
+            return this;
+        }
+
+        public Builder setForwardAccelerationSample(float f) {
+            copyOnWrite();
+            instance.setForwardAccelerationSample(f);
+            return this;
+        }
+
+        public Builder setForwardAccelerationSampleGranularity(int i) {
+            copyOnWrite();
+            instance.setForwardAccelerationSampleGranularity(i);
+            return this;
+        }
+
+        public Builder setHeartRateSample(int i) {
+            copyOnWrite();
+            instance.setHeartRateSample(i);
+            return this;
+        }
+
+        public Builder setIndex(int i) {
+            copyOnWrite();
+            instance.setIndex(i);
+            return this;
+        }
+
+        public Builder setSpeedSample(float f) {
+            copyOnWrite();
+            instance.setSpeedSample(f);
+            return this;
+        }
+
+        public Builder setSpeedSampleGranularity(int i) {
+            copyOnWrite();
+            instance.setSpeedSampleGranularity(i);
+            return this;
+        }
+
+        @Override
+        public float getAccelerationMadSample() {
+            return instance.getAccelerationMadSample();
+        }
+
+        @Override
+        public int getAccelerationMadSampleGranularity() {
+            return instance.getAccelerationMadSampleGranularity();
+        }
+
+        @Override
+        public int getCadenceSample() {
+            return instance.getCadenceSample();
+        }
+
+        @Override
+        public float getDistanceSample() {
+            return instance.getDistanceSample();
+        }
+
+        @Override
+        public int getDistanceSampleGranularity() {
+            return instance.getDistanceSampleGranularity();
+        }
+
+        @Override
+        public float getForwardAccelerationSample() {
+            return instance.getForwardAccelerationSample();
+        }
+
+        @Override
+        public int getForwardAccelerationSampleGranularity() {
+            return instance.getForwardAccelerationSampleGranularity();
+        }
+
+        @Override
+        public int getHeartRateSample() {
+            return instance.getHeartRateSample();
+        }
+
+        @Override
+        public int getIndex() {
+            return instance.getIndex();
+        }
+
+        @Override
+        public float getSpeedSample() {
+            return instance.getSpeedSample();
+        }
+
+        @Override
+        public int getSpeedSampleGranularity() {
+            return instance.getSpeedSampleGranularity();
+        }
+
+        @Override
+        public boolean hasAccelerationMadSample() {
+            return instance.hasAccelerationMadSample();
+        }
+
+        @Override
+        public boolean hasAccelerationMadSampleGranularity() {
+            return instance.hasAccelerationMadSampleGranularity();
+        }
+
+        @Override
+        public boolean hasCadenceSample() {
+            return instance.hasCadenceSample();
+        }
+
+        @Override
+        public boolean hasDistanceSample() {
+            return instance.hasDistanceSample();
+        }
+
+        @Override
+        public boolean hasDistanceSampleGranularity() {
+            return instance.hasDistanceSampleGranularity();
+        }
+
+        @Override
+        public boolean hasForwardAccelerationSample() {
+            return instance.hasForwardAccelerationSample();
+        }
+
+        @Override
+        public boolean hasForwardAccelerationSampleGranularity() {
+            return instance.hasForwardAccelerationSampleGranularity();
+        }
+
+        @Override
+        public boolean hasHeartRateSample() {
+            return instance.hasHeartRateSample();
+        }
+
+        @Override
+        public boolean hasIndex() {
+            return instance.hasIndex();
+        }
+
+        @Override
+        public boolean hasSpeedSample() {
+            return instance.hasSpeedSample();
+        }
+
+        @Override
+        public boolean hasSpeedSampleGranularity() {
+            return instance.hasSpeedSampleGranularity();
+        }
+    }
 }

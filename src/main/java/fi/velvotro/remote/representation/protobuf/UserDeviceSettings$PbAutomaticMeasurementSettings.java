@@ -1,24 +1,23 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AutomaticMeasurementSettingsBuilder;
 import unnamed.AutomaticMeasurementState;
 import unnamed.Check;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
 import unnamed.FieldNames;
 import unnamed.MessageBuilder;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ByteSequence;
 
-public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends GeneratedMessageLite<UserDeviceSettings$PbAutomaticMeasurementSettings, UserDeviceSettings$PbAutomaticMeasurementSettings.Builder> implements MessageLiteOrBuilder {
     public static final int INTELLIGENT_TIMED_SETTINGS_FIELD_NUMBER = 3;
     private static volatile Parser PARSER;
     public static final int STATE_FIELD_NUMBER = 1;
@@ -81,15 +80,15 @@ public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends Gen
         this.bitField0_ |= 0x2;
     }
 
-    public static AutomaticMeasurementSettingsBuilder newBuilder() {
-        return (AutomaticMeasurementSettingsBuilder)UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder)UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseDelimitedFrom(final InputStream inputStream) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseDelimitedFrom(final InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteBuffer byteBuffer) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteBuffer byteBuffer) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -132,7 +131,7 @@ public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends Gen
                 return new UserDeviceSettings$PbAutomaticMeasurementSettings();
             }
             case 4: {
-                return new AutomaticMeasurementSettingsBuilder(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE);
+                return new Builder(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE);
             }
             case 5: {
                 return UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE;
@@ -142,7 +141,7 @@ public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends Gen
                 if ((parser = UserDeviceSettings$PbAutomaticMeasurementSettings.PARSER) == null) {
                     synchronized (UserDeviceSettings$PbAutomaticMeasurementSettings.class) {
                         if ((parser = UserDeviceSettings$PbAutomaticMeasurementSettings.PARSER) == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             UserDeviceSettings$PbAutomaticMeasurementSettings.PARSER = parser;
                         }
                     }
@@ -197,47 +196,126 @@ public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends Gen
         return (this.bitField0_ & 0x2) != 0x0;
     }
 
-    public static AutomaticMeasurementSettingsBuilder newBuilder(final UserDeviceSettings$PbAutomaticMeasurementSettings userDeviceSettings$PbAutomaticMeasurementSettings) {
-        return (AutomaticMeasurementSettingsBuilder)UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE.createBuilder(userDeviceSettings$PbAutomaticMeasurementSettings);
+    public static Builder newBuilder(final UserDeviceSettings$PbAutomaticMeasurementSettings userDeviceSettings$PbAutomaticMeasurementSettings) {
+        return (Builder)UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE.createBuilder(userDeviceSettings$PbAutomaticMeasurementSettings);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final CodedInput codedInput) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final CodedInputStream codedInput) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, codedInput);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final CodedInput codedInput, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final CodedInputStream codedInput, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final byte[] array) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final byte[] array) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, array);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final byte[] array, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final InputStream inputStream) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final InputStream inputStream, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteSequence byteSequence) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteString byteSequence) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, byteSequence);
     }
 
-    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteSequence byteSequence, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticMeasurementSettings parseFrom(final ByteString byteSequence, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticMeasurementSettings.DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+    }
+
+    /** Builds and changes PbAutomaticMeasurementSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbAutomaticMeasurementSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbAutomaticMeasurementSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearIntelligentTimedSettings() {
+            copyOnWrite();
+            instance.clearIntelligentTimedSettings();
+            return this;
+        }
+
+        public Builder clearState() {
+            copyOnWrite();
+            instance.clearState();
+            return this;
+        }
+
+        public Builder clearTimedSettings() {
+            copyOnWrite();
+            instance.clearTimedSettings();
+            return this;
+        }
+
+        public Builder mergeIntelligentTimedSettings(UserDeviceSettings$PbIntelligentTimedMeasurementSettings intelligentTimedSettings_) {
+            copyOnWrite();
+            instance.mergeIntelligentTimedSettings(intelligentTimedSettings_);
+            return this;
+        }
+
+        public Builder mergeTimedSettings(UserDeviceSettings$PbTimedMeasurementSettings timedSettings_) {
+            copyOnWrite();
+            instance.mergeTimedSettings(timedSettings_);
+            return this;
+        }
+
+        public Builder setIntelligentTimedSettings(final UserDeviceSettings$PbIntelligentTimedMeasurementSettings intelligentTimedSettings_) {
+            copyOnWrite();
+            instance.setIntelligentTimedSettings(intelligentTimedSettings_);
+            return this;
+        }
+
+        public Builder setState(final AutomaticMeasurementState state) {
+            copyOnWrite();
+            instance.setState(state);
+            return this;
+        }
+
+        public Builder setTimedSettings(final UserDeviceSettings$PbTimedMeasurementSettings timedSettings_) {
+            copyOnWrite();
+            instance.setTimedSettings(timedSettings_);
+            return this;
+        }
+
+        public UserDeviceSettings$PbIntelligentTimedMeasurementSettings getIntelligentTimedSettings() {
+            return instance.getIntelligentTimedSettings();
+        }
+
+        public AutomaticMeasurementState getState() {
+            return instance.getState();
+        }
+
+        public UserDeviceSettings$PbTimedMeasurementSettings getTimedSettings() {
+            return instance.getTimedSettings();
+        }
+
+        public boolean hasIntelligentTimedSettings() {
+            return instance.hasIntelligentTimedSettings();
+        }
+
+        public boolean hasState() {
+            return instance.hasState();
+        }
+
+        public boolean hasTimedSettings() {
+            return instance.hasTimedSettings();
+        }
     }
 }

@@ -1,23 +1,23 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AutomaticTrainingDetectionSettingsBuilder;
 import unnamed.AutomaticTrainingDetectionState;
 import unnamed.Check;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
 import unnamed.FieldNames;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.ByteSequence;
+import unnamed.MessageBuilder;
 
-public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings extends GeneratedMessageLite<UserDeviceSettings$PbAutomaticTrainingDetectionSettings, UserDeviceSettings$PbAutomaticTrainingDetectionSettings.Builder> implements MessageLiteOrBuilder {
     public static final int MINIMUM_TRAINING_DURATION_SECONDS_FIELD_NUMBER = 3;
     private static volatile Parser PARSER;
     public static final int SENSITIVITY_FIELD_NUMBER = 2;
@@ -68,15 +68,15 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
         userDeviceSettings$PbAutomaticTrainingDetectionSettings.setState(state);
     }
 
-    public static AutomaticTrainingDetectionSettingsBuilder newBuilder() {
-        return (AutomaticTrainingDetectionSettingsBuilder)UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder)UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseDelimitedFrom(final InputStream inputStream) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseDelimitedFrom(final InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteBuffer byteBuffer) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteBuffer byteBuffer) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -116,7 +116,7 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
                 return new UserDeviceSettings$PbAutomaticTrainingDetectionSettings();
             }
             case 4: {
-                return new AutomaticTrainingDetectionSettingsBuilder(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE);
+                return new Builder(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE);
             }
             case 5: {
                 return UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE;
@@ -126,7 +126,7 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
                 if ((parser = UserDeviceSettings$PbAutomaticTrainingDetectionSettings.PARSER) == null) {
                     synchronized (UserDeviceSettings$PbAutomaticTrainingDetectionSettings.class) {
                         if ((parser = UserDeviceSettings$PbAutomaticTrainingDetectionSettings.PARSER) == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             UserDeviceSettings$PbAutomaticTrainingDetectionSettings.PARSER = parser;
                         }
                     }
@@ -183,47 +183,114 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
         return (this.bitField0_ & 0x1) != 0x0;
     }
 
-    public static AutomaticTrainingDetectionSettingsBuilder newBuilder(final UserDeviceSettings$PbAutomaticTrainingDetectionSettings userDeviceSettings$PbAutomaticTrainingDetectionSettings) {
-        return (AutomaticTrainingDetectionSettingsBuilder)UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE.createBuilder(userDeviceSettings$PbAutomaticTrainingDetectionSettings);
+    public static Builder newBuilder(final UserDeviceSettings$PbAutomaticTrainingDetectionSettings userDeviceSettings$PbAutomaticTrainingDetectionSettings) {
+        return (Builder)UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE.createBuilder(userDeviceSettings$PbAutomaticTrainingDetectionSettings);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteBuffer byteBuffer, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final CodedInput codedInput) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final CodedInputStream codedInput) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, codedInput);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final CodedInput codedInput, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final CodedInputStream codedInput, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final byte[] array) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final byte[] array) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, array);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final byte[] array, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final byte[] array, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, array, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final InputStream inputStream) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, inputStream);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final InputStream inputStream, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteSequence byteSequence) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteString byteSequence) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, byteSequence);
     }
 
-    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteSequence byteSequence, final ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbAutomaticTrainingDetectionSettings parseFrom(final ByteString byteSequence, final ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.DEFAULT_INSTANCE, byteSequence, extensionRegistry);
+    }
+
+    /** Builds and changes PbAutomaticTrainingDetectionSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbAutomaticTrainingDetectionSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbAutomaticTrainingDetectionSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearMinimumTrainingDurationSeconds() {
+            copyOnWrite();
+            instance.clearMinimumTrainingDurationSeconds();
+            return this;
+        }
+
+        public Builder clearSensitivity() {
+            copyOnWrite();
+            instance.clearSensitivity();
+            return this;
+        }
+
+        public Builder clearState() {
+            copyOnWrite();
+            instance.clearState();
+            return this;
+        }
+
+        public Builder setMinimumTrainingDurationSeconds(final int minimumTrainingDurationSeconds_) {
+            copyOnWrite();
+            instance.setMinimumTrainingDurationSeconds(minimumTrainingDurationSeconds_);
+            return this;
+        }
+
+        public Builder setSensitivity(final int sensitivity_) {
+            copyOnWrite();
+            instance.setSensitivity(sensitivity_);
+            return this;
+        }
+
+        public Builder setState(final AutomaticTrainingDetectionState state) {
+            copyOnWrite();
+            instance.setState(state);
+            return this;
+        }
+
+        public int getMinimumTrainingDurationSeconds() {
+            return instance.getMinimumTrainingDurationSeconds();
+        }
+
+        public int getSensitivity() {
+            return instance.getSensitivity();
+        }
+
+        public AutomaticTrainingDetectionState getState() {
+            return instance.getState();
+        }
+
+        public boolean hasMinimumTrainingDurationSeconds() {
+            return instance.hasMinimumTrainingDurationSeconds();
+        }
+
+        public boolean hasSensitivity() {
+            return instance.hasSensitivity();
+        }
+
+        public boolean hasState() {
+            return instance.hasState();
+        }
     }
 }

@@ -1,22 +1,22 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BreathingExerciseSettingsBuilder;
 import unnamed.HashUtils;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
-import unnamed.MessageLiteOrBuilder;
 import unnamed.Check;
+import unnamed.MessageBuilder;
 
-public final class UserDeviceSettings$PbBreathingExerciseSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbBreathingExerciseSettings extends GeneratedMessageLite<UserDeviceSettings$PbBreathingExerciseSettings, UserDeviceSettings$PbBreathingExerciseSettings.Builder> implements MessageLiteOrBuilder {
    public static final int DURATION_FIELD_NUMBER = 1;
    private static final UserDeviceSettings$PbBreathingExerciseSettings DEFAULT_INSTANCE = new UserDeviceSettings$PbBreathingExerciseSettings();
    private static volatile Parser PARSER;
@@ -65,15 +65,15 @@ public final class UserDeviceSettings$PbBreathingExerciseSettings extends Genera
       this.bitField0_ |= 1;
    }
 
-   public static BreathingExerciseSettingsBuilder newBuilder() {
-      return (BreathingExerciseSettingsBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseDelimitedFrom(InputStream stream) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseDelimitedFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteBuffer buffer) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteBuffer buffer) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -111,7 +111,7 @@ public final class UserDeviceSettings$PbBreathingExerciseSettings extends Genera
       case 3:
          return new UserDeviceSettings$PbBreathingExerciseSettings();
       case 4:
-         return new BreathingExerciseSettingsBuilder(DEFAULT_INSTANCE);
+         return new Builder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -120,7 +120,7 @@ public final class UserDeviceSettings$PbBreathingExerciseSettings extends Genera
             synchronized(UserDeviceSettings$PbBreathingExerciseSettings.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultParser();
+                  parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -183,47 +183,120 @@ public final class UserDeviceSettings$PbBreathingExerciseSettings extends Genera
       return result;
    }
 
-   public static BreathingExerciseSettingsBuilder newBuilder(UserDeviceSettings$PbBreathingExerciseSettings settings) {
-      return (BreathingExerciseSettingsBuilder)DEFAULT_INSTANCE.createBuilder(settings);
+   public static Builder newBuilder(UserDeviceSettings$PbBreathingExerciseSettings settings) {
+      return (Builder)DEFAULT_INSTANCE.createBuilder(settings);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteBuffer buffer, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(CodedInput input) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(CodedInput input, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(byte[] bytes) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(byte[] bytes) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(byte[] bytes, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(InputStream stream) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(InputStream stream, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteSequence data) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteString data) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteSequence data, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbBreathingExerciseSettings parseFrom(ByteString data, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
+
+    /** Builds and changes PbBreathingExerciseSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbBreathingExerciseSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbBreathingExerciseSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearDuration() {
+            copyOnWrite();
+            instance.clearDuration();
+            return this;
+        }
+
+        public Builder clearTargetExhaleDuration() {
+            copyOnWrite();
+            instance.clearTargetExhaleDuration();
+            return this;
+        }
+
+        public Builder clearTargetInhaleDuration() {
+            copyOnWrite();
+            instance.clearTargetInhaleDuration();
+            return this;
+        }
+
+        public Builder mergeDuration(Types$PbDuration value) {
+            copyOnWrite();
+            instance.mergeDuration(value);
+            return this;
+        }
+
+        public Builder setDuration(Types$PbDuration value) {
+            copyOnWrite();
+            instance.setDuration(value);
+            return this;
+        }
+
+        public Builder setTargetExhaleDuration(int value) {
+            copyOnWrite();
+            instance.setTargetExhaleDuration(value);
+            return this;
+        }
+
+        public Builder setTargetInhaleDuration(int value) {
+            copyOnWrite();
+            instance.setTargetInhaleDuration(value);
+            return this;
+        }
+
+        public Types$PbDuration getDuration() {
+            return instance.getDuration();
+        }
+
+        public int getTargetExhaleDuration() {
+            return instance.getTargetExhaleDuration();
+        }
+
+        public int getTargetInhaleDuration() {
+            return instance.getTargetInhaleDuration();
+        }
+
+        public boolean hasDuration() {
+            return instance.hasDuration();
+        }
+
+        public boolean hasTargetExhaleDuration() {
+            return instance.hasTargetExhaleDuration();
+        }
+
+        public boolean hasTargetInhaleDuration() {
+            return instance.hasTargetInhaleDuration();
+        }
+    }
 }

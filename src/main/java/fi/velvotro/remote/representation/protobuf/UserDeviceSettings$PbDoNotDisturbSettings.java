@@ -1,22 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import unnamed.MessageBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.DoNotDisturbSettingsBuilder;
-import unnamed.MessageBuilder;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
-import unnamed.MessageLiteOrBuilder;
 
-public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMessageLite<UserDeviceSettings$PbDoNotDisturbSettings, UserDeviceSettings$PbDoNotDisturbSettings.Builder> implements MessageLiteOrBuilder {
    public static final int ENABLED_FIELD_NUMBER = 1;
    public static final int END_FIELD_NUMBER = 3;
    private static final UserDeviceSettings$PbDoNotDisturbSettings DEFAULT_INSTANCE = new UserDeviceSettings$PbDoNotDisturbSettings();
@@ -82,15 +81,15 @@ public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMe
       this.bitField0_ |= 2;
    }
 
-   public static DoNotDisturbSettingsBuilder newBuilder() {
-      return (DoNotDisturbSettingsBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseDelimitedFrom(InputStream stream) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseDelimitedFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteBuffer buffer) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteBuffer buffer) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -137,7 +136,7 @@ public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMe
       case 3:
          return new UserDeviceSettings$PbDoNotDisturbSettings();
       case 4:
-         return new DoNotDisturbSettingsBuilder(DEFAULT_INSTANCE);
+         return new Builder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -146,7 +145,7 @@ public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMe
             synchronized(UserDeviceSettings$PbDoNotDisturbSettings.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultParser();
+                  parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -214,47 +213,126 @@ public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMe
       return result;
    }
 
-   public static DoNotDisturbSettingsBuilder newBuilder(UserDeviceSettings$PbDoNotDisturbSettings settings) {
-      return (DoNotDisturbSettingsBuilder)DEFAULT_INSTANCE.createBuilder(settings);
+   public static Builder newBuilder(UserDeviceSettings$PbDoNotDisturbSettings settings) {
+      return (Builder)DEFAULT_INSTANCE.createBuilder(settings);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteBuffer buffer, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(CodedInput input) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(CodedInput input, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(byte[] bytes) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(byte[] bytes) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(byte[] bytes, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(InputStream stream) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(InputStream stream, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteSequence data) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteString data) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteSequence data, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbDoNotDisturbSettings parseFrom(ByteString data, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
+
+    /** Builds and changes PbDoNotDisturbSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbDoNotDisturbSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbDoNotDisturbSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearEnabled() {
+            copyOnWrite();
+            instance.clearEnabled();
+            return this;
+        }
+
+        public Builder clearEnd() {
+            copyOnWrite();
+            instance.clearEnd();
+            return this;
+        }
+
+        public Builder clearStart() {
+            copyOnWrite();
+            instance.clearStart();
+            return this;
+        }
+
+        public Builder mergeEnd(Types$PbTime value) {
+            copyOnWrite();
+            instance.mergeEnd(value);
+            return this;
+        }
+
+        public Builder mergeStart(Types$PbTime value) {
+            copyOnWrite();
+            instance.mergeStart(value);
+            return this;
+        }
+
+        public Builder setEnabled(boolean value) {
+            copyOnWrite();
+            instance.setEnabled(value);
+            return this;
+        }
+
+        public Builder setEnd(Types$PbTime value) {
+            copyOnWrite();
+            instance.setEnd(value);
+            return this;
+        }
+
+        public Builder setStart(Types$PbTime value) {
+            copyOnWrite();
+            instance.setStart(value);
+            return this;
+        }
+
+        public boolean getEnabled() {
+            return instance.getEnabled();
+        }
+
+        public Types$PbTime getEnd() {
+            return instance.getEnd();
+        }
+
+        public Types$PbTime getStart() {
+            return instance.getStart();
+        }
+
+        public boolean hasEnabled() {
+            return instance.hasEnabled();
+        }
+
+        public boolean hasEnd() {
+            return instance.hasEnd();
+        }
+
+        public boolean hasStart() {
+            return instance.hasStart();
+        }
+    }
 }

@@ -1,22 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import unnamed.MessageBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.GnssSettingsBuilder;
-import unnamed.MessageBuilder;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
-import unnamed.MessageLiteOrBuilder;
 
-public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLite<UserDeviceSettings$PbGnssSettings, UserDeviceSettings$PbGnssSettings.Builder> implements MessageLiteOrBuilder {
    private static final UserDeviceSettings$PbGnssSettings DEFAULT_INSTANCE = new UserDeviceSettings$PbGnssSettings();
    private static volatile Parser PARSER;
    public static final int SATELLITE_SYSTEM_SETTINGS_FIELD_NUMBER = 1;
@@ -53,15 +52,15 @@ public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLit
       this.bitField0_ |= 1;
    }
 
-   public static GnssSettingsBuilder newBuilder() {
-      return (GnssSettingsBuilder)DEFAULT_INSTANCE.createBuilder();
+   public static Builder newBuilder() {
+      return (Builder)DEFAULT_INSTANCE.createBuilder();
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseDelimitedFrom(InputStream stream) {
+   public static UserDeviceSettings$PbGnssSettings parseDelimitedFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteBuffer buffer) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteBuffer buffer) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
@@ -89,7 +88,7 @@ public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLit
       case 3:
          return new UserDeviceSettings$PbGnssSettings();
       case 4:
-         return new GnssSettingsBuilder(DEFAULT_INSTANCE);
+         return new Builder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:
@@ -98,7 +97,7 @@ public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLit
             synchronized(UserDeviceSettings$PbGnssSettings.class) {
                parser = PARSER;
                if(parser == null) {
-                  parser = new DefaultParser();
+                  parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                   PARSER = parser;
                }
             }
@@ -131,47 +130,80 @@ public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLit
       return result;
    }
 
-   public static GnssSettingsBuilder newBuilder(UserDeviceSettings$PbGnssSettings settings) {
-      return (GnssSettingsBuilder)DEFAULT_INSTANCE.createBuilder(settings);
+   public static Builder newBuilder(UserDeviceSettings$PbGnssSettings settings) {
+      return (Builder)DEFAULT_INSTANCE.createBuilder(settings);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseDelimitedFrom(InputStream stream, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbGnssSettings parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteBuffer buffer, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(CodedInput input) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(CodedInputStream input) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(CodedInput input, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(byte[] bytes) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(byte[] bytes) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(byte[] bytes, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, registry);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(InputStream stream) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(InputStream stream) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(InputStream stream, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteSequence data) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteString data) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteSequence data, ExtensionRegistry registry) {
+   public static UserDeviceSettings$PbGnssSettings parseFrom(ByteString data, ExtensionRegistryLite registry) throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
+
+    /** Builds and changes PbGnssSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbGnssSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbGnssSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearSatelliteSystemSettings() {
+            copyOnWrite();
+            instance.clearSatelliteSystemSettings();
+            return this;
+        }
+
+        public Builder mergeSatelliteSystemSettings(UserDeviceSettings$PbSatelliteSystemSettings value) {
+            copyOnWrite();
+            instance.mergeSatelliteSystemSettings(value);
+            return this;
+        }
+
+        public Builder setSatelliteSystemSettings(UserDeviceSettings$PbSatelliteSystemSettings value) {
+            copyOnWrite();
+            instance.setSatelliteSystemSettings(value);
+            return this;
+        }
+
+        public UserDeviceSettings$PbSatelliteSystemSettings getSatelliteSystemSettings() {
+            return instance.getSatelliteSystemSettings();
+        }
+
+        public boolean hasSatelliteSystemSettings() {
+            return instance.hasSatelliteSystemSettings();
+        }
+    }
 }

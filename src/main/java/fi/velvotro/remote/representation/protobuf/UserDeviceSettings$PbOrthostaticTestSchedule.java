@@ -1,21 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.Check;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.OrthostaticTestScheduleBuilder;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
+import unnamed.MessageBuilder;
 
-public final class UserDeviceSettings$PbOrthostaticTestSchedule extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbOrthostaticTestSchedule extends GeneratedMessageLite<UserDeviceSettings$PbOrthostaticTestSchedule, UserDeviceSettings$PbOrthostaticTestSchedule.Builder> implements MessageLiteOrBuilder {
     private static final UserDeviceSettings$PbOrthostaticTestSchedule DEFAULT_INSTANCE;
     public static final int FRIDAY_SCHEDULED_FIELD_NUMBER = 5;
     public static final int MONDAY_SCHEDULED_FIELD_NUMBER = 1;
@@ -82,15 +82,15 @@ public final class UserDeviceSettings$PbOrthostaticTestSchedule extends Generate
         return DEFAULT_INSTANCE;
     }
 
-    public static OrthostaticTestScheduleBuilder newBuilder() {
-        return (OrthostaticTestScheduleBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseDelimitedFrom(InputStream input) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteBuffer data) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteBuffer data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -140,7 +140,7 @@ public final class UserDeviceSettings$PbOrthostaticTestSchedule extends Generate
             case 3:
                 return new UserDeviceSettings$PbOrthostaticTestSchedule();
             case 4:
-                return new OrthostaticTestScheduleBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"bitField0_", "mondayScheduled_", "tuesdayScheduled_", "wednesdayScheduled_", "thursdayScheduled_", "fridayScheduled_", "saturdayScheduled_", "sundayScheduled_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\0\u0001\u0001\u0007\u0007\0\0\0\u0001\u1007\0\u0002\u1007\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1007\u0006", objects);
@@ -152,7 +152,7 @@ public final class UserDeviceSettings$PbOrthostaticTestSchedule extends Generate
                     synchronized (UserDeviceSettings$PbOrthostaticTestSchedule.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -224,47 +224,194 @@ public final class UserDeviceSettings$PbOrthostaticTestSchedule extends Generate
         return (this.bitField0_ & 4) != 0;
     }
 
-    public static OrthostaticTestScheduleBuilder newBuilder(UserDeviceSettings$PbOrthostaticTestSchedule prototype) {
-        return (OrthostaticTestScheduleBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(UserDeviceSettings$PbOrthostaticTestSchedule prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(CodedInput data) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(CodedInputStream data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(CodedInput data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(byte[] data) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(byte[] data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(InputStream input) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteSequence input) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteString input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteSequence input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbOrthostaticTestSchedule parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    /** Builds and changes PbOrthostaticTestSchedule messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbOrthostaticTestSchedule, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbOrthostaticTestSchedule defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearFridayScheduled() {
+            copyOnWrite();
+            instance.clearFridayScheduled();
+            return this;
+        }
+
+        public Builder clearMondayScheduled() {
+            copyOnWrite();
+            instance.clearMondayScheduled();
+            return this;
+        }
+
+        public Builder clearSaturdayScheduled() {
+            copyOnWrite();
+            instance.clearSaturdayScheduled();
+            return this;
+        }
+
+        public Builder clearSundayScheduled() {
+            copyOnWrite();
+            instance.clearSundayScheduled();
+            return this;
+        }
+
+        public Builder clearThursdayScheduled() {
+            copyOnWrite();
+            instance.clearThursdayScheduled();
+            return this;
+        }
+
+        public Builder clearTuesdayScheduled() {
+            copyOnWrite();
+            instance.clearTuesdayScheduled();
+            return this;
+        }
+
+        public Builder clearWednesdayScheduled() {
+            copyOnWrite();
+            instance.clearWednesdayScheduled();
+            return this;
+        }
+
+        public Builder setFridayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setFridayScheduled(value);
+            return this;
+        }
+
+        public Builder setMondayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setMondayScheduled(value);
+            return this;
+        }
+
+        public Builder setSaturdayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setSaturdayScheduled(value);
+            return this;
+        }
+
+        public Builder setSundayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setSundayScheduled(value);
+            return this;
+        }
+
+        public Builder setThursdayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setThursdayScheduled(value);
+            return this;
+        }
+
+        public Builder setTuesdayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setTuesdayScheduled(value);
+            return this;
+        }
+
+        public Builder setWednesdayScheduled(boolean value) {
+            copyOnWrite();
+            instance.setWednesdayScheduled(value);
+            return this;
+        }
+
+        public boolean getFridayScheduled() {
+            return instance.getFridayScheduled();
+        }
+
+        public boolean getMondayScheduled() {
+            return instance.getMondayScheduled();
+        }
+
+        public boolean getSaturdayScheduled() {
+            return instance.getSaturdayScheduled();
+        }
+
+        public boolean getSundayScheduled() {
+            return instance.getSundayScheduled();
+        }
+
+        public boolean getThursdayScheduled() {
+            return instance.getThursdayScheduled();
+        }
+
+        public boolean getTuesdayScheduled() {
+            return instance.getTuesdayScheduled();
+        }
+
+        public boolean getWednesdayScheduled() {
+            return instance.getWednesdayScheduled();
+        }
+
+        public boolean hasFridayScheduled() {
+            return instance.hasFridayScheduled();
+        }
+
+        public boolean hasMondayScheduled() {
+            return instance.hasMondayScheduled();
+        }
+
+        public boolean hasSaturdayScheduled() {
+            return instance.hasSaturdayScheduled();
+        }
+
+        public boolean hasSundayScheduled() {
+            return instance.hasSundayScheduled();
+        }
+
+        public boolean hasThursdayScheduled() {
+            return instance.hasThursdayScheduled();
+        }
+
+        public boolean hasTuesdayScheduled() {
+            return instance.hasTuesdayScheduled();
+        }
+
+        public boolean hasWednesdayScheduled() {
+            return instance.hasWednesdayScheduled();
+        }
     }
 }

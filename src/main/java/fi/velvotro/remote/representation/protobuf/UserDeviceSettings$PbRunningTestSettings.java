@@ -1,21 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageLiteOrBuilder;
-import unnamed.RunningTestSettingsBuilder;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
+import unnamed.MessageBuilder;
 
-public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMessageLite<UserDeviceSettings$PbRunningTestSettings, UserDeviceSettings$PbRunningTestSettings.Builder> implements MessageLiteOrBuilder {
     private static final UserDeviceSettings$PbRunningTestSettings DEFAULT_INSTANCE;
     public static final int INITIAL_SPEED_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
@@ -40,15 +40,15 @@ public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMes
         return DEFAULT_INSTANCE;
     }
 
-    public static RunningTestSettingsBuilder newBuilder() {
-        return (RunningTestSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseDelimitedFrom(InputStream input) {
+    public static UserDeviceSettings$PbRunningTestSettings parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteBuffer data) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteBuffer data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -68,7 +68,7 @@ public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMes
             case 3:
                 return new UserDeviceSettings$PbRunningTestSettings();
             case 4:
-                return new RunningTestSettingsBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"bitField0_", "initialSpeed_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\0\u0001\u0001\u0001\u0001\0\0\0\u0001\u1001\0", objects);
@@ -80,7 +80,7 @@ public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMes
                     synchronized (UserDeviceSettings$PbRunningTestSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -104,47 +104,74 @@ public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMes
         return (this.bitField0_ & 1) != 0;
     }
 
-    public static RunningTestSettingsBuilder newBuilder(UserDeviceSettings$PbRunningTestSettings prototype) {
-        return (RunningTestSettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(UserDeviceSettings$PbRunningTestSettings prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbRunningTestSettings parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(CodedInput data) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(CodedInputStream data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(CodedInput data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(byte[] data) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(byte[] data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(InputStream input) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteSequence input) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteString input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteSequence input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbRunningTestSettings parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    /** Builds and changes PbRunningTestSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbRunningTestSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbRunningTestSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearInitialSpeed() {
+            copyOnWrite();
+            instance.clearInitialSpeed();
+            return this;
+        }
+
+        public Builder setInitialSpeed(float value) {
+            copyOnWrite();
+            instance.setInitialSpeed(value);
+            return this;
+        }
+
+        public float getInitialSpeed() {
+            return instance.getInitialSpeed();
+        }
+
+        public boolean hasInitialSpeed() {
+            return instance.hasInitialSpeed();
+        }
     }
 }

@@ -1,21 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageLiteOrBuilder;
-import unnamed.SatelliteSystemSettingsBuilder;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
+import unnamed.MessageBuilder;
 
-public final class UserDeviceSettings$PbSatelliteSystemSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbSatelliteSystemSettings extends GeneratedMessageLite<UserDeviceSettings$PbSatelliteSystemSettings, UserDeviceSettings$PbSatelliteSystemSettings.Builder> implements MessageLiteOrBuilder {
     public static final int BEIDOU_ENABLED_FIELD_NUMBER = 5;
     private static final UserDeviceSettings$PbSatelliteSystemSettings DEFAULT_INSTANCE;
     public static final int GALILEO_ENABLED_FIELD_NUMBER = 3;
@@ -75,15 +75,15 @@ public final class UserDeviceSettings$PbSatelliteSystemSettings extends Generate
         return DEFAULT_INSTANCE;
     }
 
-    public static SatelliteSystemSettingsBuilder newBuilder() {
-        return (SatelliteSystemSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseDelimitedFrom(InputStream input) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteBuffer data) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteBuffer data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -128,7 +128,7 @@ public final class UserDeviceSettings$PbSatelliteSystemSettings extends Generate
             case 3:
                 return new UserDeviceSettings$PbSatelliteSystemSettings();
             case 4:
-                return new SatelliteSystemSettingsBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"bitField0_", "gpsEnabled_", "glonassEnabled_", "galileoEnabled_", "sbasEnabled_", "beidouEnabled_", "qzssEnabled_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\0\u0001\u0001\u0006\u0006\0\0\0\u0001\u1007\0\u0002\u1007\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005", objects);
@@ -140,7 +140,7 @@ public final class UserDeviceSettings$PbSatelliteSystemSettings extends Generate
                     synchronized (UserDeviceSettings$PbSatelliteSystemSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -204,47 +204,174 @@ public final class UserDeviceSettings$PbSatelliteSystemSettings extends Generate
         return (this.bitField0_ & 8) != 0;
     }
 
-    public static SatelliteSystemSettingsBuilder newBuilder(UserDeviceSettings$PbSatelliteSystemSettings prototype) {
-        return (SatelliteSystemSettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(UserDeviceSettings$PbSatelliteSystemSettings prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(CodedInput data) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(CodedInputStream data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(CodedInput data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(byte[] data) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(byte[] data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(InputStream input) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteSequence input) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteString input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteSequence input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbSatelliteSystemSettings parseFrom(ByteString input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    /** Builds and changes PbSatelliteSystemSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbSatelliteSystemSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbSatelliteSystemSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearBeidouEnabled() {
+            copyOnWrite();
+            instance.clearBeidouEnabled();
+            return this;
+        }
+
+        public Builder clearGalileoEnabled() {
+            copyOnWrite();
+            instance.clearGalileoEnabled();
+            return this;
+        }
+
+        public Builder clearGlonassEnabled() {
+            copyOnWrite();
+            instance.clearGlonassEnabled();
+            return this;
+        }
+
+        public Builder clearGpsEnabled() {
+            copyOnWrite();
+            instance.clearGpsEnabled();
+            return this;
+        }
+
+        public Builder clearQzssEnabled() {
+            copyOnWrite();
+            instance.clearQzssEnabled();
+            return this;
+        }
+
+        public Builder clearSbasEnabled() {
+            copyOnWrite();
+            instance.clearSbasEnabled();
+            return this;
+        }
+
+        public Builder setBeidouEnabled(boolean value) {
+            copyOnWrite();
+            instance.setBeidouEnabled(value);
+            return this;
+        }
+
+        public Builder setGalileoEnabled(boolean value) {
+            copyOnWrite();
+            instance.setGalileoEnabled(value);
+            return this;
+        }
+
+        public Builder setGlonassEnabled(boolean value) {
+            copyOnWrite();
+            instance.setGlonassEnabled(value);
+            return this;
+        }
+
+        public Builder setGpsEnabled(boolean value) {
+            copyOnWrite();
+            instance.setGpsEnabled(value);
+            return this;
+        }
+
+        public Builder setQzssEnabled(boolean value) {
+            copyOnWrite();
+            instance.setQzssEnabled(value);
+            return this;
+        }
+
+        public Builder setSbasEnabled(boolean value) {
+            copyOnWrite();
+            instance.setSbasEnabled(value);
+            return this;
+        }
+
+        public boolean getBeidouEnabled() {
+            return instance.getBeidouEnabled();
+        }
+
+        public boolean getGalileoEnabled() {
+            return instance.getGalileoEnabled();
+        }
+
+        public boolean getGlonassEnabled() {
+            return instance.getGlonassEnabled();
+        }
+
+        public boolean getGpsEnabled() {
+            return instance.getGpsEnabled();
+        }
+
+        public boolean getQzssEnabled() {
+            return instance.getQzssEnabled();
+        }
+
+        public boolean getSbasEnabled() {
+            return instance.getSbasEnabled();
+        }
+
+        public boolean hasBeidouEnabled() {
+            return instance.hasBeidouEnabled();
+        }
+
+        public boolean hasGalileoEnabled() {
+            return instance.hasGalileoEnabled();
+        }
+
+        public boolean hasGlonassEnabled() {
+            return instance.hasGlonassEnabled();
+        }
+
+        public boolean hasGpsEnabled() {
+            return instance.hasGpsEnabled();
+        }
+
+        public boolean hasQzssEnabled() {
+            return instance.hasQzssEnabled();
+        }
+
+        public boolean hasSbasEnabled() {
+            return instance.hasSbasEnabled();
+        }
     }
 }

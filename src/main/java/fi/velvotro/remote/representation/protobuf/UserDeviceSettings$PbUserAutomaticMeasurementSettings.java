@@ -1,22 +1,21 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.ByteSequence;
 import unnamed.Check;
-import unnamed.CodedInput;
-import unnamed.DefaultParser;
-import unnamed.ExtensionRegistry;
 import unnamed.MessageBuilder;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.UserAutomaticMeasurementSettingsBuilder;
 
-public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends GeneratedMessageLite implements
+public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends GeneratedMessageLite<UserDeviceSettings$PbUserAutomaticMeasurementSettings, UserDeviceSettings$PbUserAutomaticMeasurementSettings.Builder> implements
         MessageLiteOrBuilder {
     public static final int AUTOMATIC_OHR_MEASUREMENT_FIELD_NUMBER = 1;
     public static final int AUTOMATIC_TRAINING_DETECTION_SETTINGS_FIELD_NUMBER = 2;
@@ -108,84 +107,84 @@ public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends
         throw new NullPointerException();
     }
 
-    public static UserAutomaticMeasurementSettingsBuilder newBuilder() {
-        return (UserAutomaticMeasurementSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserAutomaticMeasurementSettingsBuilder newBuilder(
+    public static Builder newBuilder(
             UserDeviceSettings$PbUserAutomaticMeasurementSettings userDeviceSettings$PbUserAutomaticMeasurementSettings) {
-        return (UserAutomaticMeasurementSettingsBuilder) DEFAULT_INSTANCE
+        return (Builder) DEFAULT_INSTANCE
                 .createBuilder(userDeviceSettings$PbUserAutomaticMeasurementSettings);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseDelimitedFrom(
-            InputStream inputStream) {
+            InputStream inputStream) throws IOException {
         return GeneratedMessageLite
                 .parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseDelimitedFrom(
-            InputStream inputStream, ExtensionRegistry extensionRegistry) {
+            InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite
                 .parseDelimitedFrom(DEFAULT_INSTANCE,
                 inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(ByteSequence sequence) {
+    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(ByteString sequence) throws IOException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE,
                 sequence);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(
-            ByteSequence ByteSequence, ExtensionRegistry extensionRegistry) {
+            ByteString ByteString, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE,
-                ByteSequence, extensionRegistry);
+                ByteString, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(CodedInput input) {
+    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(
-            CodedInput input,
-            ExtensionRegistry extensionRegistry) {
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, input,
                 extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(InputStream inputStream) {
+    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(
-            InputStream inputStream, ExtensionRegistry extensionRegistry) {
+            InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite
                 .parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(byte[] array) {
+    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(byte[] array) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 array);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(byte[] array,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
                 array, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(ByteBuffer buffer) {
+    public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(ByteBuffer buffer) throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, buffer);
     }
 
     public static UserDeviceSettings$PbUserAutomaticMeasurementSettings parseFrom(ByteBuffer buffer,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, buffer, extensionRegistry);
     }
@@ -242,7 +241,7 @@ public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends
                 return new UserDeviceSettings$PbUserAutomaticMeasurementSettings();
             }
             case 4: {
-                return new UserAutomaticMeasurementSettingsBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -251,7 +250,7 @@ public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends
                 if (PARSER == null) {
                     synchronized (UserDeviceSettings$PbUserAutomaticMeasurementSettings.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser();
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -286,5 +285,64 @@ public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends
 
     public boolean hasAutomaticTrainingDetectionSettings() {
         return (this.bitField0_ & 2) != 0;
+    }
+
+    /** Builds and changes PbUserAutomaticMeasurementSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbUserAutomaticMeasurementSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbUserAutomaticMeasurementSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearAutomaticOhrMeasurement() {
+            copyOnWrite();
+            instance.clearAutomaticOhrMeasurement();
+            return this;
+        }
+
+        public Builder clearAutomaticTrainingDetectionSettings() {
+            copyOnWrite();
+            instance.clearAutomaticTrainingDetectionSettings();
+            return this;
+        }
+
+        public Builder mergeAutomaticOhrMeasurement(UserDeviceSettings$PbAutomaticMeasurementSettings userDeviceSettings$PbAutomaticMeasurementSettings) {
+            copyOnWrite();
+            instance.mergeAutomaticOhrMeasurement(userDeviceSettings$PbAutomaticMeasurementSettings);
+            return this;
+        }
+
+        public Builder mergeAutomaticTrainingDetectionSettings(UserDeviceSettings$PbAutomaticTrainingDetectionSettings userDeviceSettings$PbAutomaticTrainingDetectionSettings) {
+            copyOnWrite();
+            instance.mergeAutomaticTrainingDetectionSettings(userDeviceSettings$PbAutomaticTrainingDetectionSettings);
+            return this;
+        }
+
+        public Builder setAutomaticOhrMeasurement(UserDeviceSettings$PbAutomaticMeasurementSettings userDeviceSettings$PbAutomaticMeasurementSettings) {
+            copyOnWrite();
+            instance.setAutomaticOhrMeasurement(userDeviceSettings$PbAutomaticMeasurementSettings);
+            return this;
+        }
+
+        public Builder setAutomaticTrainingDetectionSettings(UserDeviceSettings$PbAutomaticTrainingDetectionSettings userDeviceSettings$PbAutomaticTrainingDetectionSettings) {
+            copyOnWrite();
+            instance.setAutomaticTrainingDetectionSettings(userDeviceSettings$PbAutomaticTrainingDetectionSettings);
+            return this;
+        }
+
+        public UserDeviceSettings$PbAutomaticMeasurementSettings getAutomaticOhrMeasurement() {
+            return instance.getAutomaticOhrMeasurement();
+        }
+
+        public UserDeviceSettings$PbAutomaticTrainingDetectionSettings getAutomaticTrainingDetectionSettings() {
+            return instance.getAutomaticTrainingDetectionSettings();
+        }
+
+        public boolean hasAutomaticOhrMeasurement() {
+            return instance.hasAutomaticOhrMeasurement();
+        }
+
+        public boolean hasAutomaticTrainingDetectionSettings() {
+            return instance.hasAutomaticTrainingDetectionSettings();
+        }
     }
 }

@@ -1,5 +1,13 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -7,30 +15,24 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.Check;
-import unnamed.CodedInput;
-import unnamed.ByteSequence;
-import unnamed.ConvertedList;
 import unnamed.Dashboard;
-import unnamed.DashboardConverter;
-import unnamed.DefaultParser;
-import unnamed.EnumConverter;
 import unnamed.EnumVerifier;
-import unnamed.ExtensionRegistry;
-import unnamed.IntArrayList;
-import unnamed.IntList;
-import unnamed.ManagedList;
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.Parser;
-import unnamed.UserDashboardSettingsBuilder;
+import unnamed.MessageBuilder;
 
-public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedMessageLite<UserDeviceSettings$PbUserDashboardSettings, UserDeviceSettings$PbUserDashboardSettings.Builder> implements MessageLiteOrBuilder {
     public static final int AVAILABLE_DASHBOARDS_FIELD_NUMBER = 2;
-    private static final EnumConverter availableDashboards_converter_ = new DashboardConverter(24);
+    private static final Internal.ListAdapter.Converter<Integer, Dashboard> availableDashboards_converter_ =
+            new Internal.ListAdapter.Converter<Integer, Dashboard>() {
+                @Override
+                public Dashboard convert(Integer from) {
+                    Dashboard result = Dashboard.forNumber(from);
+                    return result == null ? Dashboard.BASIC : result;
+                }
+            };
     public static final int DASHBOARD_FIELD_NUMBER = 1;
     private static final UserDeviceSettings$PbUserDashboardSettings DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
-    private IntList availableDashboards_;
+    private Internal.IntList availableDashboards_;
     private int bitField0_;
     private int dashboard_;
 
@@ -48,14 +50,14 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
     private void addAllAvailableDashboards(Iterable<? extends Dashboard> iterable) {
         ensureAvailableDashboardsIsMutable();
         for (Dashboard number : iterable) {
-            ((IntArrayList) this.availableDashboards_).addInt(number.number);
+            this.availableDashboards_.addInt(number.number);
         }
     }
 
     private void addAvailableDashboards(Dashboard dashboard) {
         if (dashboard != null) {
             ensureAvailableDashboardsIsMutable();
-            ((IntArrayList) this.availableDashboards_).addInt(dashboard.number);
+            this.availableDashboards_.addInt(dashboard.number);
             return;
         }
         throw new NullPointerException();
@@ -71,7 +73,7 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
     }
 
     private void ensureAvailableDashboardsIsMutable() {
-        if (!((ManagedList) this.availableDashboards_).mutable) {
+        if (!this.availableDashboards_.isModifiable()) {
             this.availableDashboards_ = mutableCopy(this.availableDashboards_);
         }
     }
@@ -80,73 +82,73 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
         return DEFAULT_INSTANCE;
     }
 
-    public static UserDashboardSettingsBuilder newBuilder() {
-        return (UserDashboardSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDashboardSettingsBuilder newBuilder(
+    public static Builder newBuilder(
             UserDeviceSettings$PbUserDashboardSettings userDeviceSettings$PbUserDashboardSettings) {
-        return (UserDashboardSettingsBuilder) DEFAULT_INSTANCE
+        return (Builder) DEFAULT_INSTANCE
                 .createBuilder(userDeviceSettings$PbUserDashboardSettings);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseDelimitedFrom(InputStream inputStream) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseDelimitedFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, inputStream);
     }
 
     public static UserDeviceSettings$PbUserDashboardSettings parseDelimitedFrom(InputStream inputStream,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(
                 DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteSequence sequence) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteString sequence) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, sequence);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteSequence ByteSequence,
-            ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteString ByteString,
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE,
-                ByteSequence, extensionRegistry);
+                ByteString, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(CodedInput input) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(CodedInput input,
-            ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input,
                 extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(InputStream inputStream) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
     public static UserDeviceSettings$PbUserDashboardSettings parseFrom(InputStream inputStream,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream,
                 extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(byte[] array) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(byte[] array) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, array);
     }
 
     public static UserDeviceSettings$PbUserDashboardSettings parseFrom(byte[] array,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, array,
                 extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteBuffer buffer) {
+    public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteBuffer buffer) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
     }
 
     public static UserDeviceSettings$PbUserDashboardSettings parseFrom(ByteBuffer buffer,
-            ExtensionRegistry extensionRegistry) {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer,
                 extensionRegistry);
     }
@@ -158,7 +160,7 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
     private void setAvailableDashboards(int index, Dashboard dashboard) {
         if (dashboard != null) {
             ensureAvailableDashboardsIsMutable();
-            ((IntArrayList) this.availableDashboards_).setInt(index, dashboard.number);
+            this.availableDashboards_.setInt(index, dashboard.number);
             return;
         }
         throw new NullPointerException();
@@ -198,7 +200,7 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
                 return new UserDeviceSettings$PbUserDashboardSettings();
             }
             case 4: {
-                return new UserDashboardSettingsBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             }
             case 5: {
                 return DEFAULT_INSTANCE;
@@ -207,7 +209,7 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
                 if (PARSER == null) {
                     synchronized (UserDeviceSettings$PbUserDashboardSettings.class) {
                         if (PARSER == null) {
-                            PARSER = new DefaultParser();
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -221,7 +223,7 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
     }
 
     public Dashboard getAvailableDashboards(int index) {
-        Dashboard dashboard = Dashboard.forNumber(((IntArrayList) this.availableDashboards_).getInt(index));
+        Dashboard dashboard = Dashboard.forNumber(this.availableDashboards_.getInt(index));
         if (dashboard == null) {
             dashboard = Dashboard.BASIC;
         }
@@ -230,11 +232,11 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
     }
 
     public int getAvailableDashboardsCount() {
-        return ((IntArrayList) this.availableDashboards_).size();
+        return this.availableDashboards_.size();
     }
 
     public List<Dashboard> getAvailableDashboardsList() {
-        return new ConvertedList(this.availableDashboards_,
+        return new Internal.ListAdapter(this.availableDashboards_,
                 availableDashboards_converter_);
     }
 
@@ -249,5 +251,68 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
 
     public boolean hasDashboard() {
         return (this.bitField0_ & 1) != 0;
+    }
+
+    /** Builds and changes PbUserDashboardSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbUserDashboardSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbUserDashboardSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder addAllAvailableDashboards(Iterable<? extends Dashboard> iterable) {
+            copyOnWrite();
+            instance.addAllAvailableDashboards(iterable);
+            return this;
+        }
+
+        public Builder addAvailableDashboards(Dashboard dashboard) {
+            copyOnWrite();
+            instance.addAvailableDashboards(dashboard);
+            return this;
+        }
+
+        public Builder clearAvailableDashboards() {
+            copyOnWrite();
+            instance.clearAvailableDashboards();
+            return this;
+        }
+
+        public Builder clearDashboard() {
+            copyOnWrite();
+            instance.clearDashboard();
+            return this;
+        }
+
+        public Builder setAvailableDashboards(int index, Dashboard dashboard) {
+            copyOnWrite();
+            instance.setAvailableDashboards(index, dashboard);
+            return this;
+        }
+
+        public Builder setDashboard(Dashboard dashboard) {
+            copyOnWrite();
+            instance.setDashboard(dashboard);
+            return this;
+        }
+
+        public Dashboard getAvailableDashboards(int index) {
+            return instance.getAvailableDashboards(index);
+        }
+
+        public int getAvailableDashboardsCount() {
+            return instance.getAvailableDashboardsCount();
+        }
+
+        public List<Dashboard> getAvailableDashboardsList() {
+            return instance.getAvailableDashboardsList();
+        }
+
+        public Dashboard getDashboard() {
+            return instance.getDashboard();
+        }
+
+        public boolean hasDashboard() {
+            return instance.hasDashboard();
+        }
     }
 }

@@ -1,5 +1,12 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
@@ -8,17 +15,9 @@ import java.nio.ByteBuffer;
 import unnamed.DoNotDisturbState;
 import unnamed.EnumVerifiers;
 import unnamed.MessageBuilder;
-import unnamed.DefaultParser;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
-import unnamed.SettingsBuilder;
-import unnamed.MessageLiteOrBuilder;
 
-public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extends GeneratedMessageLite<UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2, UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2.Builder> implements MessageLiteOrBuilder {
 
     private final static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 DEFAULT_INSTANCE;
     private static volatile Parser PARSER;
@@ -59,15 +58,15 @@ public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extend
         this.bitField0_ |= 2;
     }
 
-    public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseDelimitedFrom(InputStream input) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseDelimitedFrom(InputStream input) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteBuffer data) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteBuffer data) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -105,7 +104,7 @@ public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extend
                 object = new UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2();
                 break;
             case 4:
-                object = new SettingsBuilder(DEFAULT_INSTANCE);
+                object = new Builder(DEFAULT_INSTANCE);
                 break;
             case 5:
                 object = DEFAULT_INSTANCE;
@@ -116,7 +115,7 @@ public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extend
                     synchronized (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2.class) {
                         p = PARSER;
                         if (p == null) {
-                            p = new DefaultParser();
+                            p = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = p;
                         }
                     }
@@ -153,47 +152,100 @@ public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extend
         GeneratedMessageLite.registerDefaultInstance(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2.class, DEFAULT_INSTANCE);
     }
 
-    public static SettingsBuilder newBuilder(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 prototype) {
-        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(CodedInput data) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(CodedInputStream data) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(CodedInput data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(CodedInputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(byte[] data) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(byte[] data) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(InputStream data) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(InputStream data) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(InputStream data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteSequence data) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteString data) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteSequence data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return (UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    /** Builds and changes PbUserDeviceDoNotDisturbSettings_v2 messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearState() {
+            copyOnWrite();
+            instance.clearState();
+            return this;
+        }
+
+        public Builder clearTimedSettings() {
+            copyOnWrite();
+            instance.clearTimedSettings();
+            return this;
+        }
+
+        public Builder mergeTimedSettings(UserDeviceSettings$PbTimedDoNotDisturbSettings value) {
+            copyOnWrite();
+            instance.mergeTimedSettings(value);
+            return this;
+        }
+
+        public Builder setState(DoNotDisturbState value) {
+            copyOnWrite();
+            instance.setState(value);
+            return this;
+        }
+
+        public Builder setTimedSettings(UserDeviceSettings$PbTimedDoNotDisturbSettings value) {
+            copyOnWrite();
+            instance.setTimedSettings(value);
+            return this;
+        }
+
+        public DoNotDisturbState getState() {
+            return instance.getState();
+        }
+
+        public UserDeviceSettings$PbTimedDoNotDisturbSettings getTimedSettings() {
+            return instance.getTimedSettings();
+        }
+
+        public boolean hasState() {
+            return instance.hasState();
+        }
+
+        public boolean hasTimedSettings() {
+            return instance.hasTimedSettings();
+        }
     }
 }

@@ -1,24 +1,23 @@
 package fi.velvotro.remote.representation.protobuf;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+import java.io.IOException;
+
 import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageLiteOrBuilder;
 import unnamed.HashUtils;
 import unnamed.MessageBuilder;
-import unnamed.DefaultParser;
-import unnamed.SettingsBuilder;
-import unnamed.MethodToInvoke;
-import unnamed.ByteSequence;
-import unnamed.Parser;
-import unnamed.CodedInput;
-import unnamed.ExtensionRegistry;
 import unnamed.Check;
 
 public final class UserDeviceSettings$PbUserDeviceSettings extends
-        GeneratedMessageLite<UserDeviceSettings$PbUserDeviceSettings, SettingsBuilder>
+        GeneratedMessageLite<UserDeviceSettings$PbUserDeviceSettings, UserDeviceSettings$PbUserDeviceSettings.Builder>
         implements MessageLiteOrBuilder {
     public static final int ALARM_SETTINGS_FIELD_NUMBER = 2;
     public static final int AUTOMATIC_MEASUREMENT_SETTINGS_FIELD_NUMBER = 21;
@@ -571,15 +570,15 @@ public final class UserDeviceSettings$PbUserDeviceSettings extends
         this.bitField0_ |= 67108864;
     }
 
-    public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseDelimitedFrom(InputStream input) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseDelimitedFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteBuffer data) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteBuffer data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -768,7 +767,7 @@ public final class UserDeviceSettings$PbUserDeviceSettings extends
             case 3:
                 return new UserDeviceSettings$PbUserDeviceSettings();
             case 4:
-                return new SettingsBuilder(DEFAULT_INSTANCE);
+                return new Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -777,7 +776,7 @@ public final class UserDeviceSettings$PbUserDeviceSettings extends
                     synchronized (UserDeviceSettings$PbUserDeviceSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultParser();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -1014,47 +1013,782 @@ public final class UserDeviceSettings$PbUserDeviceSettings extends
         return (this.bitField0_ & 67108864) != 0;
     }
 
-    public static SettingsBuilder newBuilder(UserDeviceSettings$PbUserDeviceSettings prototype) {
-        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+    public static Builder newBuilder(UserDeviceSettings$PbUserDeviceSettings prototype) {
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseDelimitedFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteBuffer data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(CodedInput input) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(CodedInput input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(byte[] data) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(byte[] data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(byte[] data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(InputStream input) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(InputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(InputStream input, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteSequence data) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteString data) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteSequence data, ExtensionRegistry extensionRegistry) {
+    public static UserDeviceSettings$PbUserDeviceSettings parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    /** Builds and changes PbUserDeviceSettings messages. */
+    public static final class Builder extends MessageBuilder<UserDeviceSettings$PbUserDeviceSettings, Builder> implements MessageLiteOrBuilder {
+        public Builder(UserDeviceSettings$PbUserDeviceSettings defaultInstance) {
+            super(defaultInstance);
+        }
+
+        public Builder clearAlarmSettings() {
+            copyOnWrite();
+            instance.clearAlarmSettings();
+            return this;
+        }
+
+        public Builder clearAutoSyncSettings() {
+            copyOnWrite();
+            instance.clearAutoSyncSettings();
+            return this;
+        }
+
+        public Builder clearAutomaticMeasurementSettings() {
+            copyOnWrite();
+            instance.clearAutomaticMeasurementSettings();
+            return this;
+        }
+
+        public Builder clearAutomaticSampleSettings() {
+            copyOnWrite();
+            instance.clearAutomaticSampleSettings();
+            return this;
+        }
+
+        public Builder clearBreathingExerciseSettings() {
+            copyOnWrite();
+            instance.clearBreathingExerciseSettings();
+            return this;
+        }
+
+        public Builder clearCountdownSettings() {
+            copyOnWrite();
+            instance.clearCountdownSettings();
+            return this;
+        }
+
+        public Builder clearDaylightSaving() {
+            copyOnWrite();
+            instance.clearDaylightSaving();
+            return this;
+        }
+
+        public Builder clearDoNotDisturbSettings() {
+            copyOnWrite();
+            instance.clearDoNotDisturbSettings();
+            return this;
+        }
+
+        public Builder clearDoNotDisturbSettingsV2() {
+            copyOnWrite();
+            instance.clearDoNotDisturbSettingsV2();
+            return this;
+        }
+
+        public Builder clearEndTimeEstimatorSettings() {
+            copyOnWrite();
+            instance.clearEndTimeEstimatorSettings();
+            return this;
+        }
+
+        public Builder clearGeneralSettings() {
+            copyOnWrite();
+            instance.clearGeneralSettings();
+            return this;
+        }
+
+        public Builder clearGnssSettings() {
+            copyOnWrite();
+            instance.clearGnssSettings();
+            return this;
+        }
+
+        public Builder clearIntervalTimerSettings() {
+            copyOnWrite();
+            instance.clearIntervalTimerSettings();
+            return this;
+        }
+
+        public Builder clearJumptestSettings() {
+            copyOnWrite();
+            instance.clearJumptestSettings();
+            return this;
+        }
+
+        public Builder clearLastModified() {
+            copyOnWrite();
+            instance.clearLastModified();
+            return this;
+        }
+
+        public Builder clearMapSettings() {
+            copyOnWrite();
+            instance.clearMapSettings();
+            return this;
+        }
+
+        public Builder clearMassStorageSettings() {
+            copyOnWrite();
+            instance.clearMassStorageSettings();
+            return this;
+        }
+
+        public Builder clearMediaControlSettings() {
+            copyOnWrite();
+            instance.clearMediaControlSettings();
+            return this;
+        }
+
+        public Builder clearOrthostaticTestSchedule() {
+            copyOnWrite();
+            instance.clearOrthostaticTestSchedule();
+            return this;
+        }
+
+        public Builder clearRecoveryProSettings() {
+            copyOnWrite();
+            instance.clearRecoveryProSettings();
+            return this;
+        }
+
+        public Builder clearResearchSettings() {
+            copyOnWrite();
+            instance.clearResearchSettings();
+            return this;
+        }
+
+        public Builder clearRinseDryMessageSettings() {
+            copyOnWrite();
+            instance.clearRinseDryMessageSettings();
+            return this;
+        }
+
+        public Builder clearRunningTestSettings() {
+            copyOnWrite();
+            instance.clearRunningTestSettings();
+            return this;
+        }
+
+        public Builder clearSafetyLightSettings() {
+            copyOnWrite();
+            instance.clearSafetyLightSettings();
+            return this;
+        }
+
+        public Builder clearSmartWatchNotificationSettings() {
+            copyOnWrite();
+            instance.clearSmartWatchNotificationSettings();
+            return this;
+        }
+
+        public Builder clearStravaSegmentsSettings() {
+            copyOnWrite();
+            instance.clearStravaSegmentsSettings();
+            return this;
+        }
+
+        public Builder clearTelemetrySettings() {
+            copyOnWrite();
+            instance.clearTelemetrySettings();
+            return this;
+        }
+
+        public Builder clearUsbConnectionSettings() {
+            copyOnWrite();
+            instance.clearUsbConnectionSettings();
+            return this;
+        }
+
+        public Builder mergeAlarmSettings(UserDeviceSettings$PbUserDeviceAlarmSettings value) {
+            copyOnWrite();
+            instance.mergeAlarmSettings(value);
+            return this;
+        }
+
+        public Builder mergeAutoSyncSettings(UserDeviceSettings$PbUserDeviceAutoSyncSettings value) {
+            copyOnWrite();
+            instance.mergeAutoSyncSettings(value);
+            return this;
+        }
+
+        public Builder mergeAutomaticMeasurementSettings(UserDeviceSettings$PbUserAutomaticMeasurementSettings value) {
+            copyOnWrite();
+            instance.mergeAutomaticMeasurementSettings(value);
+            return this;
+        }
+
+        public Builder mergeAutomaticSampleSettings(UserDeviceSettings$PbUserDeviceAutomaticSampleSettings value) {
+            copyOnWrite();
+            instance.mergeAutomaticSampleSettings(value);
+            return this;
+        }
+
+        public Builder mergeBreathingExerciseSettings(UserDeviceSettings$PbBreathingExerciseSettings value) {
+            copyOnWrite();
+            instance.mergeBreathingExerciseSettings(value);
+            return this;
+        }
+
+        public Builder mergeCountdownSettings(UserDeviceSettings$PbUserDeviceCountdownSettings value) {
+            copyOnWrite();
+            instance.mergeCountdownSettings(value);
+            return this;
+        }
+
+        public Builder mergeDaylightSaving(UserDeviceSettings$PbUserDeviceDaylightSaving value) {
+            copyOnWrite();
+            instance.mergeDaylightSaving(value);
+            return this;
+        }
+
+        public Builder mergeDoNotDisturbSettings(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings value) {
+            copyOnWrite();
+            instance.mergeDoNotDisturbSettings(value);
+            return this;
+        }
+
+        public Builder mergeDoNotDisturbSettingsV2(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 value) {
+            copyOnWrite();
+            instance.mergeDoNotDisturbSettingsV2(value);
+            return this;
+        }
+
+        public Builder mergeEndTimeEstimatorSettings(UserDeviceSettings$PbUserEndTimeEstimatorSettings value) {
+            copyOnWrite();
+            instance.mergeEndTimeEstimatorSettings(value);
+            return this;
+        }
+
+        public Builder mergeGeneralSettings(UserDeviceSettings$PbUserDeviceGeneralSettings value) {
+            copyOnWrite();
+            instance.mergeGeneralSettings(value);
+            return this;
+        }
+
+        public Builder mergeGnssSettings(UserDeviceSettings$PbGnssSettings value) {
+            copyOnWrite();
+            instance.mergeGnssSettings(value);
+            return this;
+        }
+
+        public Builder mergeIntervalTimerSettings(UserDeviceSettings$PbUserIntervalTimerSettings value) {
+            copyOnWrite();
+            instance.mergeIntervalTimerSettings(value);
+            return this;
+        }
+
+        public Builder mergeJumptestSettings(UserDeviceSettings$PbUserDeviceJumpTestSettings value) {
+            copyOnWrite();
+            instance.mergeJumptestSettings(value);
+            return this;
+        }
+
+        public Builder mergeLastModified(Types$PbSystemDateTime value) {
+            copyOnWrite();
+            instance.mergeLastModified(value);
+            return this;
+        }
+
+        public Builder mergeMapSettings(UserDeviceSettings$PbUserMapSettings value) {
+            copyOnWrite();
+            instance.mergeMapSettings(value);
+            return this;
+        }
+
+        public Builder mergeMassStorageSettings(UserDeviceSettings$PbUserDeviceMassStorageSettings value) {
+            copyOnWrite();
+            instance.mergeMassStorageSettings(value);
+            return this;
+        }
+
+        public Builder mergeMediaControlSettings(UserDeviceSettings$PbMediaControlSettings value) {
+            copyOnWrite();
+            instance.mergeMediaControlSettings(value);
+            return this;
+        }
+
+        public Builder mergeOrthostaticTestSchedule(UserDeviceSettings$PbOrthostaticTestSchedule value) {
+            copyOnWrite();
+            instance.mergeOrthostaticTestSchedule(value);
+            return this;
+        }
+
+        public Builder mergeRecoveryProSettings(UserDeviceSettings$PbUserDeviceRecoveryProSettings value) {
+            copyOnWrite();
+            instance.mergeRecoveryProSettings(value);
+            return this;
+        }
+
+        public Builder mergeResearchSettings(UserDeviceSettings$PbUserDeviceResearchSettings value) {
+            copyOnWrite();
+            instance.mergeResearchSettings(value);
+            return this;
+        }
+
+        public Builder mergeRinseDryMessageSettings(UserDeviceSettings$PbUserDeviceRinseDryMessageSettings value) {
+            copyOnWrite();
+            instance.mergeRinseDryMessageSettings(value);
+            return this;
+        }
+
+        public Builder mergeRunningTestSettings(UserDeviceSettings$PbRunningTestSettings value) {
+            copyOnWrite();
+            instance.mergeRunningTestSettings(value);
+            return this;
+        }
+
+        public Builder mergeSafetyLightSettings(UserDeviceSettings$PbUserSafetyLightSettings value) {
+            copyOnWrite();
+            instance.mergeSafetyLightSettings(value);
+            return this;
+        }
+
+        public Builder mergeSmartWatchNotificationSettings(UserDeviceSettings$PbUserSmartWatchNotificationSettings value) {
+            copyOnWrite();
+            instance.mergeSmartWatchNotificationSettings(value);
+            return this;
+        }
+
+        public Builder mergeStravaSegmentsSettings(UserDeviceSettings$PbUserDeviceStravaSegmentsSettings value) {
+            copyOnWrite();
+            instance.mergeStravaSegmentsSettings(value);
+            return this;
+        }
+
+        public Builder mergeTelemetrySettings(UserDeviceSettings$PbUserDeviceTelemetrySettings value) {
+            copyOnWrite();
+            instance.mergeTelemetrySettings(value);
+            return this;
+        }
+
+        public Builder mergeUsbConnectionSettings(UserDeviceSettings$PbUsbConnectionSettings value) {
+            copyOnWrite();
+            instance.mergeUsbConnectionSettings(value);
+            return this;
+        }
+
+        public Builder setAlarmSettings(UserDeviceSettings$PbUserDeviceAlarmSettings value) {
+            copyOnWrite();
+            instance.setAlarmSettings(value);
+            return this;
+        }
+
+        public Builder setAutoSyncSettings(UserDeviceSettings$PbUserDeviceAutoSyncSettings value) {
+            copyOnWrite();
+            instance.setAutoSyncSettings(value);
+            return this;
+        }
+
+        public Builder setAutomaticMeasurementSettings(UserDeviceSettings$PbUserAutomaticMeasurementSettings value) {
+            copyOnWrite();
+            instance.setAutomaticMeasurementSettings(value);
+            return this;
+        }
+
+        public Builder setAutomaticSampleSettings(UserDeviceSettings$PbUserDeviceAutomaticSampleSettings value) {
+            copyOnWrite();
+            instance.setAutomaticSampleSettings(value);
+            return this;
+        }
+
+        public Builder setBreathingExerciseSettings(UserDeviceSettings$PbBreathingExerciseSettings value) {
+            copyOnWrite();
+            instance.setBreathingExerciseSettings(value);
+            return this;
+        }
+
+        public Builder setCountdownSettings(UserDeviceSettings$PbUserDeviceCountdownSettings value) {
+            copyOnWrite();
+            instance.setCountdownSettings(value);
+            return this;
+        }
+
+        public Builder setDaylightSaving(UserDeviceSettings$PbUserDeviceDaylightSaving value) {
+            copyOnWrite();
+            instance.setDaylightSaving(value);
+            return this;
+        }
+
+        public Builder setDoNotDisturbSettings(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings value) {
+            copyOnWrite();
+            instance.setDoNotDisturbSettings(value);
+            return this;
+        }
+
+        public Builder setDoNotDisturbSettingsV2(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 value) {
+            copyOnWrite();
+            instance.setDoNotDisturbSettingsV2(value);
+            return this;
+        }
+
+        public Builder setEndTimeEstimatorSettings(UserDeviceSettings$PbUserEndTimeEstimatorSettings value) {
+            copyOnWrite();
+            instance.setEndTimeEstimatorSettings(value);
+            return this;
+        }
+
+        public Builder setGeneralSettings(UserDeviceSettings$PbUserDeviceGeneralSettings value) {
+            copyOnWrite();
+            instance.setGeneralSettings(value);
+            return this;
+        }
+
+        public Builder setGnssSettings(UserDeviceSettings$PbGnssSettings value) {
+            copyOnWrite();
+            instance.setGnssSettings(value);
+            return this;
+        }
+
+        public Builder setIntervalTimerSettings(UserDeviceSettings$PbUserIntervalTimerSettings value) {
+            copyOnWrite();
+            instance.setIntervalTimerSettings(value);
+            return this;
+        }
+
+        public Builder setJumptestSettings(UserDeviceSettings$PbUserDeviceJumpTestSettings value) {
+            copyOnWrite();
+            instance.setJumptestSettings(value);
+            return this;
+        }
+
+        public Builder setLastModified(Types$PbSystemDateTime value) {
+            copyOnWrite();
+            instance.setLastModified(value);
+            return this;
+        }
+
+        public Builder setMapSettings(UserDeviceSettings$PbUserMapSettings value) {
+            copyOnWrite();
+            instance.setMapSettings(value);
+            return this;
+        }
+
+        public Builder setMassStorageSettings(UserDeviceSettings$PbUserDeviceMassStorageSettings value) {
+            copyOnWrite();
+            instance.setMassStorageSettings(value);
+            return this;
+        }
+
+        public Builder setMediaControlSettings(UserDeviceSettings$PbMediaControlSettings value) {
+            copyOnWrite();
+            instance.setMediaControlSettings(value);
+            return this;
+        }
+
+        public Builder setOrthostaticTestSchedule(UserDeviceSettings$PbOrthostaticTestSchedule value) {
+            copyOnWrite();
+            instance.setOrthostaticTestSchedule(value);
+            return this;
+        }
+
+        public Builder setRecoveryProSettings(UserDeviceSettings$PbUserDeviceRecoveryProSettings value) {
+            copyOnWrite();
+            instance.setRecoveryProSettings(value);
+            return this;
+        }
+
+        public Builder setResearchSettings(UserDeviceSettings$PbUserDeviceResearchSettings value) {
+            copyOnWrite();
+            instance.setResearchSettings(value);
+            return this;
+        }
+
+        public Builder setRinseDryMessageSettings(UserDeviceSettings$PbUserDeviceRinseDryMessageSettings value) {
+            copyOnWrite();
+            instance.setRinseDryMessageSettings(value);
+            return this;
+        }
+
+        public Builder setRunningTestSettings(UserDeviceSettings$PbRunningTestSettings value) {
+            copyOnWrite();
+            instance.setRunningTestSettings(value);
+            return this;
+        }
+
+        public Builder setSafetyLightSettings(UserDeviceSettings$PbUserSafetyLightSettings value) {
+            copyOnWrite();
+            instance.setSafetyLightSettings(value);
+            return this;
+        }
+
+        public Builder setSmartWatchNotificationSettings(UserDeviceSettings$PbUserSmartWatchNotificationSettings value) {
+            copyOnWrite();
+            instance.setSmartWatchNotificationSettings(value);
+            return this;
+        }
+
+        public Builder setStravaSegmentsSettings(UserDeviceSettings$PbUserDeviceStravaSegmentsSettings value) {
+            copyOnWrite();
+            instance.setStravaSegmentsSettings(value);
+            return this;
+        }
+
+        public Builder setTelemetrySettings(UserDeviceSettings$PbUserDeviceTelemetrySettings value) {
+            copyOnWrite();
+            instance.setTelemetrySettings(value);
+            return this;
+        }
+
+        public Builder setUsbConnectionSettings(UserDeviceSettings$PbUsbConnectionSettings value) {
+            copyOnWrite();
+            instance.setUsbConnectionSettings(value);
+            return this;
+        }
+
+        public UserDeviceSettings$PbUserDeviceAlarmSettings getAlarmSettings() {
+            return instance.getAlarmSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceAutoSyncSettings getAutoSyncSettings() {
+            return instance.getAutoSyncSettings();
+        }
+
+        public UserDeviceSettings$PbUserAutomaticMeasurementSettings getAutomaticMeasurementSettings() {
+            return instance.getAutomaticMeasurementSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceAutomaticSampleSettings getAutomaticSampleSettings() {
+            return instance.getAutomaticSampleSettings();
+        }
+
+        public UserDeviceSettings$PbBreathingExerciseSettings getBreathingExerciseSettings() {
+            return instance.getBreathingExerciseSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceCountdownSettings getCountdownSettings() {
+            return instance.getCountdownSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceDaylightSaving getDaylightSaving() {
+            return instance.getDaylightSaving();
+        }
+
+        public UserDeviceSettings$PbUserDeviceDoNotDisturbSettings getDoNotDisturbSettings() {
+            return instance.getDoNotDisturbSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 getDoNotDisturbSettingsV2() {
+            return instance.getDoNotDisturbSettingsV2();
+        }
+
+        public UserDeviceSettings$PbUserEndTimeEstimatorSettings getEndTimeEstimatorSettings() {
+            return instance.getEndTimeEstimatorSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceGeneralSettings getGeneralSettings() {
+            return instance.getGeneralSettings();
+        }
+
+        public UserDeviceSettings$PbGnssSettings getGnssSettings() {
+            return instance.getGnssSettings();
+        }
+
+        public UserDeviceSettings$PbUserIntervalTimerSettings getIntervalTimerSettings() {
+            return instance.getIntervalTimerSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceJumpTestSettings getJumptestSettings() {
+            return instance.getJumptestSettings();
+        }
+
+        public Types$PbSystemDateTime getLastModified() {
+            return instance.getLastModified();
+        }
+
+        public UserDeviceSettings$PbUserMapSettings getMapSettings() {
+            return instance.getMapSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceMassStorageSettings getMassStorageSettings() {
+            return instance.getMassStorageSettings();
+        }
+
+        public UserDeviceSettings$PbMediaControlSettings getMediaControlSettings() {
+            return instance.getMediaControlSettings();
+        }
+
+        public UserDeviceSettings$PbOrthostaticTestSchedule getOrthostaticTestSchedule() {
+            return instance.getOrthostaticTestSchedule();
+        }
+
+        public UserDeviceSettings$PbUserDeviceRecoveryProSettings getRecoveryProSettings() {
+            return instance.getRecoveryProSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceResearchSettings getResearchSettings() {
+            return instance.getResearchSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceRinseDryMessageSettings getRinseDryMessageSettings() {
+            return instance.getRinseDryMessageSettings();
+        }
+
+        public UserDeviceSettings$PbRunningTestSettings getRunningTestSettings() {
+            return instance.getRunningTestSettings();
+        }
+
+        public UserDeviceSettings$PbUserSafetyLightSettings getSafetyLightSettings() {
+            return instance.getSafetyLightSettings();
+        }
+
+        public UserDeviceSettings$PbUserSmartWatchNotificationSettings getSmartWatchNotificationSettings() {
+            return instance.getSmartWatchNotificationSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceStravaSegmentsSettings getStravaSegmentsSettings() {
+            return instance.getStravaSegmentsSettings();
+        }
+
+        public UserDeviceSettings$PbUserDeviceTelemetrySettings getTelemetrySettings() {
+            return instance.getTelemetrySettings();
+        }
+
+        public UserDeviceSettings$PbUsbConnectionSettings getUsbConnectionSettings() {
+            return instance.getUsbConnectionSettings();
+        }
+
+        public boolean hasAlarmSettings() {
+            return instance.hasAlarmSettings();
+        }
+
+        public boolean hasAutoSyncSettings() {
+            return instance.hasAutoSyncSettings();
+        }
+
+        public boolean hasAutomaticMeasurementSettings() {
+            return instance.hasAutomaticMeasurementSettings();
+        }
+
+        public boolean hasAutomaticSampleSettings() {
+            return instance.hasAutomaticSampleSettings();
+        }
+
+        public boolean hasBreathingExerciseSettings() {
+            return instance.hasBreathingExerciseSettings();
+        }
+
+        public boolean hasCountdownSettings() {
+            return instance.hasCountdownSettings();
+        }
+
+        public boolean hasDaylightSaving() {
+            return instance.hasDaylightSaving();
+        }
+
+        public boolean hasDoNotDisturbSettings() {
+            return instance.hasDoNotDisturbSettings();
+        }
+
+        public boolean hasDoNotDisturbSettingsV2() {
+            return instance.hasDoNotDisturbSettingsV2();
+        }
+
+        public boolean hasEndTimeEstimatorSettings() {
+            return instance.hasEndTimeEstimatorSettings();
+        }
+
+        public boolean hasGeneralSettings() {
+            return instance.hasGeneralSettings();
+        }
+
+        public boolean hasGnssSettings() {
+            return instance.hasGnssSettings();
+        }
+
+        public boolean hasIntervalTimerSettings() {
+            return instance.hasIntervalTimerSettings();
+        }
+
+        public boolean hasJumptestSettings() {
+            return instance.hasJumptestSettings();
+        }
+
+        public boolean hasLastModified() {
+            return instance.hasLastModified();
+        }
+
+        public boolean hasMapSettings() {
+            return instance.hasMapSettings();
+        }
+
+        public boolean hasMassStorageSettings() {
+            return instance.hasMassStorageSettings();
+        }
+
+        public boolean hasMediaControlSettings() {
+            return instance.hasMediaControlSettings();
+        }
+
+        public boolean hasOrthostaticTestSchedule() {
+            return instance.hasOrthostaticTestSchedule();
+        }
+
+        public boolean hasRecoveryProSettings() {
+            return instance.hasRecoveryProSettings();
+        }
+
+        public boolean hasResearchSettings() {
+            return instance.hasResearchSettings();
+        }
+
+        public boolean hasRinseDryMessageSettings() {
+            return instance.hasRinseDryMessageSettings();
+        }
+
+        public boolean hasRunningTestSettings() {
+            return instance.hasRunningTestSettings();
+        }
+
+        public boolean hasSafetyLightSettings() {
+            return instance.hasSafetyLightSettings();
+        }
+
+        public boolean hasSmartWatchNotificationSettings() {
+            return instance.hasSmartWatchNotificationSettings();
+        }
+
+        public boolean hasStravaSegmentsSettings() {
+            return instance.hasStravaSegmentsSettings();
+        }
+
+        public boolean hasTelemetrySettings() {
+            return instance.hasTelemetrySettings();
+        }
+
+        public boolean hasUsbConnectionSettings() {
+            return instance.hasUsbConnectionSettings();
+        }
     }
 }

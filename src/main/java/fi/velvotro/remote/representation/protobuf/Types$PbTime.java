@@ -1,0 +1,70 @@
+package fi.velvotro.remote.representation.protobuf;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import unnamed.MessageBuilder;
+
+/**
+ * Protobuf type {@code PbTime}. The project names none of its fields, so it declares none: everything read into
+ * it is kept as unknown fields and written back unchanged.
+ */
+public final class Types$PbTime extends GeneratedMessageLite<Types$PbTime, Types$PbTime.Builder>
+        implements MessageLiteOrBuilder {
+    private static final Types$PbTime DEFAULT_INSTANCE = new Types$PbTime();
+    private static volatile Parser<Types$PbTime> PARSER;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(Types$PbTime.class, DEFAULT_INSTANCE);
+    }
+
+    private Types$PbTime() {
+    }
+
+    public static Types$PbTime getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder(Types$PbTime prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Types$PbTime();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<Types$PbTime> parser = PARSER;
+                if (parser == null) {
+                    synchronized (Types$PbTime.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    /** Builds {@code PbTime} messages, by merging others into them. */
+    public static final class Builder extends MessageBuilder<Types$PbTime, Builder> implements MessageLiteOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+    }
+}

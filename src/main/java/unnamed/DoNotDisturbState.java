@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.google.protobuf.Internal;
+
+/**
+ * Protobuf enum {@code DoNotDisturbState}. Only OFF is named in the project; other numbers are kept as unknown fields.
+ */
+public enum DoNotDisturbState implements Internal.EnumLite {
+    OFF(0);
+
+    public final int number;
+
+    DoNotDisturbState(int number) {
+        this.number = number;
+    }
+
+    @Override
+    public int getNumber() {
+        return number;
+    }
+
+    /** The constant with this number, or null if the number is not one of them. */
+    public static DoNotDisturbState forNumber(int number) {
+        for (DoNotDisturbState constant : values()) {
+            if (constant.number == number) {
+                return constant;
+            }
+        }
+        return null;
+    }
+}
