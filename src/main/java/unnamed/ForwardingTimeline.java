@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /** A {@link Timeline} which forwards all calls to another timeline. */
 public abstract class ForwardingTimeline extends Timeline {
 
@@ -26,8 +28,8 @@ public abstract class ForwardingTimeline extends Timeline {
   }
 
   @Override
-  public final int getPreviousWindowIndex(int windowIndex, int repeatMode) {
-    return timeline.getPreviousWindowIndex(windowIndex, repeatMode);
+  public final int getPreviousWindowIndex(int windowIndex, int repeatMode, boolean shuffleModeEnabled) {
+    return timeline.getPreviousWindowIndex(windowIndex, repeatMode, shuffleModeEnabled);
   }
 
   @Override

@@ -1,23 +1,27 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 import java.io.IOException;
 
 /**
- * Delivers one load error to target.y when run; every value except the target is fixed at
+ * Delivers one load error to the analytics collector when run; every value except the target is fixed at
  * construction.
  */
 public final class LoadErrorDispatch implements Runnable {
 
-  public final kg1 owner;
+  public final ForwardingEventListener owner;
   public final Pair indexedItem;
-  public final na1 request;
-  public final kf1 callback;
+  public final LoadEventInfo request;
+  public final MediaLoadData callback;
   public final IOException exception;
   public final boolean notifyFlag;
 
-  public LoadErrorDispatch(kg1 owner, Pair indexedItem, na1 request, kf1 callback,
+  public LoadErrorDispatch(ForwardingEventListener owner, Pair indexedItem, LoadEventInfo request, MediaLoadData callback,
       IOException exception, boolean notifyFlag) {
     this.owner = owner;
     this.indexedItem = indexedItem;
@@ -29,13 +33,13 @@ public final class LoadErrorDispatch implements Runnable {
 
   @Override
   public final void run() {
-    kg1 owner = this.owner;
+    ForwardingEventListener owner = this.owner;
     // The target is read from owner when run, not when built.
-    a30 target = owner.b.h;
+    AnalyticsCollector target = owner.manager.analyticsCollector;
     Pair item = this.indexedItem;
-    // indexedItem must pair an Integer index with a yf1; other types throw ClassCastException.
+    // indexedItem must pair an Integer index with a MediaPeriodId; other types throw ClassCastException.
     int index = ((Integer) item.first).intValue();
-    yf1 mediaPeriod = (yf1) item.second;
-    target.y(index, mediaPeriod, this.request, this.callback, this.exception, this.notifyFlag);
+    MediaSource.MediaPeriodId mediaPeriod = (MediaSource.MediaPeriodId) item.second;
+    target.onLoadError(index, mediaPeriod, this.request, this.callback, this.exception, this.notifyFlag);
   }
 }

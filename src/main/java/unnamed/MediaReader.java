@@ -4,20 +4,21 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.util.List;
 
-public interface MediaReader {
-  boolean sniff(kf0 input) throws EOFException;
+import com.google.common.collect.ImmutableList;
 
-  int read(kf0 input, th0 seek) throws IOException;
+public interface MediaReader {
+  boolean sniff(ExtractorInput input) throws EOFException;
+
+  int read(ExtractorInput input, SeekPosition seek) throws IOException;
 
   /**
-   * Readers that don't override this return c52.n.
+   * Readers that don't override this return an empty list.
    */
   default List getSupportedTypes() {
-    m01 list = o01.k;
-    return c52.n;
+    return ImmutableList.of();
   }
 
-  void init(lf0 output);
+  void init(MediaOutput output);
 
   void release();
 

@@ -3,6 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Clock;
+import androidx.media3.datasource.TransferListener;
+import androidx.media3.exoplayer.analytics.AnalyticsCollector;
+import androidx.media3.exoplayer.analytics.PlayerId;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,9 +22,9 @@ import java.util.Iterator;
 final public class PlaylistManager {
 
   final public PlaylistInfoListener loadControl;
-  final public AnalyticsRecorder analyticsCollector;
-  final public ClockSource clock;
-  final public PlayerIdentity playerId;
+  final public AnalyticsCollector analyticsCollector;
+  final public Clock clock;
+  final public PlayerId playerId;
   final public IdentityHashMap holderBySource;
   final public HashMap periodBySource;
   final public ArrayList holders;
@@ -26,7 +32,7 @@ final public class PlaylistManager {
   final public HashSet pendingHolders;
 
   public boolean started;
-  public DataTransferListener transferListener;
+  public TransferListener transferListener;
   public PlaylistShuffle shuffleOrder;
 
   /**
@@ -37,9 +43,9 @@ final public class PlaylistManager {
    */
   public PlaylistManager(
       PlaylistInfoListener loadControl,
-      AnalyticsRecorder analyticsCollector,
-      ClockSource clock,
-      PlayerIdentity playerId) {
+      AnalyticsCollector analyticsCollector,
+      Clock clock,
+      PlayerId playerId) {
     this.playerId = playerId;
     this.loadControl = loadControl;
     shuffleOrder = new PlaylistShuffle();
@@ -70,7 +76,7 @@ final public class PlaylistManager {
         MediaSourceHolder holder = (MediaSourceHolder) mediaSourceHolders.get(insertionIndex - index);
         if (insertionIndex > 0) {
           MediaSourceHolder previousHolder = (MediaSourceHolder) holders.get(insertionIndex - 1);
-          holder.firstWindowIndex = previousHolder.firstWindowIndex + previousHolder.mediaSource.timeline.wrapped.getWindowCount();
+          holder.firstWindowIndex = previousHolder.firstWindowIndex + previousHolder.mediaSource.timeline.timeline.getWindowCount();
           holder.removed = false;
           holder.activePeriodIds.clear();
         } else {
@@ -80,7 +86,7 @@ final public class PlaylistManager {
         }
         // periodCount holds the window count of the inserted holder, used to shift the holders
         // after it.
-        int periodCount = holder.mediaSource.timeline.wrapped.getWindowCount();
+        int periodCount = holder.mediaSource.timeline.timeline.getWindowCount();
         // Shift the following holders by the windows of the inserted one
         for (int i = insertionIndex; i < holders.size(); i++) {
           ((MediaSourceHolder) holders.get(i)).firstWindowIndex += periodCount;
@@ -118,7 +124,7 @@ final public class PlaylistManager {
       for (int i = 0; i < holders.size(); i++) {
         MediaSourceHolder holder = (MediaSourceHolder) holders.get(i);
         holder.firstWindowIndex = windowOffset;
-        windowOffset += holder.mediaSource.timeline.wrapped.getWindowCount();
+        windowOffset += holder.mediaSource.timeline.timeline.getWindowCount();
       }
       return new PlaylistTimeline(holders, shuffleOrder);
     }
@@ -204,7 +210,7 @@ final public class PlaylistManager {
       MediaSourceHolder holder = (MediaSourceHolder) holders.remove(i);
       periodBySource.remove(holder.uid);
       // Negative so each later holder moves back by the removed window count.
-      int windowOffset = -holder.mediaSource.timeline.wrapped.getWindowCount();
+      int windowOffset = -holder.mediaSource.timeline.timeline.getWindowCount();
       for (int j = i; j < holders.size(); j++) {
         ((MediaSourceHolder) holders.get(j)).firstWindowIndex += windowOffset;
       }

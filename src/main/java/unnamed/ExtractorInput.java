@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input a media reader reads from. */
+public interface ExtractorInput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a media reader puts the tracks it finds. */
+public interface MediaOutput {
+}
