@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.Transformation;
+
+import androidx.core.view.OneShotPreDrawListener;
 
 /**
  * Keeps reporting "running" after the wrapped animation ends, until run() sees no further frames
@@ -11,14 +14,16 @@ import android.view.animation.Transformation;
  */
 public final class AnimationWrapper extends AnimationSet implements Runnable {
     public final ViewGroup parent;
+    public final View child;
     public boolean ended;
     public boolean finished;
     public boolean pending = true;
 
-    public AnimationWrapper(Animation anim, ViewGroup parent) {
+    public AnimationWrapper(Animation anim, ViewGroup parent, View child) {
         // With false, the added animation keeps its own interpolator.
         super(false);
         this.parent = parent;
+        this.child = child;
         this.addAnimation(anim);
         parent.post((Runnable)this);
     }
@@ -34,7 +39,7 @@ public final class AnimationWrapper extends AnimationSet implements Runnable {
         } else {
             if (!super.getTransformation(currentTime, outTransformation, scale)) {
                 this.ended = true;
-                PreDrawHook.add(this.parent, (Runnable)this);
+                OneShotPreDrawListener.add(this.parent, (Runnable)this);
             }
 
             return true;
@@ -49,7 +54,7 @@ public final class AnimationWrapper extends AnimationSet implements Runnable {
         } else {
             if (!super.getTransformation(currentTime, transformation)) {
                 this.ended = true;
-                PreDrawHook.add(this.parent, (Runnable)this);
+                OneShotPreDrawListener.add(this.parent, (Runnable)this);
             }
 
             return true;
@@ -64,7 +69,7 @@ public final class AnimationWrapper extends AnimationSet implements Runnable {
             this.pending = false;
             this.parent.post((Runnable)this);
         } else {
-            this.parent.endViewTransition(null);
+            this.parent.endViewTransition(this.child);
             this.finished = true;
         }
     }

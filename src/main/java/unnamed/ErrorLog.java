@@ -11,4 +11,9 @@ public abstract class ErrorLog {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failure of a call on the caller's behalf: thrown on with its cause. */
+    public static void report(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

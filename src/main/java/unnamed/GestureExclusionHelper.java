@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.RectF;
 import android.os.Build;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class GestureExclusionHelper {
     public boolean configured;
     public final Context context;
-    public final HostView host;
+    public final TextView host;
     public float x = -1.0f;
     public float y = -1.0f;
     public float z = -1.0f;
@@ -25,7 +26,7 @@ public final class GestureExclusionHelper {
         new ConcurrentHashMap<>();
     }
 
-    public GestureExclusionHelper(HostView hostView) {
+    public GestureExclusionHelper(TextView hostView) {
         this.host = hostView;
         this.context = hostView.getContext();
         if (Build.VERSION.SDK_INT >= 29) {

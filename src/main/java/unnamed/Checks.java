@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Checks that fail with IllegalStateException. */
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

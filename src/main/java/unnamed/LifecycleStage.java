@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The stages of a lifecycle, in order. */
+public enum LifecycleStage {
+    DESTROYED,
+    INITIALIZED,
+    CREATED,
+    STARTED,
+    RESUMED
+}

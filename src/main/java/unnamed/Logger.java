@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Failure helpers of the bundled libraries. */
+public final class Logger {
+    private Logger() {
+    }
+
+    /** A rejected argument. */
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,22 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for AppCompat's SearchView: the suggestion list's click listener launches a suggestion by position
+ * through {@code h(int)}, which the published class keeps to itself. This one records the launched position.
+ */
+public class SearchView extends LinearLayout {
+    public int launchedSuggestion = -1;
+
+    public SearchView(Context context) {
+        super(context);
+    }
+
+    /** Launches the suggestion at the position. */
+    public boolean h(int position) {
+        launchedSuggestion = position;
+        return true;
+    }
+}
