@@ -17,4 +17,17 @@ public abstract class Await {
     public static int checkPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }
+
+    /** An int system property, or the default when it is unset; the mask says which limits apply (12: none). */
+    public static int systemProp(String name, int defaultValue, int mask) {
+        String value = System.getProperty(name);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'", e);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CutoffPredicate
 implements Function1 {
     public final long cutoffMillis;
@@ -9,7 +11,7 @@ implements Function1 {
     }
 
     @Override
-    public final Object test(Object input) {
+    public final Object invoke(Object input) {
         Long timestamp = (Long)input;
         timestamp.getClass();
         long value = timestamp;

@@ -16,4 +16,9 @@ public abstract class ErrorLog {
     public static void report(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** A rejected argument or value. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

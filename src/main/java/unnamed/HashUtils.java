@@ -38,4 +38,13 @@ public abstract class HashUtils {
     public static MessageLite mergeMessage(MessageLite message, MessageLite other) {
         return MessageMerger.merge(message, other);
     }
+
+    /** The bundle keys of the field numbers. */
+    public static java.util.List<String> collect(int... fields) {
+        java.util.ArrayList<String> keys = new java.util.ArrayList<>();
+        for (int field : fields) {
+            keys.add(ValueTypes.keyFor(field));
+        }
+        return keys;
+    }
 }

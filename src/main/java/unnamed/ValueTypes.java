@@ -6,4 +6,12 @@ public abstract class ValueTypes {
     public static String keyFor(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
     }
+
+    public static String create(int field) {
+        return keyFor(field);
+    }
+
+    public static String register(int field) {
+        return keyFor(field);
+    }
 }

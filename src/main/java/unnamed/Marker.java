@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type that only marks its implementers. */
+public interface Marker {
+}

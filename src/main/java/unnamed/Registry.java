@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of registries. */
+public abstract class Registry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a UriRequest comes from. */
+public interface RequestSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Attached to a Subscribable. */
+public interface Subscriber {
+}
