@@ -139,6 +139,12 @@ public class SmallFragmentsTest {
         assertEquals(new RepetitionsGoal(12), new RepetitionsGoal(12));
         assertEquals("RepetitionsGoal(repetitions=12)", new RepetitionsGoal(12).toString());
         assertEquals(SingletonKey.INSTANCE, new SingletonKey());
+        assertEquals(new ConsentRequired(), new ConsentRequired());
+        assertEquals("ConsentRequired", new ConsentRequired().toString());
+        assertEquals(2, new ValueConverter(0).apply(5));
+        assertEquals("5", new ValueConverter(1).apply(5));
+        assertEquals(java.util.UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb"),
+                new ValueConverter(new ConverterOptions()).apply("0000180d-0000-1000-8000-00805f9b34fb"));
         assertEquals(29791, SingletonKey.INSTANCE.hashCode());
         CoroutineDispatchException failure = new CoroutineDispatchException(new RuntimeException("boom"),
                 Dispatchers.getUnconfined(), EmptyCoroutineContext.INSTANCE);
