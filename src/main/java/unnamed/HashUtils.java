@@ -47,4 +47,14 @@ public abstract class HashUtils {
         }
         return keys;
     }
+
+    /** One step of a data class's hash: (hash + the int's hash) * multiplier. */
+    public static int mixHash(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** The start of a data class's text: two named ints and the next name. */
+    public static StringBuilder startBuilder(String first, int firstValue, String second, int secondValue, String next) {
+        return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(next);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A key and its value, as one entry of a map being built. */
-public final class KeyValue {
+public class KeyValue {
     public final Object key;
     public final Object value;
 

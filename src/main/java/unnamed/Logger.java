@@ -9,4 +9,9 @@ public final class Logger {
     public static void error(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A warning of the device SDK's log. */
+    public static void report(String message) {
+        android.util.Log.w("Loop", message);
+    }
 }

@@ -67,6 +67,12 @@ public abstract class ProfileParser {
         // form.
         LocalDate birthDate = LocalDate.parse((String) birthDateString);
 
+        // A missing figure rejects the profile, as a missing sex or date does.
+        for (String figure : new String[] {"heightCm", "weightKg", "maxHeartRate", "vo2Max", "restingHeartRate"}) {
+            if (getNumber(data, figure) == null) {
+                return null;
+            }
+        }
         float height = getNumber(data, "heightCm").floatValue();
         float weight = getNumber(data, "weightKg").floatValue();
 
@@ -103,6 +109,9 @@ public abstract class ProfileParser {
             return null;
         }
 
+        if (getNumber(data, "sleepGoalMinutes") == null) {
+            return null;
+        }
         int sleepGoal = getNumber(data, "sleepGoalMinutes").intValue();
 
         return new UserProfile(sex, birthDate, height, weight, maxHR, vo2Max, rhr, backgroundLevel, timestamp, typicalDay, sleepGoal);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stage of a firmware update. */
+public abstract class FirmwareState {
+}
