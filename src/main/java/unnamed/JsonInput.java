@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.gson.stream.JsonReader;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
-/** Reads JSON tokens from gson's JsonReader; an I/O failure surfaces as an UncheckedIOException. Token numbers are JsonToken's ordinal plus one (9 null, 4 end of object). */
+/**
+ * Reads JSON tokens from gson's JsonReader; an I/O failure surfaces as an UncheckedIOException. Token numbers are
+ * JsonToken's ordinal plus one (9 null, 4 end of object).
+ */
 public class JsonInput {
     public final JsonReader reader;
 
@@ -13,50 +14,26 @@ public class JsonInput {
     }
 
     public int peek() {
-        try {
-            return reader.peek().ordinal() + 1;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonIo.get(() -> reader.peek().ordinal() + 1);
     }
 
     public void nextNull() {
-        try {
-            reader.nextNull();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.run(reader::nextNull);
     }
 
     public String nextString() {
-        try {
-            return reader.nextString();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonIo.get(reader::nextString);
     }
 
     public boolean hasNext() {
-        try {
-            return reader.hasNext();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonIo.get(reader::hasNext);
     }
 
     public void beginArray() {
-        try {
-            reader.beginArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.run(reader::beginArray);
     }
 
     public void endArray() {
-        try {
-            reader.endArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.run(reader::endArray);
     }
 }

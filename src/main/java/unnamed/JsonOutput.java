@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.gson.stream.JsonWriter;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /** Writes JSON tokens to gson's JsonWriter; an I/O failure surfaces as an UncheckedIOException. */
 public class JsonOutput {
@@ -13,26 +11,14 @@ public class JsonOutput {
     }
 
     public void value(String value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(() -> writer.value(value));
     }
 
     public void beginArray() {
-        try {
-            writer.beginArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(writer::beginArray);
     }
 
     public void endArray() {
-        try {
-            writer.endArray();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(writer::endArray);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.gson.stream.JsonWriter;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /** JsonOutput under the names the date adapter uses. */
 public class JsonTokenWriter extends JsonOutput {
@@ -11,11 +9,7 @@ public class JsonTokenWriter extends JsonOutput {
     }
 
     public void writeNull() {
-        try {
-            writer.nullValue();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(writer::nullValue);
     }
 
     public void writeString(String value) {

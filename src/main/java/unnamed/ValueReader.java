@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.gson.stream.JsonReader;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /** JsonInput with the object tokens the Calendar adapter reads. */
 public class ValueReader extends JsonInput {
@@ -11,34 +9,18 @@ public class ValueReader extends JsonInput {
     }
 
     public void beginObject() {
-        try {
-            reader.beginObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.run(reader::beginObject);
     }
 
     public void endObject() {
-        try {
-            reader.endObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.run(reader::endObject);
     }
 
     public String nextName() {
-        try {
-            return reader.nextName();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonIo.get(reader::nextName);
     }
 
     public int nextInt() {
-        try {
-            return reader.nextInt();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return JsonIo.get(reader::nextInt);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.google.gson.stream.JsonWriter;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 
 /** JsonOutput with the object tokens and numbers the Calendar adapter writes. */
 public class ValueWriter extends JsonOutput {
@@ -11,42 +9,22 @@ public class ValueWriter extends JsonOutput {
     }
 
     public void nullValue() {
-        try {
-            writer.nullValue();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(writer::nullValue);
     }
 
     public void beginObject() {
-        try {
-            writer.beginObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(writer::beginObject);
     }
 
     public void endObject() {
-        try {
-            writer.endObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(writer::endObject);
     }
 
     public void name(String name) {
-        try {
-            writer.name(name);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(() -> writer.name(name));
     }
 
     public void value(long value) {
-        try {
-            writer.value(value);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        JsonIo.get(() -> writer.value(value));
     }
 }
