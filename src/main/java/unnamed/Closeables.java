@@ -12,4 +12,20 @@ public abstract class Closeables {
     public static void closeSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    public static int beginHeader(android.os.Parcel parcel, int id) {
+        return SafeParcelSupport.beginObjectHeader(parcel, id);
+    }
+
+    public static void writeTypedList(android.os.Parcel parcel, int id, java.util.List<?> values) {
+        SafeParcelSupport.writeParcelableList(parcel, id, values);
+    }
+
+    public static void writeString(android.os.Parcel parcel, int id, String value) {
+        SafeParcelSupport.writeString(parcel, id, value);
+    }
+
+    public static void finishHeader(android.os.Parcel parcel, int start) {
+        SafeParcelSupport.finishObjectHeader(parcel, start);
+    }
 }

@@ -20,4 +20,7 @@ public abstract class CoroutineLauncher {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start,
                 block);
     }
+
+    /** The features of the client-telemetry API. */
+    public static final FeatureDescriptor[] features = {new FeatureDescriptor("CLIENT_TELEMETRY", 1)};
 }

@@ -21,4 +21,9 @@ public abstract class ErrorLog {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A branch that no value reaches. */
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
 }

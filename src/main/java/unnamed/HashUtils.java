@@ -57,4 +57,14 @@ public abstract class HashUtils {
     public static StringBuilder startBuilder(String first, int firstValue, String second, int secondValue, String next) {
         return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(next);
     }
+
+    /** The text of a message around a number: prefix, number, suffix. */
+    public static String concat(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
+
+    /** The position of a mode among its modes, counted from 0. */
+    public static int ordinal(int mode) {
+        return mode;
+    }
 }

@@ -36,4 +36,14 @@ public abstract class JsonWriter {
     public static void write(StringBuilder out, Map map) {
         writeTo(out, map);
     }
+
+    /** The elements as a list. */
+    public static java.util.List<StackTraceElement> toList(StackTraceElement[] elements) {
+        return new java.util.ArrayList<>(java.util.Arrays.asList(elements));
+    }
+
+    /** A copy of the elements from start (inclusive) to end (exclusive). */
+    public static StackTraceElement[] copyOfRange(StackTraceElement[] elements, int start, int end) {
+        return java.util.Arrays.copyOfRange(elements, start, end);
+    }
 }

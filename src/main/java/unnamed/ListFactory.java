@@ -8,4 +8,9 @@ public abstract class ListFactory {
     public static List listOf(Object[] elements) {
         return Arrays.asList(elements);
     }
+
+    /** A list of one element. */
+    public static java.util.List<Object> singletonList(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Objects;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * A result that holds a value and, depending on its mode, throws a prepared error,
  * logs the value or does nothing when resolved.
  */
-public final class ThrowingResult extends Result {
+public final class ThrowingResult extends SpecificationComputer {
 
     /**
      * The value held by this throwing result
@@ -84,7 +86,7 @@ public final class ThrowingResult extends Result {
      * @return this result, unchanged
      */
     @Override
-    public Result transform(String tag,Function1 transformer) {
+    public SpecificationComputer transform(String tag,Function1 transformer) {
         // The transformer is ignored and the same instance returned, so the prepared error or log
         // still happens on resolve.
         return this;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a Play services client is made with. */
+public final class ClientConfig {
+}
