@@ -67,4 +67,13 @@ public abstract class HashUtils {
     public static int ordinal(int mode) {
         return mode;
     }
+
+    /** prefix, first, separator, second. */
+    public static String concatPair(int first, int second, String prefix, String separator) {
+        return prefix + first + separator + second;
+    }
+
+    public static String joinInts(int first, int second, String prefix, String separator) {
+        return concatPair(first, second, prefix, separator);
+    }
 }

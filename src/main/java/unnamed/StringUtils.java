@@ -17,4 +17,8 @@ public final class StringUtils {
     public static int accumulateHash(String text, int hash, int multiplier) {
         return (hash + text.hashCode()) * multiplier;
     }
+
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
 }

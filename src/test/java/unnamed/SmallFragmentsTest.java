@@ -152,4 +152,20 @@ public class SmallFragmentsTest {
                 failure.getMessage());
         assertEquals("boom", failure.getCause().getMessage());
     }
+
+    @Test
+    public void byteSlicesReadOnlyTheirRange() {
+        byte[] data = {1, 2, 3, 4, 5, 6};
+        ByteSlice slice = new ByteSlice(data, 2, 3);
+        ArraySliceBytes bytes = new ArraySliceBytes(data, 2, 3);
+        assertEquals(Arrays.asList((byte) 3, (byte) 5), Arrays.asList(slice.byteAt(0), slice.byteAt(2)));
+        assertEquals(Arrays.asList((byte) 3, (byte) 5), Arrays.asList(bytes.byteAt(0), bytes.byteAt(2)));
+        assertEquals(3, bytes.getLength());
+        assertEquals("Index > length: 3, 3", assertThrows(ArrayIndexOutOfBoundsException.class, () -> slice.byteAt(3)).getMessage());
+        assertEquals("Index < 0: -1", assertThrows(ArrayIndexOutOfBoundsException.class, () -> bytes.byteAt(-1)).getMessage());
+        byte[] copy = new byte[2];
+        slice.copyTo(2, copy);
+        assertEquals(Arrays.asList((byte) 3, (byte) 4), Arrays.asList(copy[0], copy[1]));
+        assertThrows(IndexOutOfBoundsException.class, () -> new ByteSlice(data, 4, 3));
+    }
 }
