@@ -30,4 +30,9 @@ public abstract class Check {
     public static void unsupportedOperation() {
         throw new UnsupportedOperationException();
     }
+
+    /** A broken rule: fails with IllegalStateException. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }
