@@ -10,7 +10,7 @@ public abstract class Await {
     }
 
     public static boolean same(Object first, Object second) {
-        return Objects.equals(first, second);
+        return areEqual(first, second);
     }
 
     /** 0 when the process holds the permission. */

@@ -7,7 +7,7 @@ public abstract class Check {
 
     /** A failed check: throws IllegalStateException with the message. */
     public static void log(String message) {
-        throw new IllegalStateException(message);
+        error(message);
     }
 
     /** A message's method switch met a method it does not serve. */
@@ -16,23 +16,23 @@ public abstract class Check {
     }
 
     public static void k() {
-        throw new UnsupportedOperationException();
+        fail();
     }
 
     public static void throwUnsupported() {
-        throw new UnsupportedOperationException();
+        fail();
     }
 
     public static void unexpectedCase() {
-        throw new UnsupportedOperationException();
+        fail();
     }
 
     public static void unsupportedOperation() {
-        throw new UnsupportedOperationException();
+        fail();
     }
 
     /** A broken rule: fails with IllegalStateException. */
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        error(message);
     }
 }

@@ -9,7 +9,7 @@ public abstract class ErrorLog {
     }
 
     public static void error(String message) {
-        throw new IllegalStateException(message);
+        Check.error(message);
     }
 
     /** A failure of a call on the caller's behalf: thrown on with its cause. */

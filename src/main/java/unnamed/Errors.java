@@ -6,7 +6,7 @@ public final class Errors {
     }
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Check.error(message);
     }
 
     /** A security check that failed. */

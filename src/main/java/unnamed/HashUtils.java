@@ -14,7 +14,7 @@ public abstract class HashUtils {
     }
 
     public static int combine(Object value, int hash, int multiplier) {
-        return (hash + value.hashCode()) * multiplier;
+        return accumulateHash(value, hash, multiplier);
     }
 
     /** The end of a data class's text: the last value and the closing character. */
@@ -23,7 +23,7 @@ public abstract class HashUtils {
     }
 
     public static String finish(StringBuilder text, Object value, char close) {
-        return text.append(value).append(close).toString();
+        return appendAndClose(text, value, close);
     }
 
     /** Merges the second message into the first; see MessageMerger. */

@@ -12,6 +12,6 @@ public final class Logger {
 
     /** A warning of the device SDK's log. */
     public static void report(String message) {
-        android.util.Log.w("Loop", message);
+        Result.warn("Loop", message);
     }
 }

@@ -8,6 +8,6 @@ public abstract class ObjectsUtil {
     }
 
     public static boolean equal(Object first, Object second) {
-        return Objects.equals(first, second);
+        return areEqual(first, second);
     }
 }

@@ -15,7 +15,7 @@ public final class StringUtils {
 
     /** One step of a data class's hash: (hash + the text's hash) * multiplier. */
     public static int accumulateHash(String text, int hash, int multiplier) {
-        return (hash + text.hashCode()) * multiplier;
+        return HashUtils.accumulateHash(text, hash, multiplier);
     }
 
     public static String concatInt(int value, String prefix) {
