@@ -35,4 +35,8 @@ public abstract class Check {
     public static void fail(String message) {
         error(message);
     }
+
+    public static void unreachable() {
+        ErrorLog.unreachable();
+    }
 }

@@ -8,4 +8,10 @@ public final class Checks {
     public static void fail(String message) {
         Check.error(message);
     }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException();
+        }
+    }
 }

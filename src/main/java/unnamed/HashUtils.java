@@ -76,4 +76,9 @@ public abstract class HashUtils {
     public static String joinInts(int first, int second, String prefix, String separator) {
         return concatPair(first, second, prefix, separator);
     }
+
+    /** Gives the track the format the builder describes. */
+    public static void publishFormat(FormatBuilder builder, TrackSink track) {
+        track.format(new TrackFormat(builder));
+    }
 }

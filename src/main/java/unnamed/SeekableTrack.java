@@ -7,7 +7,7 @@ public final class SeekableTrack implements StreamSeeker {
     public Object seekTable;
 
     public SeekableTrack(int length, long start) {
-        Checks.checkState((SourceFormat) this.source == null);
+        Checks.checkState((StreamMetadata) this.source == null);
         this.startPosition = start;
         // Example: start 100 and length 50 give an end of 150.
         this.endPosition = start + length;
@@ -31,7 +31,7 @@ public final class SeekableTrack implements StreamSeeker {
     }
 
     @Override
-    public long read(ExtractorSource input) {
+    public long read(ExtractorInput input) {
         long end = this.endPosition;
         if (end >= 0) {
             this.endPosition = -1;

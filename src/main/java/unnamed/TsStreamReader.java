@@ -113,12 +113,12 @@ public final class TsStreamReader implements StreamPayloadReader {
    }
 
    @Override
-   public void createTracks(TrackFactory outputs, TrackIdSource idSource) {
+   public void createTracks(MediaOutput outputs, TrackIdSource idSource) {
       idSource.generateNewId();
       idSource.check();
       this.trackId = idSource.formatId;
       idSource.check();
-      TrackSink sink = outputs.track(idSource.trackId, 2);
+      TrackSink sink = outputs.openTrack(idSource.trackId, 2);
       this.output = sink;
       this.sampleReader = new NalSampleReader(sink);
       this.reader.createTracks(outputs, idSource);
@@ -249,8 +249,8 @@ public final class TsStreamReader implements StreamPayloadReader {
 
             FormatBuilder builder = new FormatBuilder();
             builder.id = formatId;
-            builder.containerMimeType = MimeNames.normalize("video/mp2t");
-            builder.sampleMimeType = MimeNames.normalize("video/hevc");
+            builder.containerMimeType = MimeTypeUtil.normalize("video/mp2t");
+            builder.sampleMimeType = MimeTypeUtil.normalize("video/hevc");
             builder.codecs = codecs;
             builder.width = spsData.width;
             builder.height = spsData.height;

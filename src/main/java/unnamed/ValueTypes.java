@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 /** Small helpers of the media library's value types. */
 public abstract class ValueTypes {
+    public static final String text = "text";
+    public static final String DESCRIPTION = "description";
+
     /** The bundle key of a field number: the number in radix 36. */
     public static String keyFor(int field) {
         return Integer.toString(field, Character.MAX_RADIX);
@@ -13,5 +18,10 @@ public abstract class ValueTypes {
 
     public static String register(int field) {
         return keyFor(field);
+    }
+
+    /** The last index whose value is at most key (below key unless inclusive), or 0 when there is none. */
+    public static int floorIndex(long[] values, long key, boolean inclusive) {
+        return Util.binarySearchFloor(values, key, inclusive, true);
     }
 }
