@@ -1,5 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext as CyProvider
+import kotlinx.coroutines.channels.BufferOverflow as Strategy
+import kotlinx.coroutines.channels.ProducerScope
+
 class CallbackFlowCollector<T>(
     val upstream: Function2<ProducerScope<T>, Continuation<Unit>, Unit>,
     scope: CyProvider,

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope as CyProvider
 
 @Suppress("UNCHECKED_CAST")
 class WorkerTask(

@@ -1,6 +1,6 @@
 package unnamed
 
-class EventDispatcher(val source: yn, val code: Int) : ei0 {
+class IndexedValueCollector(val source: yn, val code: Int) : ei0 {
 
     /**
      * Sends a11(code, value) to source, then yields once before returning unit.

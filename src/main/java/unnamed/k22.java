@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.ResultKt;
+
+/** Rethrows the failure a coroutine was resumed with. */
+public final class k22 {
+    private k22() {
+    }
+
+    public static void I(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** What a coroutine is resumed with when the call it waited for failed. */
+    public static Object failure(Throwable failure) {
+        return ResultKt.createFailure(failure);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed
+
+import android.content.Context
+import org.robolectric.RuntimeEnvironment
+import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.currentTime
+import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class FlowFragmentsTest {
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> callbackFlowOf(block: suspend ProducerScope<T>.() -> Unit) =
+        CallbackFlowCollector(block as Function2<ProducerScope<T>, Continuation<Unit>, Unit>, EmptyCoroutineContext, Channel.BUFFERED, BufferOverflow.SUSPEND)
+
+    @Test
+    fun callbackFlowGivesItsValuesAndNeedsItsChannelClosed() = runBlocking {
+        assertEquals(listOf(1, 2), callbackFlowOf<Int> { send(1); send(2); close() }.toList())
+        // Fused with a buffer, the rebuilt flow keeps the check.
+        val open = callbackFlowOf<Int> { send(1) }.buffer(5)
+        val failure = assertThrows(IllegalStateException::class.java) { runBlocking { open.toList() } }
+        assertTrue(failure.message!!.startsWith("'awaitClose { yourCallbackOrListener.cancel() }' should be used"))
+    }
+
+    @Test
+    fun indexedValueCollectorSendsEachValueWithItsIndex() = runBlocking {
+        val channel = Channel<Any?>()
+        val received = mutableListOf<Any?>()
+        val receiver = launch { repeat(3) { received.add(channel.receive()) } }
+        flowOf("a", "b", null).collect(IndexedValueCollector(yn(channel), 3))
+        receiver.join()
+        assertEquals(listOf(IndexedValue(3, "a"), IndexedValue(3, "b"), IndexedValue(3, null)), received)
+    }
+
+    class CountingWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+        override suspend fun doWork(): ListenableWorker.Result {
+            delay(10)
+            return ListenableWorker.Result.success(workDataOf("runs" to 1))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun workerTaskRunsTheWorkersWork() = runBlocking {
+        val worker = TestListenableWorkerBuilder<CountingWorker>(RuntimeEnvironment.getApplication()).build()
+        val result = withContext(EmptyCoroutineContext, WorkerTask(worker, null, 1) as suspend CoroutineScope.() -> Any?)
+        assertEquals(ListenableWorker.Result.success(workDataOf("runs" to 1)), result)
+        val failure = assertThrows(IllegalStateException::class.java) {
+            runBlocking { withContext(EmptyCoroutineContext, WorkerTask(worker, null, 0) as suspend CoroutineScope.() -> Any?) }
+        }
+        assertEquals("Not implemented", failure.message)
+    }
+
+    @Test
+    fun unfinishedWorkCheckerWaitsThirtySecondsAnAttemptUpToAnHour() = runTest {
+        assertTrue(UnfinishedWorkChecker(RuntimeException("db"), 2)())
+        assertEquals(60000L, currentTime)
+        assertTrue(UnfinishedWorkChecker(RuntimeException("db"), 1000)())
+        assertEquals(60000L + 3600000L, currentTime)
+    }
+}
