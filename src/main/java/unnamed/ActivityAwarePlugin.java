@@ -33,14 +33,14 @@ public class ActivityAwarePlugin implements EnginePlugin, ActivityListener {
   public void onDetachedFromActivityForConfigChanges() {
     if (activityHelper != null) {
       // Only the binding is cleared; the holder stays registered and is reused on reattach.
-      activityHelper.activityBinding = null;
+      activityHelper.delegate = null;
     }
   }
 
   @Override
   public void onReattachedToActivityForConfigChanges(ActivityBinding binding) {
     if (activityHelper != null) {
-      activityHelper.activityBinding = binding;
+      activityHelper.delegate = binding;
       return;
     }
     // Without an existing holder, reattaching creates and registers one as the first attach does.
@@ -51,7 +51,7 @@ public class ActivityAwarePlugin implements EnginePlugin, ActivityListener {
   @Override
   public void onDetachedFromActivity() {
     if (activityHelper != null) {
-      activityHelper.activityBinding = null;
+      activityHelper.delegate = null;
     }
   }
 }

@@ -30,4 +30,9 @@ public abstract class Await {
             throw new IllegalStateException("System property '" + name + "' has unrecognized value '" + value + "'", e);
         }
     }
+
+    /** Fails on a late-initialized property read before it was set. */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

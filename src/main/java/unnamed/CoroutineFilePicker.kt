@@ -19,7 +19,7 @@ class CoroutineFilePicker {
 
         // Seeding one invalidation makes the query run once up front, before any observed table
         // changes.
-        invalidations.offer(Unit)
+        invalidations.trySend(Unit)
 
         // A context carrying the EXCLUSIVE key is rejected through ContextGuard.fail instead of
         // starting the query job.
@@ -76,7 +76,7 @@ class CoroutineFilePicker {
 
     fun pickFiles(
         intent: Intent?,
-        callback: ResultCallback,
+        callback: MethodResult,
         map: HashMap<String, Any?>?,
         activity: Activity,
         stateIndex: Int,
@@ -101,7 +101,7 @@ class CoroutineFilePicker {
         // URI string.
         val hasOptions = map != null
 
-        val list = mutableListOf<Uri>()
+        val list = mutableListOf<Map<String, Any?>>()
 
         try {
             val clip = intent.clipData

@@ -16,7 +16,7 @@ public abstract class DeviceSession {
    public GattChannel primaryChannel;
    public GattChannel secondaryChannel;
    public HashSet clients;
-   public AdvertisementData advertisement;
+   public AdvertisementContent deviceInfo;
    public ArrayList queue;
 
    // Keeps a pending device command until it expires after 60 seconds.
@@ -34,7 +34,7 @@ public abstract class DeviceSession {
       session.commandType = deviceCommand;
    }
 
-   public static boolean bumpRetryAndCheck(GattSession session) {
+   public static boolean bumpRetryAndCheck(GattService session) {
       // This is a pre-increment, so it returns true on the second call and on every later one.
       return ++session.retryCount >= 2;
    }
@@ -61,7 +61,7 @@ public abstract class DeviceSession {
    }
 
    public final boolean hasCompleteName() {
-      AdvertisementData data = ((GattSession) this).advertisement;
+      AdvertisementContent data = ((GattService) this).deviceInfo;
       HashMap records = data.records;
       // Returns false only when a non-empty local name exists and neither 16-bit record is
       // present. An empty name always gives true.

@@ -26,4 +26,9 @@ public abstract class ErrorLog {
     public static void unreachable() {
         throw new IllegalStateException("unreachable");
     }
+
+    /** A value that may not be null was null. */
+    public static void reportNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

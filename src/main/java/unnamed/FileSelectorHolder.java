@@ -17,6 +17,10 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import com.linusu.flutter_web_auth_2.AuthenticationManagementActivity;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.MethodCall;
+import kotlin.Unit;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -115,7 +119,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         w.writer = this;
     }
 
-    public FileSelectorHolder(Messenger binaryMessenger, int type) {
+    public FileSelectorHolder(BinaryMessenger binaryMessenger, int type) {
         kind = type;
         // Type 29 answers the flutter/scribe channel and any other type flutter/platform_views.
         // Both handlers hold this holder.
@@ -236,7 +240,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
                 }
             }
             case 22 -> {
-                ConfigQueueHolder eventChannel = ((ConfigQueueHolder) this.delegate);
+                PendingEventStream eventChannel = ((PendingEventStream) this.delegate);
                 eventChannel.sink = events;
                 String str = (String) eventChannel.pendingValue;
                 if (str != null) {
@@ -246,7 +250,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
                 }
             }
             default -> {
-                StreamState streamState = ((StreamState) delegate);
+                PendingEventStream streamState = ((PendingEventStream) delegate);
                 streamState.sink = events;
                 if (streamState.pending) {
                     streamState.pending = false;
@@ -418,10 +422,10 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
                 ((HealthConnectPlugin) delegate).pendingCall = null;
             }
             case 22 -> {
-                ((ConfigQueueHolder) delegate).sink = null;
+                ((PendingEventStream) delegate).sink = null;
             }
             default -> {
-                ((StreamState) delegate).sink = null;
+                ((PendingEventStream) delegate).sink = null;
             }
 
         }
@@ -714,7 +718,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         parkAction.clear();
     }
 
-    public void startActivityForResultWith(Intent intent, int code, Checks callback
+    public void startActivityForResultWith(Intent intent, int code, OnResultListener callback
     ) throws Exception {
         ActivityHost runtime = ((ActivityHost) delegate);
         // A null delegate means no activity. The result listener is registered before

@@ -23,6 +23,7 @@ import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.DataOrigin
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
+import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
@@ -88,6 +89,8 @@ class HealthConnectPlugin(private val activity: Activity) : MethodChannel.Method
     }
 
     @JvmField val scope = MainScope()
+    @JvmField var permissionsRequested: Boolean = false
+    @JvmField var pendingCall: EventChannel.EventSink? = null
     /**
      * Lazy, so the client is only built on the first call that reaches Health Connect.
      */

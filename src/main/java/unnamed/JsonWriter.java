@@ -46,4 +46,9 @@ public abstract class JsonWriter {
     public static StackTraceElement[] copyOfRange(StackTraceElement[] elements, int start, int end) {
         return java.util.Arrays.copyOfRange(elements, start, end);
     }
+
+    /** A failure with a message around its cause. */
+    public static IllegalStateException wrap(String message, Throwable cause) {
+        return new IllegalStateException(message, cause);
+    }
 }

@@ -9,4 +9,9 @@ public class SegmentPool {
         segment.pos = 0;
         segment.limit = 0;
     }
+
+    /** Ends a call from the Dart side with an error. */
+    public static void replyError(ReplyCallback callback, ReplyError error) {
+        callback.deliver(new Outcome(error));
+    }
 }

@@ -39,6 +39,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicLongArray;
 import javax.crypto.MacSpi;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -368,5 +371,47 @@ public class PlatformFragmentsTest {
         assertNotEquals(info, new SystemIdInfo("work", 2, 7));
         assertEquals("SystemIdInfo(workSpecId=work, generation=1, systemId=7)", info.toString());
         assertEquals("sync", new TaggedWork("sync").name);
+    }
+
+    @Test
+    public void fileSelectorPluginFollowsItsActivityAndTheSurfaceControllerItsBridge() {
+        FlutterActivity activity = Robolectric.buildActivity(FlutterActivity.class).setup().get();
+        DartExecutor dart = new DartExecutor();
+        ActivityAwarePlugin plugin = new ActivityAwarePlugin();
+        plugin.onAttachedToEngine(new EngineBinding(dart));
+        plugin.onAttachedToActivity(new ActivityBinding(activity));
+        String[] failure = new String[1];
+        MethodChannel.Result reply = new MethodChannel.Result() {
+            @Override
+            public void success(Object result) {
+            }
+
+            @Override
+            public void error(String errorCode, String errorMessage, Object errorDetails) {
+                failure[0] = errorMessage;
+            }
+
+            @Override
+            public void notImplemented() {
+            }
+        };
+        plugin.onDetachedFromActivityForConfigChanges();
+        dart.invokeMethod(FileSelectorApiSetup.CHANNEL, "openFile", null, reply);
+        assertEquals("No activity is available.", failure[0]);
+        plugin.onReattachedToActivityForConfigChanges(new ActivityBinding(activity));
+        dart.invokeMethod(FileSelectorApiSetup.CHANNEL, "getDirectoryPath", null, reply);
+        assertEquals("android.intent.action.OPEN_DOCUMENT_TREE", org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        FlutterSurfaceController controller = new FlutterSurfaceController();
+        assertNotNull(SharedRegistry.instance);
+        assertFalse(controller.isVirtual(3));
+        io.flutter.view.b bridge = new io.flutter.view.b();
+        controller.attachBridge(bridge);
+        assertSame(bridge, controller.holder.delegate);
+        controller.detachBridge();
+        assertNull(controller.holder.delegate);
+        controller.checkView(1);
+        controller.surfacesById.put(1, new Object());
+        assertThrows(IllegalStateException.class, () -> controller.checkView(1));
     }
 }

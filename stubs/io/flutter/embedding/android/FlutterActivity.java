@@ -33,6 +33,10 @@ public class FlutterActivity extends Activity {
         activityResultListeners.add(listener);
     }
 
+    public void removeActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        activityResultListeners.remove(listener);
+    }
+
     public void addRequestPermissionsResultListener(PluginRegistry.RequestPermissionsResultListener listener) {
         permissionListeners.add(listener);
     }

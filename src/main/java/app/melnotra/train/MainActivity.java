@@ -2,6 +2,7 @@ package app.melnotra.train;
 
 import android.content.Intent;
 import android.location.Location;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -21,12 +22,19 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.ActivityAwarePlugin;
+import unnamed.ActivityBinding;
 import unnamed.BackgroundMusicHandler;
+import unnamed.ChannelHolder;
 import unnamed.CollectionUtils;
 import unnamed.ConsumerCollector;
 import unnamed.CoroutineLauncher;
+import unnamed.EngineBinding;
+import unnamed.FilePickerPlugin;
+import unnamed.FileSelectorHolder;
 import unnamed.HealthConnectPlugin;
 import unnamed.KeyValue;
+import unnamed.Localizer;
 import unnamed.ListUtils;
 import unnamed.LocationHolder;
 import unnamed.MapBuilder;
@@ -79,6 +87,20 @@ public final class MainActivity extends FlutterActivity {
         new MethodChannel(messenger, "app.melnotra.train/music").setMethodCallHandler(music);
         new EventChannel(messenger, "app.melnotra.train/music/events").setStreamHandler(music.taskQueue);
         new EventChannel(messenger, "app.melnotra.train/movement/suggested").setStreamHandler(suggestedActivityHandler);
+        new MethodChannel(messenger, "app.melnotra.train/file_picker").setMethodCallHandler(new FilePickerPlugin(this));
+        ActivityAwarePlugin fileSelector = new ActivityAwarePlugin();
+        fileSelector.onAttachedToEngine(new EngineBinding(messenger));
+        fileSelector.onAttachedToActivity(new ActivityBinding(this));
+        new MethodChannel(messenger, "app.melnotra.train/connectivity").setMethodCallHandler(
+                new FileSelectorHolder(2, new ChannelHolder(1, getSystemService(ConnectivityManager.class))));
+        FileSelectorHolder strings = new FileSelectorHolder(16, new Localizer(this));
+        new MethodChannel(messenger, "app.melnotra.train/localization").setMethodCallHandler((call, result) -> {
+            if ("getStringResource".equals(call.method)) {
+                result.success(strings.getStringResource(call.argument("key"), call.argument("locale")));
+            } else {
+                result.notImplemented();
+            }
+        });
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * permission-result CODE          the permission dialog closes; results as granted now
  * activity-result CODE RESULT [INTENT]
  * idle [MS]                       run what is due on the main looper, or let MS milliseconds pass
+ * content NAME TEXT              a file offered by a content provider; its URI is printed
  * file PATH                       print a file
  * service ACTION [EXTRAS]         an intent to RecorderService
  * gps LAT LON [ACCURACY [SPEED]]  a GPS fix a second after the last (accuracy in metres, speed in m/s)
@@ -63,7 +65,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * ble ADDRESS connect|lost|HEX    a recorder's Bluetooth device comes in range, goes, or sends a notification
  * </pre>
  * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
- * {"action", "data", "type", "stream", "extras": {...}}. Activities and services started by the app are
+ * {"action", "data", "type", "clip": [URI...], "stream", "extras": {...}}. Activities and services started by the app are
  * printed, and the services run; so are the recorder's lines, each notification that changes, and what the app
  * says, beeps and vibrates.
  */
@@ -155,6 +157,13 @@ public final class ScriptPlayer {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(rest)));
                 }
                 break;
+            case "content": {
+                File shared = new File(app.getCacheDir(), "shared");
+                shared.mkdirs();
+                Files.write(new File(shared, parts[0]).toPath(), (parts.length > 1 ? rest.substring(parts[0].length()).trim() : "").getBytes(StandardCharsets.UTF_8));
+                System.out.println("content: content://app.melnotra.train.files/shared/" + parts[0]);
+                break;
+            }
             case "file":
                 System.out.println("file " + rest + ":");
                 System.out.print(new String(Files.readAllBytes(new File(rest).toPath()), StandardCharsets.UTF_8));
@@ -334,6 +343,14 @@ public final class ScriptPlayer {
             intent.setDataAndType(Uri.parse((String) spec.get("data")), (String) spec.get("type"));
         } else if (spec.get("type") != null) {
             intent.setType((String) spec.get("type"));
+        }
+        List<String> clip = (List<String>) spec.get("clip");
+        if (clip != null) {
+            ClipData items = new ClipData("items", new String[] {"*/*"}, new ClipData.Item(Uri.parse(clip.get(0))));
+            for (String uri : clip.subList(1, clip.size())) {
+                items.addItem(new ClipData.Item(Uri.parse(uri)));
+            }
+            intent.setClipData(items);
         }
         if (spec.get("stream") != null) {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.parse((String) spec.get("stream")));

@@ -21,6 +21,9 @@ public abstract class a {
     public final ClientConfig settings;
     public final Object connectionCallbacks;
     public final Object connectionFailedListener;
+    /** The scopes the client asks for, and the holder of its result callback. */
+    public final java.util.Set<Object> F = new java.util.HashSet<>();
+    public unnamed.CallbackHolder x;
 
     protected a(Context context, Looper looper, int serviceId, ClientConfig settings, Object connectionCallbacks,
             Object connectionFailedListener, int flags) {
@@ -33,6 +36,10 @@ public abstract class a {
     }
 
     public abstract IInterface m(IBinder binder);
+
+    /** Asks the service for its remote interface; with no Play services app there is none to ask. */
+    public void l(Object accountAccessor, java.util.Set<Object> scopes) {
+    }
 
     public abstract String r();
 

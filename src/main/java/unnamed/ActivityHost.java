@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a plugin is attached to: an activity. */
+public interface ActivityHost {
+}

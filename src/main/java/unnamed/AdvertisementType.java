@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether an advertisement came in a legacy or an extended advertising packet. */
+public enum AdvertisementType {
+    LEGACY,
+    EXTENDED
+}

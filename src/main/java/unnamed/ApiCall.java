@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A call to a web service. */
+public interface ApiCall {
+}

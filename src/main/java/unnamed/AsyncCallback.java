@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that an operation succeeded. */
+public interface AsyncCallback {
+    void onResult(Object data);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of changes to what it listens to. */
+public interface ChangeListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a connection to a service fails. */
+public interface ConnectionReporter {
+    void onFailure(Event result);
+}

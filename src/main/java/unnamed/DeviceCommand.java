@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A command waiting for a device session. */
+public final class DeviceCommand {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of a session's GATT channels. */
+public final class GattChannel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the platform views' host. */
+public interface HostListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How far the platform views' host has come. */
+public interface HostState {
+}
