@@ -4,6 +4,9 @@ import java.io.Closeable;
 import kotlin.io.CloseableKt;
 
 public abstract class Closeables {
+    /** The value a collector holds before the first one comes. */
+    public static final Object UNSET = new Object();
+
     /** Closes after a failure: an exception from close is added to the failure as suppressed. */
     public static void closeFinally(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

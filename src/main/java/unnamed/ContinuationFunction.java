@@ -1,5 +1,9 @@
 package unnamed;
 
+import java.util.concurrent.Future;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.SendChannel;
+
 public final class ContinuationFunction extends FunctionBase implements UnaryFunction {
    public final int mode;
    public final Object owner;
@@ -19,8 +23,8 @@ public final class ContinuationFunction extends FunctionBase implements UnaryFun
       switch (mode) {
          case 0:
             EventPayload result = (EventPayload) obj;
-            ((JobHandle) owner).cancel(null);
-            ((ResultChannel) target).offer(result);
+            ((Job) owner).cancel(null);
+            ((SendChannel) target).offer(result);
             return UnitValue.INSTANCE;
          default:
             Throwable throwable = (Throwable) obj;
@@ -32,7 +36,7 @@ public final class ContinuationFunction extends FunctionBase implements UnaryFun
                info.stopReason.compareAndSet(-256, reason);
             }
 
-            ((CancellableFuture) target).cancel(false);
+            ((Future) target).cancel(false);
 
             return UnitValue.INSTANCE;
 

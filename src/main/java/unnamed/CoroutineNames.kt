@@ -11,6 +11,8 @@ import kotlinx.coroutines.InternalCoroutinesApi
 
 typealias sx = Continuation<Any?>
 
+typealias ExerciseRequest = kotlinx.coroutines.flow.FlowCollector<Any?>
+
 typealias a11 = IndexedValue<Any?>
 
 typealias Transformer<T> = ChannelFlow<T>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Operator that forwards source, sink, activity and target to its delegate; subclasses only react
  * to values the delegate emits.

@@ -1,15 +1,21 @@
 package unnamed;
 
-public final class FlowWrapper implements FlowCollector {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-    public final FlowCollector upstream;
+public final class FlowWrapper implements Flow {
 
-    public FlowWrapper(FlowCollector upstream) {
+    public final Flow upstream;
+
+    public FlowWrapper(Flow upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final Object collect(ExerciseRequest request, Continuation continuation) {
+    public final Object collect(FlowCollector request, Continuation continuation) {
         var ref = new MutableRef();
         ref.value = Closeables.UNSET;
         ForwardingCollector collector = new ForwardingCollector(this, ref, request);

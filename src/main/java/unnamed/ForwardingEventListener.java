@@ -34,6 +34,22 @@ public final class ForwardingEventListener {
         }
     }
 
+    /** A load of the entry's source started. */
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        Pair<Integer, MediaSource.MediaPeriodId> parameters = eventParameters(windowIndex, mediaPeriodId);
+        if (parameters != null) {
+            handler.post(new PairRunnable(this, parameters, loadEventInfo, mediaLoadData, 0));
+        }
+    }
+
+    /** A load of the entry's source completed. */
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+        Pair<Integer, MediaSource.MediaPeriodId> parameters = eventParameters(windowIndex, mediaPeriodId);
+        if (parameters != null) {
+            handler.post(new PairRunnable(this, parameters, loadEventInfo, mediaLoadData, 1));
+        }
+    }
+
     private Pair<Integer, MediaSource.MediaPeriodId> eventParameters(int windowIndex, MediaSource.MediaPeriodId childId) {
         MediaSource.MediaPeriodId id = null;
         if (childId != null) {

@@ -24,6 +24,8 @@ import androidx.health.connect.client.records.metadata.DataOrigin
 import androidx.health.connect.client.request.ReadRecordsRequest
 import androidx.health.connect.client.time.TimeRangeFilter
 import io.flutter.plugin.common.EventChannel
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.PluginRegistry
@@ -38,6 +40,20 @@ import kotlinx.coroutines.launch
  */
 class HealthConnectPlugin(private val activity: Activity) : MethodChannel.MethodCallHandler {
     companion object {
+        /**
+         * Reading exercise sessions as a call that passes its frame: a resumed SuspendingContinuation (the top bit
+         * of its label set) gets the sessions it waited for; any other call starts the reading on the continuation.
+         */
+        @JvmStatic
+        fun readExerciseSessions(plugin: HealthConnectPlugin, startTime: Long, arguments: List<String>?, continuation: Continuation<Any?>): Any? {
+            if (continuation is SuspendingContinuation && continuation.label and Int.MIN_VALUE != 0) {
+                continuation.label -= Int.MIN_VALUE
+                throwOnFailure(continuation.result)
+                return continuation.result
+            }
+            return (suspend { plugin.readExerciseSessions(startTime, arguments) }).startCoroutineUninterceptedOrReturn(continuation)
+        }
+
         // Health Connect
 
         @JvmStatic

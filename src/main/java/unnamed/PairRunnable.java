@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.util.Pair;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
 
 public final class PairRunnable
 implements Runnable {
     public final int mode;
-    public final ChannelHandler owner;
+    public final ForwardingEventListener owner;
     public final Pair pair;
-    public final UriRequest request;
-    public final ResultCallback callback;
+    public final LoadEventInfo request;
+    public final MediaLoadData callback;
 
-    public PairRunnable(ChannelHandler owner, Pair pair, UriRequest request, ResultCallback callback, int mode) {
+    public PairRunnable(ForwardingEventListener owner, Pair pair, LoadEventInfo request, MediaLoadData callback, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.pair = pair;
@@ -20,19 +23,19 @@ implements Runnable {
 
     @Override
     public final void run() {
-        ResultCallback callback = this.callback;
-        UriRequest request = this.request;
+        MediaLoadData callback = this.callback;
+        LoadEventInfo request = this.request;
         Pair pair = this.pair;
-        ChannelHandler owner = this.owner;
-        // Mode 0 delivers; any other mode redelivers. pair must hold an Integer and a
-        // MessageChannel, or the casts throw ClassCastException.
+        ForwardingEventListener owner = this.owner;
+        // Mode 0 reports a load start; any other mode a completed load. pair must hold an Integer and a
+        // MediaPeriodId, or the casts throw ClassCastException.
         switch (this.mode) {
             case 0: {
-                owner.registry.dispatcher.deliver((Integer)pair.first, (MessageChannel)pair.second, request, callback);
+                owner.manager.analyticsCollector.onLoadStarted((Integer)pair.first, (MediaSource.MediaPeriodId)pair.second, request, callback);
                 return;
             }
             default: {
-                owner.registry.dispatcher.redeliver((Integer)pair.first, (MessageChannel)pair.second, request, callback);
+                owner.manager.analyticsCollector.onLoadCompleted((Integer)pair.first, (MediaSource.MediaPeriodId)pair.second, request, callback);
                 return;
             }
         }

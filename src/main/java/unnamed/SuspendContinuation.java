@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation extends Continuation2 {
    public Object pendingValue;
    public SyncTask delegate;
@@ -7,7 +9,7 @@ public final class SuspendContinuation extends Continuation2 {
    public int resultState;
    public final SyncTask suspendFunction;
 
-   public SuspendContinuation(SyncTask continuation, Resumable caller) {
+   public SuspendContinuation(SyncTask continuation, Continuation caller) {
       super(caller);
       this.suspendFunction = continuation;
    }

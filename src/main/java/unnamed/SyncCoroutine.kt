@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as CyProvider
+
 // Suspend block run on a CyProvider scope. Built with an argument it passes that
 // argument and the action to the source's transform; built without one it
 // collects the source's upstream into a SyncTask.
@@ -24,7 +26,7 @@ class SyncCoroutine private constructor(
             0 -> source.transform.invoke(action, argument)
             else -> {
                 // A new ref is made on each invoke, so collections never share it.
-                val ref = MutableRef()
+                val ref = MutableRef<kotlinx.coroutines.Job>()
                 source.upstream.collect(SyncTask(ref, scope, source, action))
             }
         }

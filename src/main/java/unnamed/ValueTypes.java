@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import androidx.media3.common.util.Util;
 
 /** Small helpers of the media library's value types. */
@@ -14,6 +15,11 @@ public abstract class ValueTypes {
 
     public static String create(int field) {
         return keyFor(field);
+    }
+
+    /** A handler on the current thread's looper (the main looper when it has none). */
+    public static Handler create(Object unused) {
+        return Util.createHandlerForCurrentOrMainLooper();
     }
 
     public static String register(int field) {

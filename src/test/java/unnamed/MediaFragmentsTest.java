@@ -36,12 +36,15 @@ public class MediaFragmentsTest {
     }
 
     private final List<Object[]> loadErrors = new ArrayList<>();
+    private final List<String> loads = new ArrayList<>();
     private int playlistUpdates;
     private final PlaylistManager manager = new PlaylistManager(() -> playlistUpdates++,
             (AnalyticsCollector) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {AnalyticsCollector.class},
                     (proxy, method, args) -> {
                         if (method.getName().equals("onLoadError")) {
                             loadErrors.add(args);
+                        } else if (method.getName().startsWith("onLoad")) {
+                            loads.add(method.getName() + " " + args[0]);
                         }
                         return null;
                     }),
@@ -135,6 +138,11 @@ public class MediaFragmentsTest {
         assertEquals(1, call[0]);
         assertEquals(AbstractConcatenatedTimeline.getConcatenatedUid(entry.uid, "period"), ((MediaSource.MediaPeriodId) call[1]).periodUid);
         assertEquals(Arrays.asList(info, data, error, false), Arrays.asList(call).subList(2, 6));
+        listener.onLoadStarted(0, active, info, data);
+        listener.onLoadCompleted(0, active, info, data);
+        listener.onLoadStarted(0, new MediaSource.MediaPeriodId("other", 8), info, data);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("onLoadStarted 1", "onLoadCompleted 1"), loads);
     }
 
     @Test

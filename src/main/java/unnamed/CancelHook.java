@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What runs when a waiting continuation is cancelled. */
+public interface CancelHook {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media item a source plays. */
+public interface TimelineConsumer {
+}
