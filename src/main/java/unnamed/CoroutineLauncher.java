@@ -23,4 +23,5 @@ public abstract class CoroutineLauncher {
 
     /** The features of the client-telemetry API. */
     public static final FeatureDescriptor[] features = {new FeatureDescriptor("CLIENT_TELEMETRY", 1)};
+
 }

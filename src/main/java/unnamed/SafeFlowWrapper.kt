@@ -15,7 +15,7 @@ class SafeFlowWrapper<T>(
         } catch (cause: Throwable) {
             val thrower = WrappedException(cause)
             // The failure is reported to the collector before the original cause is rethrown.
-            CoroutineLauncher.runSafely(thrower, collector, cause)
+            thrower.invokeSafely(collector, cause)
             throw cause
         }
         val emission = Emission(value, coroutineContext)

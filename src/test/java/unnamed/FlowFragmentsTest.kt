@@ -14,7 +14,10 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
@@ -79,5 +82,31 @@ class FlowFragmentsTest {
         assertEquals(60000L, currentTime)
         assertTrue(UnfinishedWorkChecker(RuntimeException("db"), 1000)())
         assertEquals(60000L + 3600000L, currentTime)
+    }
+
+    @Test
+    fun completionActionRunsAfterTheValuesOrWithTheFailure() = runBlocking {
+        val seen = mutableListOf<Any?>()
+        fun upstream(fail: Boolean) = object : Mapper<ExerciseRequest?, Int?> {
+            override suspend fun collect(value: ExerciseRequest?) {
+                value!!.emit(1)
+                if (fail) throw IllegalStateException("cut")
+                value.emit(2)
+            }
+        }
+        val action = Downstream<Int?> { receiver, cause -> seen.add("done ${cause?.message}"); if (cause == null) receiver.emit(3) }
+        val out = mutableListOf<Any?>()
+        SafeFlowWrapper(upstream(false), action).collect(FlowCollector { out.add(it) })
+        assertEquals(listOf(1, 2, 3), out)
+        assertEquals(flow { emit(1); emit(2) }.onCompletion { if (it == null) emit(3) }.toList(), out)
+        val failure = assertThrows(IllegalStateException::class.java) {
+            runBlocking { SafeFlowWrapper(upstream(true), action).collect(FlowCollector { out.add(it) }) }
+        }
+        assertEquals("cut", failure.message)
+        assertEquals(listOf("done null", "done cut"), seen)
+        val rethrown = assertThrows(IllegalStateException::class.java) {
+            runBlocking { SafeFlowWrapper(upstream(true), Downstream<Int?> { receiver, _ -> receiver.emit(4) }).collect(FlowCollector { }) }
+        }
+        assertEquals("cut", rethrown.message)
     }
 }
