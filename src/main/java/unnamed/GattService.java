@@ -15,6 +15,7 @@ public final class GattService extends DeviceSession {
     public BluetoothDevice bluetoothDevice;
     public BluetoothGatt gatt;
     public SessionState primaryData = SessionState.SESSION_CLOSED;
+    public SessionState previousState = SessionState.SESSION_CLOSED;
     public DiscoveryCallback discovery = new DiscoveryCallback();
 
     public GattService(Context context, BluetoothDevice bluetoothDevice, ScanCallbackHandler scanCallback, ManagerConfig bondingManager, Object callbackHolder) {
@@ -34,6 +35,11 @@ public final class GattService extends DeviceSession {
         secondaryChannel = null;
         retryCount = 0;
         discovery = new DiscoveryCallback();
+    }
+
+    /** The state before the current one. */
+    public SessionState getSecondaryData() {
+        return previousState;
     }
 
     @Override

@@ -56,7 +56,7 @@ class FileSelectorHolderTest {
         val events = mutableListOf<Pair<GattService, ConnectionEvent>>()
         val list = SyncOptions().apply {
             this.context = context
-            scanCallback = object : ScanCallbackHandler {}
+            scanCallback = ScanCallbackHandler {}
             bondingManager = ManagerConfig()
             connectionHandler = ConnectionHandler { session, event -> events.add(session to event) }
         }
