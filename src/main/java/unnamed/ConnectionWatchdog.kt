@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class ConnectionWatchdog(val session: Session, val connectionManager: ConnectionManager, val kind: Int = 0) {
     /**
      * kind selects the timeout: 0 for session opening (30s), 1 for MTU (6s), 2 for setup
@@ -7,7 +9,7 @@ class ConnectionWatchdog(val session: Session, val connectionManager: Connection
      */
     suspend fun run() { when (kind) {
         0 -> {
-            FileUtil.delay(30000L)
+            delay(30000L)
             AppLogger.warn("ConnectionHandler", "Connection watchdog triggered: SESSION_OPENING timed out after 30000ms, forcing disconnect")
             // Set before the dispatch, so the flag is already visible while the disconnect is
             // handled.
@@ -15,17 +17,17 @@ class ConnectionWatchdog(val session: Session, val connectionManager: Connection
             connectionManager.dispatch(session, IwEvent.DISCONNECT_DEVICE)
         }
         1 -> {
-            FileUtil.delay(6000L)
+            delay(6000L)
             connectionManager.mtuJob?.cancel(null)
             // After the wait, setup moves on as if the MTU update had arrived.
             connectionManager.dispatch(session, IwEvent.MTU_UPDATED)
         }
         2 -> {
-            FileUtil.delay(6000L)
+            delay(6000L)
             connectionManager.continueSetup(session)
         }
         else -> {
-            FileUtil.delay(15000L)
+            delay(15000L)
             // Only a session that is still closing is forced closed; the pending entry is removed
             // either way.
             synchronized(connectionManager.lock) {

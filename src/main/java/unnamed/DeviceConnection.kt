@@ -6,11 +6,14 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
-import android.bluetooth.le.ScanCallback
-import android.bluetooth.le.ScanResult
 import android.content.Context
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -20,13 +23,17 @@ data class SessionTransition(val session: GattService, val state: SessionState)
 /** What subscribers do to the scan. */
 enum class ScanEvent { CLIENT_START_SCAN, CLIENT_STOP_SCAN }
 
+/** Opening gives up after this long. */
+const val OPENING_TIMEOUT_MS = 30000L
+
 /**
  * The SDK's devices and their connections: a session for each device its scan has seen (the advertisement
  * intake's list), the scan and the channels of its subscribers, and the GATT callback that moves each session
  * from opening to open and closed. Each change of a session's state comes out of [updates]; a session asked to
- * connect before its device is seen waits parked until an advertisement of it comes.
+ * connect before its device is seen waits until an advertisement of it comes. Watchdogs close a session that opens
+ * too slowly (30 s) and one whose disconnect the radio does not confirm (15 s); the scan recovers from failures.
  */
-class DeviceConnection(@JvmField val context: Context) : ConnectionHandler, ScanCallbackHandler {
+class DeviceConnection(@JvmField val context: Context, @JvmField val scope: CoroutineScope = MainScope()) : ConnectionHandler, ScanCallbackHandler {
     @JvmField val bluetoothManager: BluetoothManager = context.getSystemService(BluetoothManager::class.java)!!
     @JvmField val bluetoothAdapter: BluetoothAdapter = bluetoothManager.adapter
     @JvmField val bondingManager = ManagerConfig()
@@ -48,25 +55,26 @@ class DeviceConnection(@JvmField val context: Context) : ConnectionHandler, Scan
     private val transitions = MutableSharedFlow<SessionTransition>(replay = 0, extraBufferCapacity = 256)
     val updates: SharedFlow<SessionTransition> = transitions
 
-    private var scanning = false
-    private var connectOnSight = mutableSetOf<String>()
+    private val connectOnSight = mutableSetOf<String>()
+    private val openingWatchdogs = ConcurrentHashMap<String, Job>()
 
-    private val leScanCallback = object : ScanCallback() {
-        override fun onScanResult(callbackType: Int, result: ScanResult) {
-            intake.onAdvertisementReceived(result.device, result.rssi, result.scanRecord?.bytes ?: ByteArray(0),
-                if (result.isLegacy) AdvertisementType.LEGACY else AdvertisementType.EXTENDED)
-        }
-    }
+    /** The radio scan; its results go to the advertisement intake. */
+    @JvmField val scanState = ScanState(bluetoothAdapter, intake, scope)
+
+    override var mtuJob: Job? = null
+    override val lock = Any()
+    override val pendingDisconnects: MutableMap<String, Job> = ConcurrentHashMap()
 
     /** Routes each GATT event to the session of its connection. */
     @JvmField var gattCallback: BluetoothGattCallback? = object : BluetoothGattCallback() {
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             val session = devices.sessions.findDeviceByGatt(gatt) ?: return
             if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
-                gatt.discoverServices()
+                continueSetup(session)
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt.close()
                 session.gatt = null
+                synchronized(lock) { pendingDisconnects.remove(session.address())?.cancel() }
                 moveToState(session, SessionState.SESSION_CLOSED)
             }
         }
@@ -101,31 +109,67 @@ class DeviceConnection(@JvmField val context: Context) : ConnectionHandler, Scan
     fun disconnect(identifier: String) {
         synchronized(this) { connectOnSight.remove(identifier) }
         val session = findSession(identifier) ?: return
-        val gatt = session.gatt
-        if (gatt != null) {
-            moveToState(session, SessionState.SESSION_CLOSING)
-            gatt.disconnect()
-        } else if (session.primaryData != SessionState.SESSION_CLOSED) {
-            moveToState(session, SessionState.SESSION_CLOSED)
-        }
+        dispatch(session, ConnectionEvent.DISCONNECT_DEVICE)
         updateScan()
     }
 
     private fun open(session: GattService) {
         session.refresh()
+        session.timedOut = false
+        session.attempts++
+        session.lastAttemptAt = System.currentTimeMillis()
         moveToState(session, SessionState.SESSION_OPENING)
+        openingWatchdogs.put(session.address(), scope.launch { ConnectionWatchdog(session, this@DeviceConnection, 0).run() })?.cancel()
         session.gatt = session.bluetoothDevice.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
+    /** Connects without waiting to see the device, when Bluetooth is on. */
+    fun canConnectDirectly(): Boolean = bluetoothAdapter.isEnabled
+
+    override fun continueSetup(session: GattService) {
+        session.gatt?.discoverServices()
+    }
+
     /** Sets the session's state, keeping the one before, and tells the updates. */
-    fun moveToState(session: GattService, state: SessionState) {
+    override fun moveToState(session: GattService, state: SessionState) {
+        if (state != SessionState.SESSION_OPENING) {
+            openingWatchdogs.remove(session.address())?.cancel()
+        }
         session.previousState = session.primaryData
         session.primaryData = state
         transitions.tryEmit(SessionTransition(session, state))
     }
 
-    /** A device was seen: a session waiting for it connects. */
+    /**
+     * A device was seen (a session waiting for it connects), a session is to close (the radio's confirmation is
+     * awaited 15 s), the MTU is settled (setup goes on), or a session connects directly.
+     */
     override fun onEvent(session: GattService, event: ConnectionEvent) {
+        when (event) {
+            ConnectionEvent.DISCONNECT_DEVICE -> {
+                val gatt = session.gatt
+                if (gatt == null) {
+                    if (session.primaryData != SessionState.SESSION_CLOSED) moveToState(session, SessionState.SESSION_CLOSED)
+                    return
+                }
+                moveToState(session, SessionState.SESSION_CLOSING)
+                synchronized(lock) {
+                    pendingDisconnects.put(session.address(), scope.launch { ConnectionWatchdog(session, this@DeviceConnection, 3).run() })?.cancel()
+                }
+                gatt.disconnect()
+                return
+            }
+            ConnectionEvent.MTU_UPDATED -> {
+                mtuJob = null
+                continueSetup(session)
+                return
+            }
+            ConnectionEvent.CONNECT_DEVICE_DIRECT -> {
+                open(session)
+                return
+            }
+            ConnectionEvent.ADVERTISEMENT_HEAD_RECEIVED -> {}
+        }
         val wanted = synchronized(this) {
             connectOnSight.remove(session.deviceInfo.identifier) || connectOnSight.remove(session.bluetoothDevice.address)
         }
@@ -149,13 +193,7 @@ class DeviceConnection(@JvmField val context: Context) : ConnectionHandler, Scan
     @Synchronized
     private fun updateScan() {
         val wanted = scanChannels.isNotEmpty() || connectOnSight.isNotEmpty()
-        val scanner = bluetoothAdapter.bluetoothLeScanner ?: return
-        if (wanted && !scanning) {
-            scanner.startScan(leScanCallback)
-        } else if (!wanted && scanning) {
-            scanner.stopScan(leScanCallback)
-        }
-        scanning = wanted
+        scanState.setState(if (wanted) ScanPhase.SCANNING else ScanPhase.IDLE)
     }
 }
 

@@ -17,6 +17,12 @@ public final class GattService extends DeviceSession {
     public SessionState primaryData = SessionState.SESSION_CLOSED;
     public SessionState previousState = SessionState.SESSION_CLOSED;
     public DiscoveryCallback discovery = new DiscoveryCallback();
+    /** Set when opening took too long and the session was closed for it. */
+    public boolean timedOut;
+    /** Whether the session reconnects without waiting to see its device, and its tries so far. */
+    public boolean directConnect;
+    public int attempts;
+    public long lastAttemptAt;
 
     public GattService(Context context, BluetoothDevice bluetoothDevice, ScanCallbackHandler scanCallback, ManagerConfig bondingManager, Object callbackHolder) {
         this.context = context;
@@ -35,6 +41,26 @@ public final class GattService extends DeviceSession {
         secondaryChannel = null;
         retryCount = 0;
         discovery = new DiscoveryCallback();
+    }
+
+    public SessionState getState() {
+        return primaryData;
+    }
+
+    public String address() {
+        return bluetoothDevice.getAddress();
+    }
+
+    /** Drops the GATT connection without waiting for the device. */
+    public void reset() {
+        if (gatt != null) {
+            gatt.close();
+            gatt = null;
+        }
+    }
+
+    public String describe() {
+        return deviceInfo.name + " (" + address() + ", " + primaryData + ")";
     }
 
     /** The state before the current one. */

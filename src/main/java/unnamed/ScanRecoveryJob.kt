@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.delay
+
 class ScanRecoveryJob(val holder: ScanState, val errorCode: Int) {
 
     suspend fun run() {
@@ -27,7 +29,7 @@ class ScanRecoveryJob(val holder: ScanState, val errorCode: Int) {
             holder.consecutiveFailures = 0
         }
 
-        FileUtil.delay(backoffMs)
+        delay(backoffMs)
         holder.pending = false
         // Restart only if Bluetooth is still on, a session is waiting, and the phase is still
         // IDLE.

@@ -7,6 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.advanceTimeBy
+import kotlinx.coroutines.test.runCurrent
+import kotlinx.coroutines.test.runTest
 import loopdevice.LoopDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -58,5 +61,61 @@ class DeviceConnectionTest {
         assertEquals(listOf(SessionState.SESSION_OPENING, SessionState.SESSION_OPEN, SessionState.SESSION_CLOSED,
             SessionState.SESSION_OPENING, SessionState.SESSION_OPEN, SessionState.SESSION_CLOSING, SessionState.SESSION_CLOSED), states)
         watcher.cancel()
+    }
+
+    @Test
+    fun slowOpeningsAndUnconfirmedClosesAreClosedAndParkedSessionsRetry() = runTest {
+        val connection = DeviceConnection(app, backgroundScope)
+        val states = mutableListOf<SessionState>()
+        backgroundScope.launch(start = CoroutineStart.UNDISPATCHED) { connection.updates.collect { states.add(it.state) } }
+        radio.silence(loop)
+        connection.connect("1A2B3C4D")
+        radio.advertise(loop, -60)
+        runCurrent()
+        assertEquals(listOf(SessionState.SESSION_OPENING), states)
+        advanceTimeBy(OPENING_TIMEOUT_MS + 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        val session = connection.findSession("1A2B3C4D")!!
+        assertEquals(true, session.timedOut)
+        // The radio never confirms the disconnect: after 15 s the session is closed anyway.
+        assertEquals(SessionState.SESSION_CLOSING, states.last())
+        advanceTimeBy(15001)
+        assertEquals(SessionState.SESSION_CLOSED, states.last())
+        assertEquals(0, connection.pendingDisconnects.size)
+
+        // A parked session set to connect directly tries again after 5 s, once Bluetooth is on.
+        shadowOf(connection.bluetoothAdapter).setEnabled(true)
+        connection.moveToState(session, SessionState.SESSION_OPEN_PARK)
+        session.directConnect = true
+        session.attempts = 3
+        backgroundScope.launch { DirectConnectRetry.retry(connection, 1, session) }
+        advanceTimeBy(5001)
+        assertEquals(SessionState.SESSION_OPENING, states.last())
+        assertEquals(1, session.attempts)
+    }
+
+    @Test
+    fun aFailedScanRecoversAfterItsPauseWhileASessionWaits() = runTest {
+        val connection = DeviceConnection(app, backgroundScope)
+        shadowOf(connection.bluetoothAdapter).setEnabled(true)
+        radio.advertise(loop, -60)
+        connection.connect("1A2B3C4D")
+        val scan = connection.scanState
+        connection.findSession("1A2B3C4D")!!.primaryData = SessionState.SESSION_OPEN_PARK
+        scan.onScanFailed(2)
+        runCurrent()
+        assertEquals(ScanPhase.IDLE, scan.scanState)
+        advanceTimeBy(1001)
+        assertEquals(ScanPhase.SCANNING, scan.scanState)
+        // The restarted scan hears the device again, which ends the run of failures.
+        assertEquals(0, scan.consecutiveFailures)
+        // The fifth failure in a row is reported to the scan's subscribers, whose channels close.
+        val subscriber = kotlinx.coroutines.channels.Channel<Any?>(1)
+        connection.devices.listeners.add(DeviceSubscriber(subscriber))
+        scan.consecutiveFailures = 4
+        scan.onScanFailed(2)
+        runCurrent()
+        assertEquals(0, scan.consecutiveFailures)
+        assertEquals(true, subscriber.isClosedForSend)
     }
 }

@@ -58,7 +58,14 @@ class FileSelectorHolderTest {
             this.context = context
             scanCallback = ScanCallbackHandler {}
             bondingManager = ManagerConfig()
-            connectionHandler = ConnectionHandler { session, event -> events.add(session to event) }
+            connectionHandler = object : ConnectionHandler {
+                override fun onEvent(session: GattService, event: ConnectionEvent) { events.add(session to event) }
+                override fun moveToState(session: GattService, state: SessionState) {}
+                override fun continueSetup(session: GattService) {}
+                override var mtuJob: kotlinx.coroutines.Job? = null
+                override val lock = Any()
+                override val pendingDisconnects = mutableMapOf<String, kotlinx.coroutines.Job>()
+            }
         }
         val found = Channel<Any?>(Channel.UNLIMITED)
         list.listeners.add(DeviceSubscriber(found))

@@ -30,11 +30,21 @@ public final class LoopRadio {
         adapter = context.getSystemService(BluetoothManager.class).getAdapter();
     }
 
+    private final java.util.Set<String> silent = new java.util.HashSet<>();
+
+    /** The device keeps advertising but no longer answers connections. */
+    public void silence(LoopDevice device) {
+        silent.add(device.getAddress());
+    }
+
     public BluetoothDevice bluetoothDevice(LoopDevice device) {
         BluetoothDevice bluetooth = adapter.getRemoteDevice(device.getAddress());
         shadowOf(bluetooth).setName(device.getName());
         shadowOf(bluetooth).setType(BluetoothDevice.DEVICE_TYPE_LE);
         shadowOf(bluetooth).setGattConnectionInterceptor(gatt -> {
+            if (silent.contains(device.getAddress())) {
+                return;
+            }
             connections.put(device.getAddress(), gatt);
             for (BluetoothGattService service : device.services()) {
                 shadowOf(gatt).addDiscoverableService(service);

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothProfile
+import android.util.Log
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+
+// The device SDK's names for one thing under several.
+
+typealias Session = GattService
+
+typealias Connection = GattService
+
+typealias DeviceState = SessionState
+
+typealias IwEvent = ConnectionEvent
+
+typealias ConnectType = ConnectionEvent
+
+typealias ConnectionManager = ConnectionHandler
+
+/** The SDK's log. */
+object AppLogger {
+    fun info(tag: String, message: String) = Log.i(tag, message)
+
+    fun warn(tag: String, message: String) = Log.w(tag, message)
+
+    fun error(tag: String, message: String) = Log.e(tag, message)
+}
+
+fun debug(tag: String, message: String) = Log.d(tag, message)
+
+/** What a profile request that was refused resumes with. */
+object EMPTY
+
+/** Resumes with the profile's proxy once it is connected. */
+class BluetoothProfileListener(
+    private val adapter: BluetoothAdapter,
+    private val continuation: CancellableContinuation<Any?>
+) : BluetoothProfile.ServiceListener {
+    override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
+        if (continuation.isActive) continuation.resume(proxy)
+    }
+
+    override fun onServiceDisconnected(profile: Int) {}
+}
