@@ -47,6 +47,11 @@ public final class GattService extends DeviceSession {
         return primaryData;
     }
 
+    /** Whether the session is open. */
+    public boolean isOpen() {
+        return primaryData == SessionState.SESSION_OPEN;
+    }
+
     public String address() {
         return bluetoothDevice.getAddress();
     }

@@ -118,4 +118,28 @@ class DeviceConnectionTest {
         assertEquals(0, scan.consecutiveFailures)
         assertEquals(true, subscriber.isClosedForSend)
     }
+
+    @Test
+    fun deviceDataFlowsEmitSnapshotsOnlyWhileTheSessionIsOpen() = runBlocking {
+        radio.silence(loop)
+        connection.connect("1A2B3C4D")
+        radio.advertise(loop, -60)
+        val session = connection.findSession("1A2B3C4D")!!
+        val store = CachedDeviceData(session)
+        store.entriesMap["steps"] = 1200
+        store.summaries.add("day")
+        val out = mutableListOf<Any>()
+        assertEquals(true, runCatching { PairCollectionCoroutine(store, 0)(kotlinx.coroutines.flow.FlowCollector { out.add(it) }) }.exceptionOrNull() is ConnectionClosedException)
+        session.primaryData = SessionState.SESSION_OPEN
+        PairCollectionCoroutine(store, 0)(kotlinx.coroutines.flow.FlowCollector { out.add(it) })
+        PairCollectionCoroutine(store, 1)(kotlinx.coroutines.flow.FlowCollector { out.add(it) })
+        assertEquals(listOf<Any>(android.util.Pair<Any?, Any?>("steps", 1200), "day"), out)
+
+        val source = SessionStateSource()
+        source.counter.set(3)
+        source.channelResult = ChannelResult("battery", 80)
+        val states = mutableListOf<Any?>()
+        for (kind in 0..2) StateFlowCollector(kind, source).invoke(kotlinx.coroutines.flow.FlowCollector { states.add(it) })
+        assertEquals(listOf<Any?>(3, ChannelResult("battery", 80), null), states)
+    }
 }
