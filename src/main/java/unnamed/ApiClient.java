@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The device SDK's API object. */
-public class ApiClient {
+/** The device SDK's API object, as the app makes it. */
+public class ApiClient extends ApiRequest {
 }

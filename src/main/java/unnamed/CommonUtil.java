@@ -7,4 +7,11 @@ public final class CommonUtil {
 
     private CommonUtil() {
     }
+
+    /** The audio manager, once a player has looked it up. */
+    public static volatile android.media.AudioManager audioManager;
+
+    public static void checkState(boolean condition) {
+        Checks.checkState(condition);
+    }
 }

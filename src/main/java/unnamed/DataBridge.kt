@@ -256,7 +256,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
             val typeface: Typeface = result.typeface
             village.execute(
                 TaskRunnable(
-                    1,
+                    17,
                     callback,
                     typeface
                 )

@@ -8,7 +8,10 @@ import android.media.AudioManager;
 import android.media.AudioRouting;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.media3.common.Timeline;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
@@ -64,7 +67,7 @@ public final class DispatchRunnable implements Runnable {
                 PlayerListenerAdapter adapter = (PlayerListenerAdapter) bridge.adapter;
                 String libraryName = LibraryInfo.name;
                 EventCollector collector = adapter.player.eventCollector;
-                collector.sendEvent(collector.createEventTime((PeriodId) collector.queueTracker.readingPeriod), 1013, new ListenerEvent(19));
+                collector.sendEvent(collector.createEventTime((PeriodId) collector.queueTracker.readingPeriod), 1013, new ListenerEvent(19, syncToken));
                 return;
             }
             case 3: {
@@ -207,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 ((CredentialRequestRelay) this.first).getCallback().onError((CredentialError) this.second);
                 return;
             case 16:
-                ((ResultCallback) this.first).deliver(this.second);
+                ((CredentialCallback) this.first).onResult(this.second);
                 return;
             case 17:
                 ((CredentialCallbackRelay) this.first).getCallback().onError(((MutableRef) this.second).value);
@@ -222,10 +225,10 @@ public final class DispatchRunnable implements Runnable {
                 ((CredentialCallbackRelay) this.first).getCallback().onError((CredentialError) this.second);
                 return;
             case 21:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((ResultCallback) this.first, (Exception) this.second);
+                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((CredentialCallback) this.first, (Exception) this.second);
                 return;
             case 22:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((ResultCallback) this.first, (MutableRef) this.second);
+                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((CredentialCallback) this.first, (MutableRef) this.second);
                 return;
             case 23: {
                 FileSelectorHolder fileSelectorHolder = (FileSelectorHolder) this.first;
@@ -240,8 +243,8 @@ public final class DispatchRunnable implements Runnable {
             case 24: {
                 ViewGroup viewGroup = (ViewGroup) this.first;
                 viewGroup.getClass();
-                viewGroup.endViewTransition(null);
-                throw null;
+                viewGroup.endViewTransition((View) this.second);
+                return;
             }
             case 25: {
                 WorkHost host = (WorkHost) this.first;
@@ -262,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
                     player.hasPendingReason = true;
                 }
                 if (remaining == 0) {
-                    PlaybackTimeline timeline = ((PlaybackState) updateInfo.state).timeline;
+                    Timeline timeline = ((PlaybackState) updateInfo.state).timeline;
                     boolean wasEmpty = player.currentState.timeline.isEmpty();
                     int index = -1;
                     // A timeline going from non-empty to empty resets the masked index to -1 and
@@ -277,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                         // by position.
                         CommonUtil.checkState(asList.size() == player.sourceHolders.size());
                         for (int i4 = 0; i4 < asList.size(); i4++) {
-                            ((SourceHolder) player.sourceHolders.get(i4)).timeline = (PlaybackTimeline) asList.get(i4);
+                            ((SourceHolder) player.sourceHolders.get(i4)).timeline = (Timeline) asList.get(i4);
                         }
                     }
                     // This is Long.MIN_VALUE + 1. It is passed whenever no discontinuity position
@@ -299,13 +302,13 @@ public final class DispatchRunnable implements Runnable {
                                 PeriodId periodId = playbackState.periodId;
                                 long startPositionUs = playbackState.startPositionUs;
                                 Object periodUid = periodId.periodUid;
-                                TimelinePeriod period = player.period;
+                                Timeline.Period period = player.period;
                                 timeline.getPeriodByUid(periodUid, period);
-                                // Non-ad periods are shifted by the period's offsetUs. For
+                                // Non-ad periods are shifted by the period's position in its window. For
                                 // example, a start of 2,000,000 µs with an offset of 500,000 µs
                                 // gives 2,500,000. Ad periods and empty timelines keep the raw
                                 // start.
-                                positionUs = startPositionUs + period.offsetUs;
+                                positionUs = startPositionUs + period.positionInWindowUs;
                             } else {
                                 positionUs = ((PlaybackState) updateInfo.state).startPositionUs;
                             }

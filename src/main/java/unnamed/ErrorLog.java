@@ -31,4 +31,9 @@ public abstract class ErrorLog {
     public static void reportNull(String message) {
         throw new NullPointerException(message);
     }
+
+    /** A value that none of the branches covers. */
+    public static void fail() {
+        noWhenBranchMatched();
+    }
 }

@@ -24,4 +24,9 @@ public abstract class FileUtil {
     public static void writeText(File file, String text) throws IOException {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
+
+    /** Cancels the work with this id. */
+    public static void processId(WorkManagerHelper helper, String id) {
+        helper.workManager.cancelWorkById(java.util.UUID.fromString(id));
+    }
 }

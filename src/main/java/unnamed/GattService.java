@@ -5,9 +5,17 @@ import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.UUID;
 
 /** A session with one device over GATT: its device, what it advertises, where it is and its service discovery. */
 public final class GattService extends DeviceSession {
+    /** The service a session authenticates through (the Device Information service). */
+    public static final UUID SERVICE_UUID = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
+    /** How the bond stands after authenticating; the connection under gattLock; who hears how authentication ends. */
+    public BondState bondState = BondState.NONE;
+    public final Object gattLock = new Object();
+    public final HashSet<AuthListener> authListeners = new HashSet<>();
+    public boolean authenticating;
     public final Context context;
     public final ScanCallbackHandler scanCallback;
     public final ManagerConfig bondingManager;
@@ -41,6 +49,18 @@ public final class GattService extends DeviceSession {
         secondaryChannel = null;
         retryCount = 0;
         discovery = new DiscoveryCallback();
+    }
+
+    public BluetoothGatt getGatt() {
+        return gatt;
+    }
+
+    public void setAuthenticating(boolean authenticating) {
+        this.authenticating = authenticating;
+    }
+
+    public HashSet getListeners() {
+        return authListeners;
     }
 
     public SessionState getState() {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves three callbacks chosen by variant: 0 notifies session open, 1 session closed, 2
  * session opening.
@@ -59,7 +65,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         Unit unit = Unit.INSTANCE;
-        CyProvider cyProvider = (CyProvider)scope;
+        CoroutineScope cyProvider = (CoroutineScope)scope;
         Continuation continuation = (Continuation)completion;
         switch (this.variant) {
             case 0: {
@@ -110,9 +116,9 @@ implements Function2 {
                     deviceSession.getClass();
                     // Ordinals 0 to 9 and 11 always notify. Ordinal 10 notifies only when the
                     // command is null or maps to 1 to 5. Anything else fails and returns null.
-                    switch (deviceSession.state.ordinal()) {
+                    switch (((GattService) deviceSession).getState().ordinal()) {
                         case 10: {
-                            CommandKind command = deviceSession.command;
+                            CommandType command = deviceSession.commandType;
                             int mapped;
                             if (command == null) {
                                 mapped = -1;

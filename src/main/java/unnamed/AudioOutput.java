@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The audio track output. */
+public final class AudioOutput {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The authentication settings a session uses by default. */
+public enum AuthConstants {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told how a session authentication ended. */
+public interface AuthListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a component that is made later. */
+public final class ComponentHolder {
+    public Object component;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The current value of a system state that constraints are judged by. */
+public final class ConstraintTracker {
+    public volatile Object currentValue;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The SDK log's settings. */
+public enum LogConfig {
+    DEFAULT
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A request to run on a runner executor. */
+public interface Request {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A change of a held value. */
+public interface StateUpdate {
+    Object apply(Object state);
+}

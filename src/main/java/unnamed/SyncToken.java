@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Counters that are updated under their own lock. */
+public final class SyncToken {
+    public int count;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task for a task engine queue. */
+public interface TaskItem extends Runnable {
+}
