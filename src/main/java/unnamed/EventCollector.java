@@ -6,7 +6,6 @@ import java.util.List;
 /** Sends analytics events, each with the time and period it happened at, to its listeners. */
 public final class EventCollector {
     public final QueueTracker queueTracker = new QueueTracker();
-    public final List<Object[]> sent = new ArrayList<>();
     public final List<java.util.function.BiConsumer<Integer, ListenerEvent>> listeners = new ArrayList<>();
 
     /** The time of an event: now, at the period. */
@@ -15,7 +14,6 @@ public final class EventCollector {
     }
 
     public void sendEvent(Object[] eventTime, int eventId, ListenerEvent event) {
-        sent.add(new Object[] {eventTime, eventId, event});
         for (java.util.function.BiConsumer<Integer, ListenerEvent> listener : listeners) {
             listener.accept(eventId, event);
         }
