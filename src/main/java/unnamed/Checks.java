@@ -16,8 +16,6 @@ public final class Checks {
     }
 
     public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
+        ArgumentChecks.require(condition);
     }
 }

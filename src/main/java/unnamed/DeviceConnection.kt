@@ -199,7 +199,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
 
 /** Kind 1: the session of the given Bluetooth device. */
 class DeviceFilter(private val kind: Int, private val device: BluetoothDevice) : (Any?) -> Boolean {
-    override fun invoke(session: Any?) = (session as GattService?)?.bluetoothDevice?.address == device.address
+    override fun invoke(session: Any?) = Matcher(kind, device).test(session)
 }
 
 /** Kind 2: sends everything the channel gives on to the scan's producer. */

@@ -8,9 +8,7 @@ public final class MediaUtil {
     }
 
     public static void checkArgument(boolean condition) {
-        if (!condition) {
-            throw new IllegalArgumentException();
-        }
+        ArgumentChecks.require(condition);
     }
 
     /** Parses the SPS between offset (just after the start code) and limit; see SpsInfo for the fields. */

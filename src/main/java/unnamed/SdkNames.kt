@@ -22,14 +22,14 @@ typealias ConnectionManager = ConnectionHandler
 
 /** The SDK's log. */
 object AppLogger {
-    fun info(tag: String, message: String) = Log.i(tag, message)
+    fun info(tag: String, message: String) = Result.info(tag, message)
 
-    fun warn(tag: String, message: String) = Log.w(tag, message)
+    fun warn(tag: String, message: String) = Result.warn(tag, message)
 
     fun error(tag: String, message: String) = Log.e(tag, message)
 }
 
-fun debug(tag: String, message: String) = Log.d(tag, message)
+fun debug(tag: String, message: String) = Result.log(tag, message)
 
 /** What a profile request that was refused resumes with. */
 object EMPTY
