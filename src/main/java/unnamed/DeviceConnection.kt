@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
@@ -25,6 +26,9 @@ enum class ScanEvent { CLIENT_START_SCAN, CLIENT_STOP_SCAN }
 
 /** Opening gives up after this long. */
 const val OPENING_TIMEOUT_MS = 30000L
+
+/** The MTU a connection asks for before its services are discovered. */
+const val REQUESTED_MTU = 247
 
 /**
  * The SDK's devices and their connections: a session for each device its scan has seen (the advertisement
@@ -70,7 +74,8 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
         override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
             val session = devices.sessions.findDeviceByGatt(gatt) ?: return
             if (newState == BluetoothProfile.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
-                continueSetup(session)
+                mtuJob = scope.launch { ConnectionWatchdog(session, this@DeviceConnection, 1).run() }
+                if (!gatt.requestMtu(REQUESTED_MTU)) onEvent(session, ConnectionEvent.MTU_UPDATED)
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 gatt.close()
                 session.gatt = null
@@ -85,8 +90,34 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
                 gatt.disconnect()
                 return
             }
+            for (service in gatt.services) {
+                when (service.uuid) {
+                    CompletionHandler.SERVICE_UUID -> session.clients.add(PftpClient(session))
+                    ControlPoint.SERVICE_UUID -> session.clients.add(ControlPoint(session))
+                }
+            }
             session.discovery.complete(gatt.services.map { it.uuid })
             moveToState(session, SessionState.SESSION_OPEN)
+        }
+
+        override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) {
+            val session = devices.sessions.findDeviceByGatt(gatt) ?: return
+            if (status == BluetoothGatt.GATT_SUCCESS) session.mtu = mtu
+            mtuJob?.cancel()
+            onEvent(session, ConnectionEvent.MTU_UPDATED)
+        }
+
+        override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+            devices.sessions.findDeviceByGatt(gatt)?.findClient(characteristic.service.uuid)?.onWritten(characteristic.uuid, status)
+        }
+
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, value: ByteArray) {
+            devices.sessions.findDeviceByGatt(gatt)?.findClient(characteristic.service.uuid)?.onNotified(characteristic.uuid, value)
+        }
+
+        @Deprecated("Before Android 13")
+        override fun onCharacteristicChanged(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic) {
+            onCharacteristicChanged(gatt, characteristic, characteristic.value)
         }
     }
 
@@ -192,7 +223,9 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
 
     @Synchronized
     private fun updateScan() {
-        val wanted = scanChannels.isNotEmpty() || connectOnSight.isNotEmpty()
+        // A running transfer keeps the radio to itself.
+        val wanted = (scanChannels.isNotEmpty() || connectOnSight.isNotEmpty()) &&
+            gattServices.snapshot().none { (it as GattService).transfers > 0 }
         scanState.setState(if (wanted) ScanPhase.SCANNING else ScanPhase.IDLE)
     }
 }

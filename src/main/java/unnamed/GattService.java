@@ -2,13 +2,20 @@ package unnamed;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothStatusCodes;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.List;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.UUID;
 
 /** A session with one device over GATT: its device, what it advertises, where it is and its service discovery. */
 public final class GattService extends DeviceSession {
+    public static final String TAG = "BleGattSession";
     /** The service a session authenticates through (the Device Information service). */
     public static final UUID SERVICE_UUID = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
     /** How the bond stands after authenticating; the connection under gattLock; who hears how authentication ends. */
@@ -31,6 +38,10 @@ public final class GattService extends DeviceSession {
     public boolean directConnect;
     public int attempts;
     public long lastAttemptAt;
+    /** The link's MTU once it is settled; the transfers running, which keep the scan stopped. */
+    public int mtu = 23;
+    public int transfers;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public GattService(Context context, BluetoothDevice bluetoothDevice, ScanCallbackHandler scanCallback, ManagerConfig bondingManager, Object callbackHolder) {
         this.context = context;
@@ -82,6 +93,28 @@ public final class GattService extends DeviceSession {
             gatt.close();
             gatt = null;
         }
+    }
+
+    /** Writes the packets in order to the characteristic; a write the radio refuses ends the transfer. */
+    public void sendPackets(UUID service, UUID characteristic, List<byte[]> packets, boolean withResponse) throws TraceException {
+        BluetoothGatt link = gatt;
+        BluetoothGattService gattService = link == null ? null : link.getService(service);
+        BluetoothGattCharacteristic target = gattService == null ? null : gattService.getCharacteristic(characteristic);
+        if (target == null) {
+            throw new TraceException("No characteristic " + characteristic + " on " + address());
+        }
+        int writeType = withResponse ? BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT : BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE;
+        for (byte[] packet : packets) {
+            int status = link.writeCharacteristic(target, packet, writeType);
+            if (status != BluetoothStatusCodes.SUCCESS) {
+                throw new TraceException("Write refused: " + status);
+            }
+        }
+    }
+
+    /** A request is over: the scan may go on once no other runs. */
+    public void onRequestFinished() {
+        handler.post(new GattServiceTask(this, 1));
     }
 
     public String describe() {

@@ -63,7 +63,7 @@ object ContextGuard {
 }
 
 /** Signals the channel when any of the tables changes. */
-class TableObserver(tables: Array<String>, private val invalidations: SendChannel<Any?>) : InvalidationTracker.Observer(tables) {
+class TableObserver(val tables: Array<String>, private val invalidations: SendChannel<Any?>) : InvalidationTracker.Observer(tables) {
     override fun onInvalidated(tables: Set<String>) {
         invalidations.trySend(Unit)
     }

@@ -31,6 +31,20 @@ object AppLogger {
 
 fun debug(tag: String, message: String) = Result.log(tag, message)
 
+fun warn(tag: String, message: String) = Result.warn(tag, message)
+
+fun error(tag: String, message: String) = AppLogger.error(tag, message)
+
+typealias BleLogger = AppLogger
+
+/** What a PS-FTP operation does. */
+typealias Command = protocol.PftpRequest.PbPFtpOperation.Command
+
+/** Which entries of a directory a walk takes, by name. */
+fun interface EntryFilter {
+    fun accept(name: String): Boolean
+}
+
 /** What a profile request that was refused resumes with. */
 object EMPTY
 

@@ -9,4 +9,12 @@ public abstract class SessionClient {
     protected SessionClient(UUID clientId) {
         this.clientId = clientId;
     }
+
+    /** The radio took (or refused, by status) a write to one of the service's characteristics. */
+    public void onWritten(UUID characteristic, int status) {
+    }
+
+    /** One of the service's characteristics notified a value. */
+    public void onNotified(UUID characteristic, byte[] value) {
+    }
 }

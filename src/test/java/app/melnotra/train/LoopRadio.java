@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanCallback;
@@ -15,6 +18,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import loopdevice.LoopDevice;
 
@@ -25,6 +29,7 @@ import loopdevice.LoopDevice;
 public final class LoopRadio {
     private final BluetoothAdapter adapter;
     private final Map<String, BluetoothGatt> connections = new HashMap<>();
+    private final Map<String, List<BluetoothGattService>> services = new HashMap<>();
 
     public LoopRadio(Context context) {
         adapter = context.getSystemService(BluetoothManager.class).getAdapter();
@@ -46,11 +51,20 @@ public final class LoopRadio {
                 return;
             }
             connections.put(device.getAddress(), gatt);
-            for (BluetoothGattService service : device.services()) {
+            services.put(device.getAddress(), device.services());
+            for (BluetoothGattService service : services.get(device.getAddress())) {
                 shadowOf(gatt).addDiscoverableService(service);
             }
             // The link comes up a moment later, as a radio's does.
-            new Handler(Looper.getMainLooper()).post(() -> shadowOf(gatt).notifyConnection(device.getAddress()));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                shadowOf(gatt).setGattCallback(new Relay(shadowOf(gatt).getGattCallback(), device));
+                for (BluetoothGattService service : services.get(device.getAddress())) {
+                    for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                        shadowOf(gatt).allowCharacteristicNotification(characteristic);
+                    }
+                }
+                shadowOf(gatt).notifyConnection(device.getAddress());
+            });
         });
         return bluetooth;
     }
@@ -74,5 +88,46 @@ public final class LoopRadio {
             shadowOf(gatt).notifyDisconnection(device.getAddress());
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the device each write and the app what the device notifies back; the device learns the link's MTU. */
+    private static final class Relay extends BluetoothGattCallback {
+        private final BluetoothGattCallback app;
+        private final LoopDevice device;
+
+        Relay(BluetoothGattCallback app, LoopDevice device) {
+            this.app = app;
+            this.device = device;
+        }
+
+        @Override
+        public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
+            app.onConnectionStateChange(gatt, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt gatt, int status) {
+            app.onServicesDiscovered(gatt, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+            device.setMtu(mtu);
+            app.onMtuChanged(gatt, mtu, status);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
+            app.onDescriptorWrite(gatt, descriptor, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
+            app.onCharacteristicWrite(gatt, characteristic, status);
+            for (kotlin.Pair<java.util.UUID, byte[]> notification : device.onWrite(characteristic.getUuid(), characteristic.getValue())) {
+                BluetoothGattCharacteristic source = characteristic.getService().getCharacteristic(notification.getFirst());
+                app.onCharacteristicChanged(gatt, source, notification.getSecond());
+            }
+        }
     }
 }
