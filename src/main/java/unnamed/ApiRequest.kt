@@ -1,8 +1,113 @@
 package unnamed
 
-/** The device SDK's API object: who hears of sessions opening, opening and closing. */
-open class ApiRequest {
-    @JvmField var listener: SessionListener? = null
+import android.content.Context
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * The device SDK's API object (log tag "BDBleApiImpl"): the connection manager, the features the caller wants,
+ * the one sink that hears of devices connecting, connected, disconnected and of each feature getting ready, and
+ * the per-session jobs. A session that opens has its services taken in hand and its features checked; the ready
+ * ones go to the sink.
+ */
+open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>) {
+    /** The sink; the app sets it as `callback`. */
+    @JvmField var listener: RecordSink? = null
+    var callback: RecordSink?
+        get() = listener
+        set(value) {
+            listener = value
+        }
+
+    val connection = DeviceConnection(context.applicationContext)
+    val deviceListener: SyncOptions? get() = connection.devices
+    val eventBus: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val eventDuplicationJobMap: MutableMap<String, Job> = ConcurrentHashMap()
+    val deviceSessionServiceMonitorMap: MutableMap<String, Job> = ConcurrentHashMap()
+    val supportedFeatureProbeMap: FeatureProbeMap? = FeatureProbeMap()
+    val receivedDevicesTelemetry: MutableMap<String, Any> = ConcurrentHashMap()
+    val telemetryAvailabilityMap: MutableMap<String, MutableList<TelemetryType>> = ConcurrentHashMap()
+    val cachedFeatures: MutableMap<String, List<FeatureFlag>> = ConcurrentHashMap()
+    @Volatile var devicesStateMonitorJob: Job? = null
+
+    fun logCall(name: String, vararg arguments: Pair<String, Any?>) {
+        debug(TAG, "$name(${arguments.joinToString { "${it.first}=${it.second}" }})")
+    }
+
+    /** Connects to the device with this id (or address), scanning for it first when it has not been seen. */
+    fun connect(identifier: String) {
+        logCall("connect", "identifier" to identifier)
+        synchronized(this) {
+            if (devicesStateMonitorJob == null) {
+                devicesStateMonitorJob = eventBus.launch(start = CoroutineStart.UNDISPATCHED) {
+                    connection.updates.collect(SessionOpener(this@ApiRequest, 1))
+                }
+            }
+        }
+        connection.connect(identifier)
+    }
+
+    fun disconnect(identifier: String) {
+        logCall("disconnect", "identifier" to identifier)
+        connection.disconnect(identifier)
+    }
+
+    /** Ends every job and connection. */
+    fun release() {
+        connection.release()
+        eventBus.cancel()
+    }
+
+    suspend fun checkFeatures(identifier: String, session: DeviceSession, features: List<FeatureFlag>) = coroutineScope {
+        FeatureCheckCoroutine(identifier, session, ArrayList(features), this@ApiRequest).invoke(this)
+    }
+
+    suspend fun syncProfile(client: HeartRateClient, identifier: String) {
+        client.session.setNotifications(HeartRateClient.HR_SERVICE, HeartRateClient.HR_MEASUREMENT, true)
+    }
+
+    fun notifyDeviceConnected(device: ChannelEvent?, identifier: String, name: String, session: DeviceSession) {
+        SessionCallbackLambda(device, this, identifier, name, session, null, 0).invokeSuspend(Unit)
+    }
+
+    fun notifyDeviceDisconnected(device: ChannelEvent?, session: DeviceSession, identifier: String, name: String) {
+        SessionCallbackLambda(device, this, session, identifier, name, null).invokeSuspend(Unit)
+    }
+
+    fun notifyDeviceConnecting(device: ChannelEvent?, identifier: String, name: String, session: DeviceSession) {
+        SessionCallbackLambda(device, this, identifier, name, session, null, 2).invokeSuspend(Unit)
+    }
+
+    fun onSessionChanged(session: DeviceSession) = debug(TAG, "Session changed: ${(session as GattService).describe()}")
+
+    fun onControlServiceFound(identifier: String) = debug(TAG, "PFC control point of $identifier found")
+
+    fun onServiceInstances(identifier: String, instances: Any?) = debug(TAG, "Service instances of $identifier: $instances")
+
+    fun onCompletionServiceReady(identifier: String) = debug(TAG, "PS-FTP of $identifier ready")
+
+    companion object {
+        const val TAG = "BDBleApiImpl"
+
+        /**
+         * A feature is ready when the device's services carry it: heart rate with the heart rate service, the
+         * others with PS-FTP once its client takes requests (awaited up to 10 s).
+         */
+        suspend fun checkFeature(api: ApiRequest, session: DeviceSession, services: List<*>, feature: FeatureFlag): Pair<FeatureFlag, Boolean> {
+            if (feature == FeatureFlag.FEATURE_HR) return feature to services.contains(HeartRateClient.HR_SERVICE)
+            val client = session.findClient(CompletionHandler.SERVICE_UUID) as? PftpClient ?: return feature to false
+            return feature to (withTimeoutOrNull(10000) { client.enabled.await() } != null)
+        }
+    }
 }
 
 /** Told when a device's session is opening, open or closed. */
@@ -13,3 +118,69 @@ interface SessionListener {
 
     fun onSessionClosed(device: ChannelEvent)
 }
+
+/** On the main thread: the device's ready features are kept and each goes to the sink. */
+class FeatureCheckResult(
+    private val identifier: String,
+    private val api: ApiRequest,
+    private val ready: List<FeatureFlag>,
+    private val unavailable: List<FeatureFlag>,
+    private val completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        api.cachedFeatures[identifier] = ready.toList()
+        if (unavailable.isNotEmpty()) debug(ApiRequest.TAG, "Not available on $identifier: $unavailable")
+        for (feature in ready) api.callback?.putProfile(identifier, feature)
+    }
+}
+
+/** The features each device was seen to have besides those checked. */
+class FeatureProbeMap {
+    private val available = ConcurrentHashMap<String, MutableSet<FeatureFlag>>()
+
+    fun markAvailable(identifier: String, feature: FeatureFlag) {
+        available.getOrPut(identifier) { ConcurrentHashMap.newKeySet() }.add(feature)
+    }
+}
+
+/** The kinds of telemetry a device can send. */
+enum class TelemetryType { memfault_mds }
+
+/** The heart rate service's client. */
+class HeartRateClient(@JvmField val session: GattService) : SessionClient(HR_SERVICE) {
+    companion object {
+        @JvmField val HR_SERVICE: UUID = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb")
+        @JvmField val HR_MEASUREMENT: UUID = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")
+    }
+}
+
+/** The file system a device's PS-FTP serves. */
+enum class FileSystemType { UNKNOWN, POLAR_FILE_SYSTEM_V2 }
+
+object DeviceTypeUtils {
+    fun fromPftpProtocol(version: Int) = if (version == 2) FileSystemType.POLAR_FILE_SYSTEM_V2 else FileSystemType.UNKNOWN
+}
+
+/** What a session's device advertised, as the SDK reads it. */
+class AdvertisementView(private val content: AdvertisementContent) {
+    val deviceId: String get() = content.identifier
+    val localName: String get() = content.localName
+    val rssi: Int get() = content.rssi
+    /** The PS-FTP version the device advertises; its place in the advertisement is not in the code, so 0. */
+    val pftpVersion: Int get() = 0
+}
+
+val DeviceSession.advertisementContent get() = AdvertisementView(deviceInfo)
+
+/** The session's discovery: the services its device has. */
+fun DeviceSession.getFlag(forceReauth: Boolean) = createRequest(forceReauth)
+
+/** Makes the API object for the features the caller wants. */
+object PolarApiFactory {
+    @JvmStatic
+    fun create(context: Context, features: Set<FeatureFlag>): ApiClient = ApiClient(context, features)
+}
+
+typealias PolarFeature = FeatureFlag
+typealias ActivityApi = ApiRequest
+typealias DeviceInfo = ChannelEvent

@@ -94,6 +94,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
                 when (service.uuid) {
                     CompletionHandler.SERVICE_UUID -> session.clients.add(PftpClient(session))
                     ControlPoint.SERVICE_UUID -> session.clients.add(ControlPoint(session))
+                    HeartRateClient.HR_SERVICE -> session.clients.add(HeartRateClient(session))
                 }
             }
             session.discovery.complete(gatt.services.map { it.uuid })
@@ -152,6 +153,16 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
         moveToState(session, SessionState.SESSION_OPENING)
         openingWatchdogs.put(session.address(), scope.launch { ConnectionWatchdog(session, this@DeviceConnection, 0).run() })?.cancel()
         session.gatt = session.bluetoothDevice.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE)
+    }
+
+    /** Stops scanning and waiting, and closes every session. */
+    fun release() {
+        synchronized(this) { connectOnSight.clear() }
+        scanChannels.clear()
+        for (session in gattServices.snapshot()) {
+            if ((session as GattService).gatt != null) dispatch(session, ConnectionEvent.DISCONNECT_DEVICE)
+        }
+        updateScan()
     }
 
     /** Connects without waiting to see the device, when Bluetooth is on. */

@@ -408,6 +408,11 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         future.completeExceptionally(th);
     }
 
+    /** The sessions, in the order they came. */
+    public List<GattService> snapshot() {
+        return (List) ((RequestQueue) delegate).snapshot();
+    }
+
     public HashSet getSessions() {
         // Returns a new set, so callers may change it without touching the queue.
         return new HashSet(((RequestQueue) delegate).snapshot());

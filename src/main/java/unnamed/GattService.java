@@ -74,6 +74,10 @@ public final class GattService extends DeviceSession {
         return authListeners;
     }
 
+    public SessionState getPrimaryData() {
+        return primaryData;
+    }
+
     public SessionState getState() {
         return primaryData;
     }

@@ -10,6 +10,11 @@ public final class Logger {
         throw new IllegalArgumentException(message);
     }
 
+    /** A debug line of the device SDK's log. */
+    public static void debug(String tag, String message) {
+        Result.log(tag, message);
+    }
+
     /** A warning of the device SDK's log. */
     public static void report(String message) {
         Result.warn("Loop", message);

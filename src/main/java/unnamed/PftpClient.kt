@@ -8,6 +8,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -106,6 +107,8 @@ class PftpClient(@JvmField val gattService: GattService) : SessionClient(Complet
     val mtuSize = AtomicInteger(gattService.mtu - 3)
     val packetAckChannel = Channel<Int>(Channel.UNLIMITED)
     private val responsePackets = Channel<ByteArray>(Channel.UNLIMITED)
+    /** Done once [enable] has turned the notifications on. */
+    val enabled = CompletableDeferred<Unit>()
     /** Frames the device sends of its own accord. */
     val incoming = Channel<ByteArray>(Channel.UNLIMITED)
 
@@ -155,6 +158,7 @@ class PftpClient(@JvmField val gattService: GattService) : SessionClient(Complet
     suspend fun enable(on: Boolean) {
         if (on) ServiceUuidCoroutine(this).second()
         mtuState = AtomicInteger(if (on) 0 else 1)
+        if (on) enabled.complete(Unit)
     }
 
     companion object {

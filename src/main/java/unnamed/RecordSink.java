@@ -8,7 +8,7 @@ import java.util.UUID;
  * Receives request lifecycle events, profile, record, settings and summary entries, device
  * registrations and error reports.
  */
-public interface RecordSink {
+public interface RecordSink extends SessionListener {
     void cancelRequest(ChannelEvent eventChannel);
 
     void deliverResult(String str, ChannelResult channelResult);
@@ -32,4 +32,26 @@ public interface RecordSink {
     void setEnabled(boolean z);
 
     void storeItems(String str, List list, ArrayList extras);
+
+    /** A device's session is open: it is connected. */
+    @Override
+    default void onSessionOpen(ChannelEvent device) {
+        handleRequest(device);
+    }
+
+    /** It is connecting. */
+    @Override
+    default void onSessionOpening(ChannelEvent device) {
+        finishRequest(device);
+    }
+
+    /** It disconnected. */
+    @Override
+    default void onSessionClosed(ChannelEvent device) {
+        cancelRequest(device);
+    }
+
+    /** It became the API's sink; nothing is owed to it yet. */
+    default void notifyChanged() {
+    }
 }

@@ -4,6 +4,9 @@ import java.util.UUID;
 
 /** A client of one GATT service of a device session, known by the service's id. */
 public abstract class SessionClient {
+    /** The service of the PFC control point. */
+    public static final UUID CONTROL_UUID = ControlPoint.SERVICE_UUID;
+
     public final UUID clientId;
 
     protected SessionClient(UUID clientId) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ private suspend fun CoroutineScope.monitorSessionServices(sessionId: String, ser
                     // their exceptions are not caught by this try.
                     launch { sessionClient.observeControl(sessionId, config) }
                 }
-                DeviceClient.SERVICE_UUID -> {
-                    val deviceClient = client as DeviceClient
+                MonitorClient.SERVICE_UUID -> {
+                    val deviceClient = client as MonitorClient
                     launch { deviceClient.attachOutputLoggerByHandle(sessionId, config) }
                     launch { deviceClient.attachTemperatureLoggerByInstance(sessionId, config) }
                     launch { deviceClient.attachBatteryMonitorByHandle(sessionId, config) }
@@ -46,7 +47,7 @@ private suspend fun CoroutineScope.monitorSessionServices(sessionId: String, ser
                     launch { serviceClient.bindUserBiometricsLoggerByInstance(sessionId, config) }
                     launch { serviceClient.bindUserBiometricsMonitorByHandle(sessionId, config) }
                 }
-                CompletionHandler.CHARACTERISTIC_UUID -> {
+                CompletionHandler.SERVICE_UUID -> {
                     (client as CompletionClient).enable(true)
                     withContext(Dispatchers.Main) { config.onCompletionServiceReady(sessionId) }
                 }
@@ -66,4 +67,9 @@ private suspend fun CoroutineScope.monitorSessionServices(sessionId: String, ser
                 "Stack: ${ex.stackTrace.firstOrNull()}"
         BleLogger.error("BDBleApiImpl", logMsg)
     }
+}
+
+/** Takes the services of a session that opened in hand, in the session's own scope. */
+suspend fun ApiRequest.monitorSessionServices(sessionId: String, session: DeviceSession) = coroutineScope {
+    monitorSessionServices(sessionId, session, this@monitorSessionServices)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import java.util.EnumSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -18,7 +19,7 @@ public final class SyncManager {
 
     public synchronized ApiClient bind(Context context, Object owner) {
         if (api == null) {
-            api = new ApiClient();
+            api = PolarApiFactory.create(context, EnumSet.allOf(FeatureFlag.class));
         }
         owners.add(owner);
         return api;

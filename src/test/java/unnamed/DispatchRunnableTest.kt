@@ -188,14 +188,9 @@ class DispatchRunnableTest {
         run(6, session, IllegalStateException("auth"))
         assertEquals(BondState.PAIRING_INFORMATION_REMOVED, session.bondState)
 
-        val told = mutableListOf<String>()
-        val api = ApiClient().apply {
-            listener = object : SessionListener {
-                override fun onSessionOpening(device: ChannelEvent) { told.add("opening ${device.deviceId}") }
-                override fun onSessionOpen(device: ChannelEvent) { told.add("open ${device.deviceId}") }
-                override fun onSessionClosed(device: ChannelEvent) { told.add("closed ${device.deviceId}") }
-            }
-        }
+        val sink = RecordingSink()
+        val told = sink.told
+        val api = ApiClient(RuntimeEnvironment.getApplication(), emptySet()).apply { callback = sink }
         val info = ChannelEvent("1A2B", "A0:9E:1A:00:00:09", -60, "Loop 1A2B", true, false, true, false)
         val done = Continuation<Any?>(EmptyCoroutineContext) {}
         @Suppress("UNCHECKED_CAST")
@@ -203,7 +198,7 @@ class DispatchRunnableTest {
         assertEquals(Unit, call(SessionCallbackLambda(info, api, "1A2B", "addr", session, null, 2)))
         assertEquals(Unit, call(SessionCallbackLambda(info, api, "1A2B", "addr", session, null, 0)))
         assertEquals(Unit, call(SessionCallbackLambda(info, api, session, "1A2B", "addr", null)))
-        assertEquals(listOf("opening 1A2B", "open 1A2B", "closed 1A2B"), told)
+        assertEquals(listOf("connecting 1A2B", "connected 1A2B", "disconnected 1A2B"), told)
         // Without the device's info nothing is told, and without a listener the closed callback answers null.
         assertEquals(Unit, call(SessionCallbackLambda(null, api, "1A2B", "addr", session, null, 0)))
         api.listener = null
