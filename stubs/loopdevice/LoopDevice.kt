@@ -7,13 +7,22 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import java.io.ByteArrayOutputStream
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.TreeMap
+import fi.velvotro.remote.representation.protobuf.AutomaticSamples
+import fi.velvotro.remote.representation.protobuf.Types
+import fi.velvotro.remote.representation.protobuf.`ExerciseSamples$PbExerciseSamples` as PbExerciseSamples
+import fi.velvotro.remote.representation.protobuf.`Types$PbDuration` as PbDuration
+import protocol.DayFiles
 import java.util.UUID
 import protocol.PftpRequest.PbPFtpOperation
 import protocol.PftpResponse.PbPFtpDirectory
 import protocol.PftpResponse.PbPFtpEntry
 import unnamed.CompletionHandler
 import unnamed.ControlPoint
+import unnamed.PftpClient
+import unnamed.PftpMessageType
 import unnamed.SequenceCounter
 import unnamed.TraceException
 
@@ -25,6 +34,10 @@ class LoopDevice(val id: String, val address: String) {
 
     /** The parameters of each configure command, by its code. */
     val settings = HashMap<Int, ByteArray>()
+
+    /** The notifications the app sent, in order, and whether a sync is running. */
+    val notifications = ArrayList<Int>()
+    var syncing = false
 
     /** The link's MTU, as the radio settled it. */
     var mtu = 23
@@ -81,6 +94,11 @@ class LoopDevice(val id: String, val address: String) {
         if (more) return emptyList()
         val request = frame.toByteArray()
         startFrame()
+        if (request[0].toInt() == PftpMessageType.NOTIFICATION.code) {
+            notifications.add(request[1].toInt())
+            syncing = when (request[1].toInt()) { PftpClient.START_SYNC -> true; PftpClient.END_SYNC -> false; else -> syncing }
+            return emptyList()
+        }
         return CompletionHandler.buildPackets(answer(request), mtu - 3, SequenceCounter())
     }
 
@@ -146,6 +164,54 @@ class LoopDevice(val id: String, val address: String) {
         }
         return out.toByteArray()
     }
+
+    /**
+     * Files one day from a seed: the summary (1000 × seed steps), the nightly recharge, the skin temperature, the
+     * night that ended that morning, the automatic heart rate samples (two, seed + 50 and seed + 60 bpm) and, when
+     * [session] is set, a training session at 10:15 with one exercise of seed minutes and its samples.
+     */
+    fun seedDay(day: LocalDate, seed: Int, session: Boolean = false) {
+        val date = Types.PbDate.newBuilder().setYear(day.year).setMonth(day.monthValue).setDay(day.dayOfMonth).build()
+        val folder = "/U/0/${day.format(DateTimeFormatter.ofPattern("yyyyMMdd"))}/"
+        fun duration(minutes: Int) = DayFiles.PbDuration.newBuilder().setHours(minutes / 60).setMinutes(minutes % 60).build()
+        fun at(d: LocalDate, hour: Int, minute: Int) = DayFiles.PbLocalDateTime.newBuilder()
+            .setDate(Types.PbDate.newBuilder().setYear(d.year).setMonth(d.monthValue).setDay(d.dayOfMonth))
+            .setTime(DayFiles.PbLocalTime.newBuilder().setHour(hour).setMinute(minute).setSeconds(0)).setTimeZoneOffset(60).build()
+        files[folder + "DSUM/DSUM.BPB"] = DayFiles.PbDailySummary.newBuilder().setDate(date).setSteps(1000 * seed)
+            .setDistance(700f * seed).setActivityCalories(100 * seed).setTrainingCalories(10 * seed).setBmrCalories(1500)
+            .setActivityGoal(100f).setAchievedActivity(10f * seed)
+            .setActivityTimes(DayFiles.PbActivityTimes.newBuilder().setNonWear(duration(0)).setSleep(duration(480))
+                .setSedentary(duration(600)).setLight(duration(6 * seed)).setContinuousModerate(duration(seed))
+                .setIntermittentModerate(duration(0)).setContinuousVigorous(duration(0)).setIntermittentVigorous(duration(0)))
+            .build().toByteArray()
+        files[folder + "NR/NR.BPB"] = DayFiles.PbNightlyRecharge.newBuilder().setDate(date).setAnsStatus(seed.toFloat())
+            .setRecovery(3).setRecoverySubLevel(seed).setAnsRate(4).setRri(1000 + seed).setRmssd(40 + seed).setBreathInterval(4.5f)
+            .setBaselineRri(1000).setBaselineRriSd(50).setBaselineRmssd(40).setBaselineRmssdSd(5)
+            .setBaselineBreathInterval(4.4f).setBaselineBreathIntervalSd(0.2f).build().toByteArray()
+        files[folder + "SKINTEMP/TEMP.BPB"] = DayFiles.PbSkinTemperature.newBuilder()
+            .addSamples(DayFiles.PbSkinTemperatureSample.newBuilder().setTime(3_600_000).setValue(33f + seed / 10f)).build().toByteArray()
+        files[folder + "SLEEP/SLEEP.BPB"] = DayFiles.PbSleep.newBuilder().setStart(at(day.minusDays(1), 23, 0)).setEnd(at(day, 7, 0))
+            .setGoalMinutes(480).addPhases(DayFiles.PbSleep.Phase.newBuilder().setOffset(0).setStage(-5))
+            .addPhases(DayFiles.PbSleep.Phase.newBuilder().setOffset(3600).setStage(-3))
+            .addCycles(DayFiles.PbSleep.Cycle.newBuilder().setOffset(0).setValue(1f))
+            .setRating(DayFiles.PbSleep.Rating.SLEPT_WELL).setBatteryRanOut(false).setSkinCelsius(34f).setSkinDeviation(0.1f)
+            .build().toByteArray()
+        files["/U/0/AUTOS/${day.format(DateTimeFormatter.ofPattern("yyyyMMdd"))}.BPB"] = AutomaticSamples.PbAutomaticSampleSessions.newBuilder()
+            .setDay(date).addSamples(heartRate(8 * 3600, seed + 50)).addSamples(heartRate(9 * 3600, seed + 60)).build().toByteArray()
+        if (session) {
+            val summary = DayFiles.PbSessionSummary.newBuilder().setStart(at(day, 10, 15)).setDuration(duration(seed))
+                .setSport(DayFiles.PbSportIdentifier.newBuilder().setValue(1)).setCalories(10 * seed).setDistance(100f * seed)
+            files[folder + "E/101500/TSESS.BPB"] = summary.build().toByteArray()
+            files[folder + "E/101500/00/BASE.BPB"] = summary.setAscent(5f).setDescent(4f).build().toByteArray()
+            files[folder + "E/101500/00/SAMPLES.BPB"] = PbExerciseSamples.newBuilder()
+                .setRecordingInterval(PbDuration.newBuilder().setSeconds(1).build())
+                .addHeartRateSamples(100 + seed).addHeartRateSamples(110 + seed).addSpeedSamples(10f).addSpeedSamples(11f)
+                .addCadenceSamples(80).addCadenceSamples(82).build().toByteArray()
+        }
+    }
+
+    private fun heartRate(second: Int, bpm: Int) = AutomaticSamples.PbAutomaticHeartRateSample.newBuilder().setTime(second)
+        .setTriggerType(AutomaticSamples.PbAutomaticHeartRateSample.TriggerType.TRIGGER_TYPE_TIMED).setBpm(bpm).build()
 
     companion object {
         val DEVICE_INFORMATION: UUID = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb")

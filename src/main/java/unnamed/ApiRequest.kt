@@ -1,6 +1,10 @@
 package unnamed
 
 import android.content.Context
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -39,9 +43,45 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     val cachedFeatures: MutableMap<String, List<FeatureFlag>> = ConcurrentHashMap()
     @Volatile var devicesStateMonitorJob: Job? = null
 
+    /** The devices, the sessions' source for the readers. */
+    val devices: SyncOptions get() = connection.devices
+    val session: DeviceConnection get() = connection
+    val activityApi = DateRangeLoader(connection.devices)
+    val sleepApi = SleepRangeReader(connection)
+    val trainingSessionApi = TrainingSessionApi(connection.devices)
+    val dateFormatter: DateTimeFormatter = DayPaths.DATE
+
     fun logCall(name: String, vararg arguments: Pair<String, Any?>) {
         debug(TAG, "$name(${arguments.joinToString { "${it.first}=${it.second}" }})")
     }
+
+    fun traceCall(name: String, vararg arguments: ApiArgument) = logCall(name, *arguments.map { it.key.toString() to it.value }.toTypedArray())
+
+    /** The PS-FTP client of the device's open session. */
+    fun client(identifier: String): PftpClient = resolveContext(identifier, devices)[CompletionHandler] as PftpClient? ?: throw MissingClientException()
+
+    suspend fun readFile(identifier: String, path: String): ByteArray? = client(identifier).readFile(path)
+
+    fun listTrainingSessions(identifier: String): Flow<SessionReference> = TrainingSessionOps.list(client(identifier))
+
+    /**
+     * Removes the stored files of a type dated on or before the day (automatic samples by the day in them, the
+     * others by their folder's day).
+     */
+    suspend fun deleteStoredData(identifier: String, type: SampleType, until: LocalDate) {
+        logCall("deleteStoredData", "identifier" to identifier, "type" to type, "until" to until)
+        val root = if (type == SampleType.AUTO_SAMPLE) DayPaths.AUTOS else DayPaths.USER
+        val removed = ArrayList<String>()
+        PftpDirectoryFetcher(client(identifier)).fetchRecursively(root, TAG) { !it.endsWith("/") || it == "${type.type}/" || it.matches(DAY_FOLDER) }
+            .map { it.first }.collect(LogPathProcessor(type, this, until, identifier, removed))
+        debug(TAG, "Removed ${removed.size} ${type.type} files of $identifier")
+    }
+
+    suspend fun startSync(identifier: String) = client(identifier).notify(PftpClient.START_SYNC)
+
+    suspend fun endSync(identifier: String) = client(identifier).notify(PftpClient.END_SYNC)
+
+    suspend fun stopTrainingSession(identifier: String) = client(identifier).notify(PftpClient.STOP_EXERCISE)
 
     /** Connects to the device with this id (or address), scanning for it first when it has not been seen. */
     fun connect(identifier: String) {
@@ -97,6 +137,10 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
 
     companion object {
         const val TAG = "BDBleApiImpl"
+        private val DAY_FOLDER = Regex("\\d{8}/")
+
+        @JvmStatic
+        fun validateDateRange(fromDate: LocalDate?, toDate: LocalDate?) = DateRangeLoader.checkRange(fromDate, toDate)
 
         /**
          * A feature is ready when the device's services carry it: heart rate with the heart rate service, the
@@ -182,5 +226,21 @@ object PolarApiFactory {
 }
 
 typealias PolarFeature = FeatureFlag
+/** The kinds of data the device stores, by the folder (or file kind) they are kept under. */
+enum class SampleType(val type: String) {
+    ACTIVITY("ACT"),
+    DAILY_SUMMARY("DSUM"),
+    AUTO_SAMPLE("AUTOS"),
+    SLEEP("SLEEP"),
+    SLEEP_SCORE("SLEEPSCO"),
+    NIGHTLY_RECOVERY("NR"),
+    SKIN_TEMP("SKINTEMP"),
+    SKIN_CONTACT_CHANGES("SKINCONT")
+}
+
 typealias ActivityApi = ApiRequest
+typealias ApiClientImpl = ApiRequest
+typealias BleApiImpl = ApiRequest
+typealias DeviceManager = ApiRequest
+typealias FirmwareService = ApiRequest
 typealias DeviceInfo = ChannelEvent

@@ -5,6 +5,11 @@ import android.os.Process;
 import java.util.Objects;
 
 public abstract class Await {
+    /** The open session of a device, by id or address, and its clients. */
+    public static SessionContext lookup(String identifier, DeviceConnection connection) {
+        return DayReadersKt.resolveContext(identifier, connection.devices);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }

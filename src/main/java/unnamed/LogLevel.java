@@ -2,5 +2,6 @@ package unnamed;
 
 /** The device SDK's log levels. */
 public enum LogLevel {
-    DEFAULT
+    DEFAULT,
+    WARN
 }

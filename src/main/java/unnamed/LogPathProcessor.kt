@@ -61,7 +61,5 @@ class LogPathProcessor(
         }
     }
 
-    override suspend fun invoke(path: String): Any? {
-        return processLogFile(path)
-    }
+    override suspend fun emit(value: Any?) = processLogFile(value as String)
 }

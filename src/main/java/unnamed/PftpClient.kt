@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** The kinds of PS-FTP frames the client sends. */
-enum class PftpMessageType(val code: Int) { REQUEST(1) }
+enum class PftpMessageType(val code: Int) { REQUEST(1), NOTIFICATION(2) }
 
 /** The device answered a PS-FTP request with an error code (103: no such file or directory). */
 class PftpException(val errorCode: Int) : Exception("PS-FTP error $errorCode")
@@ -151,6 +151,21 @@ class PftpClient(@JvmField val gattService: GattService) : SessionClient(Complet
 
     suspend fun setNotifications(characteristic: UUID, on: Boolean) = gattService.setNotifications(clientId, characteristic, on)
 
+    /** Tells the device something (a notification frame, its id in place of the request id); no answer comes. */
+    suspend fun notify(id: Int) {
+        requestMutex.lock()
+        try {
+            if (mtuState?.get() != 0) throw TraceException("PS-FTP MTU not enabled")
+            PftpClient.prepareRequest(this)
+            val stream = CompletionHandler.buildRequestStream(ByteArray(0).inputStream(), null, PftpMessageType.NOTIFICATION, id)
+            val packets = CompletionHandler.buildPackets(stream, mtuSize.get(), SequenceCounter())
+            gattService.sendPackets(CompletionHandler.SERVICE_UUID, CompletionHandler.CHARACTERISTIC_UUID, packets, false)
+            awaitPacketAcks(packetAckChannel, packets.size, 90000L, requestContext)
+        } finally {
+            requestMutex.unlock(null)
+        }
+    }
+
     /** Sends one request and returns the response. */
     suspend fun send(data: ByteArray): ByteArrayOutputStream = PsFtpRequestCoroutine(this, data).request()
 
@@ -162,6 +177,11 @@ class PftpClient(@JvmField val gattService: GattService) : SessionClient(Complet
     }
 
     companion object {
+        /** The notifications the client sends: a sync starts, it ends, the running exercise is to stop. */
+        const val START_SYNC = 1
+        const val END_SYNC = 2
+        const val STOP_EXERCISE = 3
+
         /** Drops what an earlier request left unread. */
         fun prepareRequest(client: PftpClient) {
             while (client.responsePackets.tryReceive().isSuccess) {}

@@ -7,7 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A value factory whose product is chosen by kind: 0 the Health Connect plugin, 1 the recorder channel's
- * handler, 2 the share handler, 3 the movement channel's handler, 4 whether a worker is told to stop.
+ * handler, 2 the share handler, 3 the movement channel's handler, 4 whether a worker is told to stop, 7 the target
+ * itself (the first value of a generated sequence).
  */
 public final class ProviderFactory implements Function0 {
     public final int kind;
@@ -39,6 +40,8 @@ public final class ProviderFactory implements Function0 {
                 return new RecorderChannelHandler((MainActivity) target, 1);
             case 4:
                 return ((ListenableWorker) target).isStopped();
+            case 7:
+                return target;
             default:
                 throw new IllegalStateException("No product of kind " + kind);
         }

@@ -1,6 +1,6 @@
 package unnamed
 
-import fi.velvotro.remote.representation.protobuf.Types.PbDuration
+import fi.velvotro.remote.representation.protobuf.`Types$PbDuration` as PbDuration
 import kotlinx.coroutines.flow.toList
 import java.time.LocalDate
 import java.time.LocalDateTime

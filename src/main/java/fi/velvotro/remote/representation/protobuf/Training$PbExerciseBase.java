@@ -1,13 +1,16 @@
 package fi.velvotro.remote.representation.protobuf;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.MessageLiteOrBuilder;
+import protocol.DayFiles;
 import unnamed.MessageBuilder;
 
 /**
- * Protobuf type {@code PbExerciseBase}. The project names none of its fields, so it declares none: everything read into
- * it is kept as unknown fields and written back unchanged.
+ * Protobuf type {@code PbExerciseBase}. It declares no fields: everything read into it is kept as unknown fields
+ * and written back unchanged. Its start, duration, sport and totals are read through the device's session-summary
+ * schema ({@code protocol.DayFiles.PbSessionSummary}), the duration as the exercise samples' duration type.
  */
 public final class Training$PbExerciseBase extends GeneratedMessageLite<Training$PbExerciseBase, Training$PbExerciseBase.Builder>
         implements MessageLiteOrBuilder {
@@ -23,6 +26,83 @@ public final class Training$PbExerciseBase extends GeneratedMessageLite<Training
 
     public static Training$PbExerciseBase getDefaultInstance() {
         return DEFAULT_INSTANCE;
+    }
+
+    public static Training$PbExerciseBase parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    private transient DayFiles.PbSessionSummary summary;
+
+    private DayFiles.PbSessionSummary summary() {
+        if (summary == null) {
+            try {
+                summary = DayFiles.PbSessionSummary.parseFrom(toByteString());
+            } catch (InvalidProtocolBufferException e) {
+                summary = DayFiles.PbSessionSummary.getDefaultInstance();
+            }
+        }
+        return summary;
+    }
+
+    public boolean hasStart() {
+        return summary().hasStart();
+    }
+
+    public DayFiles.PbLocalDateTime getStart() {
+        return summary().getStart();
+    }
+
+    public boolean hasDuration() {
+        return summary().hasDuration();
+    }
+
+    public Types$PbDuration getDuration() {
+        try {
+            return Types$PbDuration.parseFrom(summary().getDuration().toByteArray());
+        } catch (InvalidProtocolBufferException e) {
+            return Types$PbDuration.getDefaultInstance();
+        }
+    }
+
+    public boolean hasSport() {
+        return summary().hasSport();
+    }
+
+    public DayFiles.PbSportIdentifier getSport() {
+        return summary().getSport();
+    }
+
+    public boolean hasCalories() {
+        return summary().hasCalories();
+    }
+
+    public int getCalories() {
+        return summary().getCalories();
+    }
+
+    public boolean hasDistance() {
+        return summary().hasDistance();
+    }
+
+    public float getDistance() {
+        return summary().getDistance();
+    }
+
+    public boolean hasAscent() {
+        return summary().hasAscent();
+    }
+
+    public float getAscent() {
+        return summary().getAscent();
+    }
+
+    public boolean hasDescent() {
+        return summary().hasDescent();
+    }
+
+    public float getDescent() {
+        return summary().getDescent();
     }
 
     public static Builder newBuilder(Training$PbExerciseBase prototype) {

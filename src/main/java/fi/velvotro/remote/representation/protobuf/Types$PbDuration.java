@@ -30,6 +30,10 @@ public final class Types$PbDuration extends GeneratedMessageLite<Types$PbDuratio
         return DEFAULT_INSTANCE;
     }
 
+    public static Types$PbDuration parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static Builder newBuilder() {
         return DEFAULT_INSTANCE.createBuilder();
     }
