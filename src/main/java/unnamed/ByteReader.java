@@ -7,6 +7,11 @@ public final class ByteReader {
     public final byte[] data;
     public int offset;
 
+    /** The big-endian int at the position. */
+    public static int peekInt(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16 | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
+    }
+
     public ByteReader(byte[] data) {
         this.data = data;
     }

@@ -25,6 +25,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.UUID
 import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * `owner` and `state` are untyped slots whose meaning depends on the constructor or setter used.
@@ -242,7 +243,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
 
     override fun putProfile(uuid: String, feature: FeatureFlag) {
         if (uuid == owner && feature == FeatureFlag.FEATURE_POLAR_ACTIVITY_DATA) {
-            (state as DiscoveryCallback).complete(Unit)
+            (state as CompletableDeferred<Unit>).complete(Unit)
         }
     }
 
@@ -276,17 +277,17 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
         val mListener = source as TaskSource
         val gmsClient = client as ClientCallback
         val binder = CallbackBinder(mWrapped, mListener, 0)
-        val service = gmsClient.q() as ServiceClient
+        val service = gmsClient.q() as ParcelProxy
         val token = state as ChannelTokens
         val clientInfo = ClientInfoFactory.create()
-        val data: Parcel = service.newParcel()
+        val data: Parcel = service.obtainRequestParcel()
         val marker = ParcelWriter.marker
         // The binder, token and client info are written in this order, which the receiving side
         // must read in the same order. Transaction code 1 selects the call.
         data.writeStrongBinder(binder)
         ParcelWriter.writeParcelable(data, token)
         ParcelWriter.writeParcelable(data, clientInfo)
-        service.transact(data, 1)
+        service.transactRemote(data, 1)
     }
 
     override fun writeHeader() {
@@ -519,14 +520,14 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     suspend fun getSkinTemperature(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Any? {
+    ): List<SkinTemperatureDay> {
         // `owner` must be an ApiClientImpl and `state` the identifier. The call is traced before
         // the request.
         val api = owner as ApiClient
         val identifier = state as String
         val client = api as ApiClientImpl
         client.traceCall("getSkinTemperature", ApiArgument("identifier", identifier))
-        return client.activityApi.fetchSkinTemperature(identifier, fromDate, toDate)
+        return client.activityApi.loadDatedSamples(identifier, fromDate, toDate)
     }
 
     override fun registerDevice(
@@ -567,12 +568,12 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     suspend fun getSleep(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Any? {
+    ): List<SleepDay> {
         val api = owner as ApiClient
         val identifier = state as String
         val client = api as ApiClientImpl
         client.traceCall("getSleep", ApiArgument("identifier", identifier))
-        return client.sleepApi.fetchSleep(identifier, fromDate, toDate)
+        return client.sleepApi.readSleepRange(identifier, fromDate, toDate)
     }
 
     /**
@@ -603,10 +604,13 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     override fun putSummary(identifier: String, event: LogEvent) {
     }
 
+    override fun putSettings(identifier: String, settings: MetadataEvent) {
+    }
+
     override fun storeItems(
         identifier: String,
-        items: MutableList<Any>,
-        results: ArrayList<Any>
+        items: MutableList<*>,
+        results: ArrayList<*>
     ) {
     }
 
@@ -618,7 +622,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     suspend fun getDailySummaryData(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Any? {
+    ): List<DailySummary> {
         val api = owner as ApiClient
         val identifier = state as String
         val client = api as ApiClientImpl
@@ -628,7 +632,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
             ApiArgument("fromDate", fromDate),
             ApiArgument("toDate", toDate)
         )
-        return client.activityApi.fetchDailySummary(identifier, fromDate, toDate)
+        return client.activityApi.loadPoints(identifier, fromDate, toDate)
     }
 
     /**
@@ -637,7 +641,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     suspend fun get247HourSamples(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Any? {
+    ): List<HeartRateDay> {
         val api = owner as ApiClient
         val identifier = state as String
         val client = api as ApiClientImpl
@@ -651,7 +655,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
         // The date range is checked before the device client lookup. A missing client throws
         // MissingClientException.
         ActivityApi.validateDateRange(fromDate, toDate)
-        val deviceClient = ScopeLookup.find(identifier, activityApi.scopes).get(DeviceClientKey.KEY) as DeviceClient?
+        val deviceClient = ScopeLookup.find(identifier, activityApi.source).get(DeviceClientKey.KEY) as PftpClient?
             ?: throw MissingClientException()
         return Registry.hrSamplesApi.fetchSamples(deviceClient, fromDate, toDate)
     }
@@ -662,7 +666,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     suspend fun getNightlyRecharge(
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Any? {
+    ): List<RechargeDay> {
         val api = owner as ApiClient
         val identifier = state as String
         val client = api as ApiClientImpl
@@ -672,12 +676,12 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
             ApiArgument("fromDate", fromDate),
             ApiArgument("toDate", toDate)
         )
-        return client.activityApi.fetchNightlyRecharge(identifier, fromDate, toDate)
+        return client.activityApi.loadSamples(identifier, fromDate, toDate)!!
     }
 
     suspend fun getTrainingSession(
         reference: SessionReference
-    ): Any? {
+    ): ExerciseSessionBundle {
         val api = owner as ApiClient
         val identifier = state as String
         val client = api as ApiClientImpl
@@ -685,7 +689,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
         val trainingSessionApi = client.trainingSessionApi
         // The session can be fetched only if the identifier has a device client in the training
         // scopes. Otherwise MissingClientException is thrown.
-        val deviceClient = ScopeLookup.find(identifier, trainingSessionApi.scopes).get(DeviceClientKey.KEY) as DeviceClient?
+        val deviceClient = ScopeLookup.find(identifier, trainingSessionApi.scopes).get(DeviceClientKey.KEY) as PftpClient?
             ?: throw MissingClientException()
         return TrainingSessionOps.fetch(deviceClient, reference)
     }
@@ -698,10 +702,16 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
         val client = api as ApiClientImpl
         client.traceCall("deleteTrainingSession", ApiArgument("identifier", identifier))
         val trainingSessionApi = client.trainingSessionApi
-        val deviceClient = ScopeLookup.find(identifier, trainingSessionApi.scopes).get(DeviceClientKey.KEY) as DeviceClient?
+        val deviceClient = ScopeLookup.find(identifier, trainingSessionApi.scopes).get(DeviceClientKey.KEY) as PftpClient?
             ?: throw MissingClientException()
         TrainingSessionOps.delete(deviceClient, reference)
     }
+
+    /** The day bridge's API and device, and the start of a sync (its end is the API's). */
+    val api: ApiClient get() = owner as ApiClient
+    val activeSessionId: String get() = state as String
+
+    suspend fun startSync() = api.startSync(activeSessionId)
 
     suspend fun stopTrainingSession() {
         val api = owner as ApiClient

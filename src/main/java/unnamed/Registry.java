@@ -4,4 +4,7 @@ package unnamed;
 public abstract class Registry {
     /** The reader of the device's own heart rate samples. */
     public static final HeartRateSamplesReader hrSamplesApi = new HeartRateSamplesReader();
+    /** The audio defaults of the renderers factory. */
+    public static final Registry audioDefaults = new Registry() {
+    };
 }

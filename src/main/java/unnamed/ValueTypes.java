@@ -5,6 +5,18 @@ import androidx.media3.common.util.Util;
 
 /** Small helpers of the media library's value types. */
 public abstract class ValueTypes {
+    public static final byte[] emptyBytes = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
+
+    /** The first API level whose audio formats know the encoding. */
+    public static int minSdkForEncoding(int encoding) {
+        return androidx.media3.common.util.Util.getApiLevelThatAudioFormatIntroducedAudioEncoding(encoding);
+    }
+
+    /** The output channel mask for a channel count, 0 when there is none. */
+    public static int channelMaskFor(int channelCount) {
+        return androidx.media3.common.util.Util.getAudioTrackChannelConfig(channelCount);
+    }
+
     public static final String text = "text";
     public static final String DESCRIPTION = "description";
 

@@ -83,4 +83,28 @@ class DayReadersTest {
         assertEquals(listOf(PftpClient.START_SYNC, PftpClient.END_SYNC), loop.notifications)
         api.release()
     }
+
+    @Test
+    fun theDaysBecomeTheAppsMapsAndOlderDataIsCleaned() = runBlocking {
+        val api = connected()
+        val maps = SyncDataMapper.fetchDaysData(DataBridge(api as ApiClient, loop.id), day1, day3, day1)
+        assertEquals(listOf("read", "summary", "summary", "heart", "heart", "sleep", "sleep", "recharge", "recharge", "skin", "skin", "session"),
+            maps.map { it["kind"] })
+        assertEquals(mapOf("kind" to "read", "on" to "2026-12-14", "from" to "2026-12-12", "to" to "2026-12-14"), maps[0])
+        assertEquals(1000, maps[1]["steps"])
+        assertEquals(360, (maps[1]["times"] as Map<*, *>)["light"])
+        assertEquals(listOf(mapOf("at" to 28800, "trigger" to "timed", "bpm" to 51), mapOf("at" to 32400, "trigger" to "timed", "bpm" to 61)), maps[3]["runs"])
+        assertEquals("well", maps[5]["rating"])
+        assertEquals(listOf(listOf(0, "nonrem12"), listOf(3600, "rem")), maps[5]["phases"])
+        val session = maps.last()
+        assertEquals("20261212101500#0", session["id"])
+        assertEquals("2026-12-12T10:15+01:00", session["start"])
+        assertEquals(60.0, session["seconds"])
+        assertEquals(listOf(101, 111), session["heart"])
+        // The 12th is gone from the device, its session too; the 14th stays; the sync was opened and closed.
+        assertEquals(listOf("/U/0/20261214/"), loop.files.keys.filter { it.startsWith("/U/0/2") }.map { it.substring(0, 14) }.distinct())
+        assertEquals(1, loop.files.keys.count { it.startsWith("/U/0/AUTOS/") })
+        assertEquals(listOf(PftpClient.START_SYNC, PftpClient.END_SYNC), loop.notifications)
+        api.release()
+    }
 }
