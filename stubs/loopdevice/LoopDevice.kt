@@ -14,7 +14,11 @@ import fi.velvotro.remote.representation.protobuf.AutomaticSamples
 import fi.velvotro.remote.representation.protobuf.Types
 import fi.velvotro.remote.representation.protobuf.`ExerciseSamples$PbExerciseSamples` as PbExerciseSamples
 import fi.velvotro.remote.representation.protobuf.`Types$PbDuration` as PbDuration
+import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserDeviceSettings` as PbUserDeviceSettings
+import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserDeviceGeneralSettings` as PbUserDeviceGeneralSettings
+import fi.velvotro.remote.representation.protobuf.`Types$PbSystemDateTime` as PbSystemDateTime
 import protocol.DayFiles
+import protocol.DeviceFiles
 import java.util.UUID
 import protocol.PftpRequest.PbPFtpOperation
 import protocol.PftpResponse.PbPFtpDirectory
@@ -34,6 +38,23 @@ class LoopDevice(val id: String, val address: String) {
 
     /** The parameters of each configure command, by its code. */
     val settings = HashMap<Int, ByteArray>()
+
+    /** Its firmware, which an image written to /SYSUPDAT.IMG replaces (the image's first line is its version). */
+    var firmwareVersion = "1.0.0"
+    val hardwareCode = "00112233.01"
+
+    init {
+        writeOwnFiles()
+    }
+
+    /** DEVICE.BPB, and the settings a device comes with (automatic training detection off). */
+    private fun writeOwnFiles() {
+        files["/DEVICE.BPB"] = DeviceFiles.PbDeviceInfo.newBuilder().setFirmwareVersion(firmwareVersion)
+            .setHardwareCode(hardwareCode).setModelName("Loop").build().toByteArray()
+        files.putIfAbsent("/U/0/S/UDEVSET.BPB", PbUserDeviceSettings.newBuilder()
+            .setGeneralSettings(PbUserDeviceGeneralSettings.getDefaultInstance())
+            .setLastModified(PbSystemDateTime.getDefaultInstance()).build().toByteArray())
+    }
 
     /** The notifications the app sent, in order, and whether a sync is running. */
     val notifications = ArrayList<Int>()
@@ -96,6 +117,10 @@ class LoopDevice(val id: String, val address: String) {
         startFrame()
         if (request[0].toInt() == PftpMessageType.NOTIFICATION.code) {
             notifications.add(request[1].toInt())
+            if (request[1].toInt() == PftpClient.FACTORY_RESET) {
+                files.clear()
+                writeOwnFiles()
+            }
             syncing = when (request[1].toInt()) { PftpClient.START_SYNC -> true; PftpClient.END_SYNC -> false; else -> syncing }
             return emptyList()
         }
@@ -117,10 +142,17 @@ class LoopDevice(val id: String, val address: String) {
             return status(BAD_REQUEST)
         }
         val path = operation.path
-        val data = request.copyOfRange(4 + length, request.size)
+        val data = if (operation.hasData()) operation.data.toByteArray() else request.copyOfRange(4 + length, request.size)
         return when (operation.command) {
             PbPFtpOperation.Command.GET -> if (path.endsWith("/")) list(path) else files[path]?.let { status(0) + it } ?: status(NOT_FOUND)
-            PbPFtpOperation.Command.PUT -> if (path.endsWith("/")) status(BAD_REQUEST) else status(0).also { files[path] = data }
+            PbPFtpOperation.Command.PUT -> if (path.endsWith("/")) status(BAD_REQUEST) else status(0).also {
+                if (path == "/SYSUPDAT.IMG") {
+                    firmwareVersion = String(data).substringBefore('\n')
+                    writeOwnFiles()
+                } else {
+                    files[path] = data
+                }
+            }
             PbPFtpOperation.Command.REMOVE -> {
                 val removed = files.keys.filter { it == path || path.endsWith("/") && it.startsWith(path) }
                 removed.forEach { files.remove(it) }

@@ -1,6 +1,14 @@
 package unnamed
 
 import android.content.Context
+import fi.velvotro.remote.representation.protobuf.Types.PbDate
+import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbAutomaticTrainingDetectionSettings` as PbAutomaticTrainingDetectionSettings
+import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserAutomaticMeasurementSettings` as PbUserAutomaticMeasurementSettings
+import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserDeviceSettings` as PbUserDeviceSettings
+import java.time.LocalDateTime
+import java.time.ZoneId
+import protocol.DayFiles
+import protocol.DeviceFiles
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +32,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * ones go to the sink.
  */
 open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>) {
+    val context: Context = context.applicationContext
     /** The sink; the app sets it as `callback`. */
     @JvmField var listener: RecordSink? = null
     var callback: RecordSink?
@@ -50,6 +59,8 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     val sleepApi = SleepRangeReader(connection)
     val trainingSessionApi = TrainingSessionApi(connection.devices)
     val dateFormatter: DateTimeFormatter = DayPaths.DATE
+    /** The scan, as a flow of the sessions it finds. */
+    val searchService: Lazy<SearchService> = lazy { SearchService(connection) }
 
     fun logCall(name: String, vararg arguments: Pair<String, Any?>) {
         debug(TAG, "$name(${arguments.joinToString { "${it.first}=${it.second}" }})")
@@ -77,6 +88,56 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         debug(TAG, "Removed ${removed.size} ${type.type} files of $identifier")
     }
 
+    /** Whether the device holds the user's figures. */
+    suspend fun isSetUp(identifier: String): Boolean = readFile(identifier, PHYSDATA) != null
+
+    /** Writes the user's figures to the device. */
+    suspend fun setUp(identifier: String, profile: UserProfile) {
+        logCall("setUp", "identifier" to identifier)
+        val date = PbDate.newBuilder().setYear(profile.birthDate.year).setMonth(profile.birthDate.monthValue).setDay(profile.birthDate.dayOfMonth)
+        val figures = DeviceFiles.PbUserPhysData.newBuilder().setSex(DeviceFiles.PbUserPhysData.Sex.valueOf(profile.sex.name))
+            .setBirthDate(date).setHeightCm(profile.heightCm).setWeightKg(profile.weightKg).setMaxHeartRate(profile.maxHeartRate)
+            .setVo2Max(profile.vo2Max).setRestingHeartRate(profile.restingHeartRate).setTrainingBackground(profile.trainingBackground)
+            .setTypicalDay(DeviceFiles.PbUserPhysData.TypicalDay.valueOf(profile.typicalDay.name)).setSleepGoalMinutes(profile.sleepGoalMinutes)
+        client(identifier).put(PHYSDATA, figures.build().toByteArray())
+    }
+
+    /** Sets the device's clock to the local time, with the zone's offset now. */
+    suspend fun setClock(identifier: String, time: LocalDateTime) {
+        logCall("setClock", "identifier" to identifier, "time" to time)
+        val date = PbDate.newBuilder().setYear(time.year).setMonth(time.monthValue).setDay(time.dayOfMonth)
+        val clock = DayFiles.PbLocalTime.newBuilder().setHour(time.hour).setMinute(time.minute).setSeconds(time.second).setMillis(time.nano / 1000000)
+        val offset = ZoneId.systemDefault().rules.getOffset(time).totalSeconds / 60
+        client(identifier).put(CLOCK, DayFiles.PbLocalDateTime.newBuilder().setDate(date).setTime(clock).setTimeZoneOffset(offset).build().toByteArray())
+    }
+
+    /** The automatic training detection of the device's settings. */
+    suspend fun fetchTrainingDetection(identifier: String): TrainingDetection {
+        val detection = deviceSettings(identifier).automaticMeasurementSettings.automaticTrainingDetectionSettings
+        return TrainingDetection(detection.state == AutomaticTrainingDetectionState.ON, detection.minimumTrainingDurationSeconds, detection.sensitivity)
+    }
+
+    /** Changes the automatic training detection and keeps the rest of the device's settings. */
+    suspend fun setTrainingDetection(identifier: String, on: Boolean, sensitivity: Int, minimumSeconds: Int) {
+        logCall("setTrainingDetection", "identifier" to identifier, "on" to on, "sensitivity" to sensitivity, "minimumSeconds" to minimumSeconds)
+        val settings = deviceSettings(identifier)
+        val detection = PbAutomaticTrainingDetectionSettings.newBuilder()
+            .setState(if (on) AutomaticTrainingDetectionState.ON else AutomaticTrainingDetectionState.OFF)
+            .setSensitivity(sensitivity).setMinimumTrainingDurationSeconds(minimumSeconds).build()
+        val measurement = PbUserAutomaticMeasurementSettings.newBuilder(settings.automaticMeasurementSettings)
+            .setAutomaticTrainingDetectionSettings(detection).build()
+        client(identifier).put(SETTINGS, PbUserDeviceSettings.newBuilder(settings).setAutomaticMeasurementSettings(measurement).build().toByteArray())
+    }
+
+    private suspend fun deviceSettings(identifier: String) =
+        PbUserDeviceSettings.parseFrom(readFile(identifier, SETTINGS) ?: throw TraceException("The device has no settings"))
+
+    /** Returns the device to its factory state. */
+    suspend fun reset(identifier: String) {
+        logCall("reset", "identifier" to identifier)
+        client(identifier).notify(PftpClient.FACTORY_RESET)
+    }
+
     suspend fun startSync(identifier: String) = client(identifier).notify(PftpClient.START_SYNC)
 
     suspend fun endSync(identifier: String) = client(identifier).notify(PftpClient.END_SYNC)
@@ -101,8 +162,14 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         connection.disconnect(identifier)
     }
 
-    /** Ends every job and connection. */
+    /** Ends every job and connection; the sink hears that the connected devices are gone. */
     fun release() {
+        for (session in connection.devices.sessions.snapshot()) {
+            if (session.primaryData != SessionState.SESSION_OPEN && session.primaryData != SessionState.SESSION_OPENING) continue
+            val identifier = session.advertisementContent.deviceId.ifEmpty { session.name }
+            val device = ChannelEvent(identifier, session.name, session.deviceInfo.rssi, session.deviceInfo.localName, true, false, false, false)
+            notifyDeviceDisconnected(device, session, identifier, session.name)
+        }
         connection.release()
         eventBus.cancel()
     }
@@ -138,6 +205,11 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     companion object {
         const val TAG = "BDBleApiImpl"
         private val DAY_FOLDER = Regex("\\d{8}/")
+        const val PHYSDATA = "/U/0/S/PHYSDATA.BPB"
+        const val SETTINGS = "/U/0/S/UDEVSET.BPB"
+        const val CLOCK = "/SYSTIME.BPB"
+        const val DEVICE_INFO = "/DEVICE.BPB"
+        const val FIRMWARE_IMAGE = "/SYSUPDAT.IMG"
 
         @JvmStatic
         fun validateDateRange(fromDate: LocalDate?, toDate: LocalDate?) = DateRangeLoader.checkRange(fromDate, toDate)
@@ -226,6 +298,9 @@ object PolarApiFactory {
 }
 
 typealias PolarFeature = FeatureFlag
+/** A device's automatic training detection: whether it is on, the shortest training it counts, its sensitivity. */
+data class TrainingDetection(val on: Boolean, val minimumSeconds: Int, val sensitivity: Int)
+
 /** The kinds of data the device stores, by the folder (or file kind) they are kept under. */
 enum class SampleType(val type: String) {
     ACTIVITY("ACT"),

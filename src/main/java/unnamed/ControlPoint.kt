@@ -23,7 +23,7 @@ class ControlResult(val status: Int, val parameters: ByteArray)
 class UnknownCommandException(message: String) : Exception(message)
 
 /** The control point takes commands. */
-object ReadyState
+object ControlReady
 
 class ControlState {
     @Volatile var phase: Any? = null
@@ -48,7 +48,7 @@ class ControlPoint(@JvmField val session: GattService) : SessionClient(SERVICE_U
     suspend fun enable(on: Boolean) {
         session.setNotifications(SERVICE_UUID, CHARACTERISTIC_UUID, on)
         enableState = AtomicInteger(if (on) 0 else 1)
-        state.phase = if (on) ReadyState else null
+        state.phase = if (on) ControlReady else null
     }
 
     suspend fun sendRaw(command: ByteArray): ControlResult {

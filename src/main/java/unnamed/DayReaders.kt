@@ -3,6 +3,7 @@ package unnamed
 import fi.velvotro.remote.representation.protobuf.AutomaticSamples.PbAutomaticSampleSessions
 import fi.velvotro.remote.representation.protobuf.`ExerciseSamples$PbExerciseSamples` as PbExerciseSamples
 import fi.velvotro.remote.representation.protobuf.`Training$PbExerciseBase` as PbExerciseBase
+import com.google.protobuf.ByteString
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
@@ -32,6 +33,10 @@ suspend fun PftpClient.readFile(path: String): ByteArray? = try {
     send(PbPFtpOperation.newBuilder().setCommand(Command.GET).setPath(path).build().toByteArray()).toByteArray()
 } catch (e: PftpException) {
     if (e.errorCode == 103) null else throw e
+}
+
+suspend fun PftpClient.put(path: String, data: ByteArray) {
+    send(PbPFtpOperation.newBuilder().setCommand(Command.PUT).setPath(path).setData(ByteString.copyFrom(data)).build().toByteArray())
 }
 
 suspend fun PftpClient.remove(path: String) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.withLock
 
 internal class DeviceCommandCoroutine(
     private val request: MethodCall,
-    private val service: DataBridge,
+    private val service: LoopPlugin,
     private val responder: MethodResult
 ) : suspend (CyProvider) -> Unit {
     private lateinit var deviceId: String

@@ -17,7 +17,7 @@ class PfcCommandSender(
                 throw TraceException("PFC control point not enabled")
             }
             // Busy-wait until the control point reports it is ready
-            while (controlPoint.state.current() !is ReadyState) {}
+            while (controlPoint.state.current() !is ControlReady) {}
             // Branches key on the enum ordinal, but the byte sent is the command's code, and
             // toByte keeps only its low 8 bits.
             val code  = initialCommand.ordinal

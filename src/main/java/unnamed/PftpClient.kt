@@ -177,10 +177,11 @@ class PftpClient(@JvmField val gattService: GattService) : SessionClient(Complet
     }
 
     companion object {
-        /** The notifications the client sends: a sync starts, it ends, the running exercise is to stop. */
+        /** The notifications the client sends: a sync starts, it ends, the running exercise is to stop, a factory reset. */
         const val START_SYNC = 1
         const val END_SYNC = 2
         const val STOP_EXERCISE = 3
+        const val FACTORY_RESET = 4
 
         /** Drops what an earlier request left unread. */
         fun prepareRequest(client: PftpClient) {

@@ -22,6 +22,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import unnamed.LoopPlugin;
 import unnamed.ActivityAwarePlugin;
 import unnamed.ActivityBinding;
 import unnamed.BackgroundMusicHandler;
@@ -88,6 +89,10 @@ public final class MainActivity extends FlutterActivity {
         new EventChannel(messenger, "app.melnotra.train/music/events").setStreamHandler(music.taskQueue);
         new EventChannel(messenger, "app.melnotra.train/movement/suggested").setStreamHandler(suggestedActivityHandler);
         new MethodChannel(messenger, "app.melnotra.train/file_picker").setMethodCallHandler(new FilePickerPlugin(this));
+        LoopPlugin loop = new LoopPlugin(this);
+        new MethodChannel(messenger, "app.melnotra.train/loop").setMethodCallHandler(loop);
+        new EventChannel(messenger, "app.melnotra.train/loop/events").setStreamHandler(loop.events);
+        new EventChannel(messenger, "app.melnotra.train/loop/search").setStreamHandler(loop.search);
         ActivityAwarePlugin fileSelector = new ActivityAwarePlugin();
         fileSelector.onAttachedToEngine(new EngineBinding(messenger));
         fileSelector.onAttachedToActivity(new ActivityBinding(this));

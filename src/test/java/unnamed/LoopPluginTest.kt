@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Looper
+import app.melnotra.train.LoopRadio
+import firmwareserver.FirmwareServer
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodChannel
+import java.time.LocalDate
+import loopdevice.LoopDevice
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LoopPluginTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val loop = LoopDevice("1A2B3C4D", "A0:9E:1A:00:00:01")
+    private val plugin = LoopPlugin(app)
+    private val events = mutableListOf<Any?>()
+    private val firmware = FirmwareServer(0)
+
+    @After
+    fun release() {
+        plugin.api.release()
+        SyncManager.shared.unbind(plugin)
+        firmware.close()
+    }
+
+    /** Calls a method and waits for its answer: the value, or "error CODE". */
+    private fun call(method: String, arguments: Map<String, Any?> = mapOf("id" to loop.id)): Any? {
+        var answer: Any? = Unit
+        plugin.onMethodCall(io.flutter.plugin.common.MethodCall(method, arguments), object : MethodChannel.Result {
+            override fun success(result: Any?) { answer = result }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { answer = "error $errorCode" }
+            override fun notImplemented() { answer = "not implemented" }
+        })
+        val deadline = System.currentTimeMillis() + 10000
+        while (answer == Unit && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return answer
+    }
+
+    private fun connect() {
+        plugin.events.onListen(null, object : EventChannel.EventSink {
+            override fun success(event: Any?) { events.add(event) }
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
+            override fun endOfStream() {}
+        })
+        assertEquals(null, call("connect"))
+        LoopRadio(app).advertise(loop, -60)
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    @Test
+    fun connectAndTheDeviceControlCallsChangeTheDevice() {
+        connect()
+        assertEquals(listOf("connecting", "connected", "ready"), events.map { (it as Map<*, *>)["state"] })
+        assertEquals("Loop 1A2B3C4D", DeviceRegistry.nameOf(loop.id))
+        assertEquals(false, call("isSetUp"))
+        val figures = mapOf("sex" to "female", "birthDate" to "1990-05-01", "heightCm" to 170, "weightKg" to 60, "maxHeartRate" to 185,
+            "vo2Max" to 45, "restingHeartRate" to 55, "trainingBackground" to "regular", "typicalDay" to "mostlyMoving", "sleepGoalMinutes" to 480)
+        assertEquals(null, call("setUp", mapOf("id" to loop.id, "figures" to figures)))
+        assertEquals(true, call("isSetUp"))
+        assertTrue(loop.files.containsKey("/SYSTIME.BPB"))
+        assertEquals(null, call("setTrainingDetection", mapOf("id" to loop.id, "on" to true, "minimumSeconds" to 600.7)))
+        assertEquals(mapOf("on" to true, "minimumSeconds" to 600, "sensitivity" to 0), call("trainingDetection"))
+        assertEquals(mapOf("uuid" to "0e030000-0084-0000-0000-00001A2B3C4D", "firmwareVersion" to "1.0.0", "hardwareCode" to "00112233.01", "model" to "Loop"),
+            call("firmwareInfo"))
+        assertEquals(null, call("reset"))
+        assertEquals(false, call("isSetUp"))
+        // A connected device stays connected; answers for the unknown and the incomplete.
+        assertEquals(null, call("disconnect"))
+        assertEquals("not implemented", call("pair"))
+        assertEquals("error failed", call("setUp"))
+        assertEquals("error failed", call("isSetUp", emptyMap()))
+    }
+
+    @Test
+    fun readDaysAnswersTheDaysAndTheFirmwareIsCheckedAndUpdated() {
+        val today = LocalDate.now()
+        loop.seedDay(today, 2)
+        connect()
+        val days = call("readDays", mapOf("id" to loop.id, "from" to today.toString())) as List<*>
+        assertEquals(listOf("read", "summary", "heart", "sleep", "recharge", "skin"), days.map { (it as Map<*, *>)["kind"] })
+
+        FirmwareServiceClient.url = firmware.address() + "/firmware/check"
+        assertEquals(null, call("checkFirmware"))
+        firmware.release(loop.hardwareCode, "1.1.0", byteArrayOf(1, 2, 3))
+        assertEquals("1.1.0", call("checkFirmware"))
+        assertEquals("done", call("updateFirmware"))
+        assertEquals("1.1.0", loop.firmwareVersion)
+        assertEquals(listOf("fetching", "preparing", "writing", "finalizing", "done"),
+            events.map { it as Map<*, *> }.filter { it["state"] == "firmware" }.map { it["stage"] })
+        assertEquals("none", call("updateFirmware"))
+        firmware.close()
+        assertEquals("error failed", call("checkFirmware"))
+    }
+}
