@@ -88,7 +88,9 @@ class LoopDevice(val id: String, val address: String) {
         val control = BluetoothGattService(ControlPoint.SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
         control.addCharacteristic(characteristic(ControlPoint.CHARACTERISTIC_UUID,
             BluetoothGattCharacteristic.PROPERTY_WRITE or BluetoothGattCharacteristic.PROPERTY_INDICATE))
-        return listOf(BluetoothGattService(DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY), transfer, control)
+        val heart = BluetoothGattService(HEART_RATE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        heart.addCharacteristic(characteristic(HEART_RATE_MEASUREMENT, BluetoothGattCharacteristic.PROPERTY_NOTIFY))
+        return listOf(BluetoothGattService(DEVICE_INFORMATION, BluetoothGattService.SERVICE_TYPE_PRIMARY), transfer, control, heart)
     }
 
     private fun characteristic(uuid: UUID, properties: Int) =
@@ -248,6 +250,11 @@ class LoopDevice(val id: String, val address: String) {
     companion object {
         val DEVICE_INFORMATION: UUID = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb")
         val CLIENT_CONFIGURATION: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        val HEART_RATE: UUID = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb")
+        val HEART_RATE_MEASUREMENT: UUID = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")
+
+        /** A heart rate measurement of the rate, in one byte. */
+        fun heartRate(bpm: Int) = byteArrayOf(0, bpm.toByte())
         const val NOT_FOUND = 103
         const val BAD_REQUEST = 104
         const val NOT_SUPPORTED = 2

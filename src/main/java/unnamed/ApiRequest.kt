@@ -11,7 +11,12 @@ import protocol.DayFiles
 import protocol.DeviceFiles
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -162,6 +167,12 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         connection.disconnect(identifier)
     }
 
+    /** The heart rates the device measures while its session is open, across reconnections. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun heartRates(identifier: String): Flow<Int> = connection.updates
+        .filter { it.state == SessionState.SESSION_OPEN && (it.session.deviceInfo.identifier == identifier || it.session.address() == identifier) }
+        .flatMapLatest { (it.session.findClient(HeartRateClient.HR_SERVICE) as? HeartRateClient)?.rates ?: emptyFlow() }
+
     /** Ends every job and connection; the sink hears that the connected devices are gone. */
     fun release() {
         for (session in connection.devices.sessions.snapshot()) {
@@ -262,8 +273,17 @@ class FeatureProbeMap {
 /** The kinds of telemetry a device can send. */
 enum class TelemetryType { memfault_mds }
 
-/** The heart rate service's client. */
+/** The heart rate service's client: each measurement's beats per minute come out of [rates]. */
 class HeartRateClient(@JvmField val session: GattService) : SessionClient(HR_SERVICE) {
+    val rates = MutableSharedFlow<Int>(extraBufferCapacity = 64)
+
+    /** A measurement: flags, then the rate as one byte, or two (little-endian) when bit 0 of the flags is set. */
+    override fun onNotified(characteristic: UUID, value: ByteArray) {
+        if (characteristic != HR_MEASUREMENT || value.size < 2) return
+        val flags = value[0].toInt()
+        rates.tryEmit(if (flags and 1 == 0) value[1].toInt() and 0xFF else (value[1].toInt() and 0xFF) or (value[2].toInt() and 0xFF shl 8))
+    }
+
     companion object {
         @JvmField val HR_SERVICE: UUID = UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb")
         @JvmField val HR_MEASUREMENT: UUID = UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")

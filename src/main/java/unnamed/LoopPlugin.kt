@@ -41,17 +41,18 @@ fun <T> MethodCall.arg(key: String): T? = argument<Any?>(key) as T?
  * The Loop's channels: its commands (`app.melnotra.train/loop`, run one at a time by DeviceCommandCoroutine, and
  * `background`, which sets up or ends the background read), the search (`…/loop/search`) and the device events
  * (`…/loop/events`: `{id, state}` with connected, ready, disconnected, and firmware stages). The SDK's callback is
- * BluetoothHelper, which keeps the device registry and hands each event here.
+ * BluetoothHelper, which keeps the device registry and hands each event here. The device API is shared with the
+ * recorder (SyncManager) and held from the first command on.
  */
 class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler, RecordSink {
-    @JvmField val api: ApiClient = SyncManager.shared.bind(context, this)
+    /** The process's device API, bound at the first use, with BluetoothHelper as its callback. */
+    val api: ApiClient by lazy { SyncManager.shared.bind(context, this).also { it.callback = BluetoothHelper() } }
     @JvmField val mutex = Mutex()
     private val scope = MainScope()
     @JvmField val events = PendingEventStream()
     @JvmField val search = SearchStream(this)
 
     init {
-        api.callback = BluetoothHelper()
         DeviceEventHub.listener = this
     }
 
@@ -109,11 +110,6 @@ class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler
             WorkScheduler.getInstance(context).enqueueUnique(BACKGROUND_WORK, PeriodicWorkRequest.Builder(LoopWorker::class.java, 12, TimeUnit.HOURS).build())
         }
         result.success(null)
-    }
-
-    /** Lets the device API go when the engine ends. */
-    fun release() {
-        scope.launch { SyncManager.shared.unbind(this@LoopPlugin) }
     }
 
     override fun handleRequest(eventChannel: ChannelEvent) = setState(eventChannel.deviceId, "connected", "name" to eventChannel.name)

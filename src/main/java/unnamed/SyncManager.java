@@ -35,7 +35,8 @@ public final class SyncManager {
 
     public synchronized void unbind(Object owner) {
         owners.remove(owner);
-        if (owners.isEmpty()) {
+        if (owners.isEmpty() && api != null) {
+            api.release();
             api = null;
         }
     }

@@ -28,8 +28,8 @@ class ApiRequestTest {
         radio.advertise(loop, -60)
         idle()
         assertEquals(listOf("connecting 1A2B3C4D", "connected 1A2B3C4D",
-            "ready 1A2B3C4D FEATURE_POLAR_FILE_TRANSFER", "ready 1A2B3C4D FEATURE_POLAR_ACTIVITY_DATA"), sink.told)
-        assertEquals(listOf(FeatureFlag.FEATURE_POLAR_FILE_TRANSFER, FeatureFlag.FEATURE_POLAR_ACTIVITY_DATA), api.cachedFeatures[loop.id])
+            "ready 1A2B3C4D FEATURE_HR", "ready 1A2B3C4D FEATURE_POLAR_FILE_TRANSFER", "ready 1A2B3C4D FEATURE_POLAR_ACTIVITY_DATA"), sink.told)
+        assertEquals(listOf(FeatureFlag.FEATURE_HR, FeatureFlag.FEATURE_POLAR_FILE_TRANSFER, FeatureFlag.FEATURE_POLAR_ACTIVITY_DATA), api.cachedFeatures[loop.id])
         // The session's services were taken in hand: PS-FTP takes requests.
         val session = api.connection.findSession(loop.id)!!
         assertEquals(0, (session.findClient(CompletionHandler.SERVICE_UUID) as PftpClient).mtuState?.get())

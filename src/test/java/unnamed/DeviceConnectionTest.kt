@@ -50,7 +50,7 @@ class DeviceConnectionTest {
         shadowOf(Looper.getMainLooper()).idle()
         val session = connection.findSession("1A2B3C4D")!!
         assertEquals(listOf(SessionState.SESSION_OPENING, SessionState.SESSION_OPEN), states)
-        assertEquals(setOf(LoopDevice.DEVICE_INFORMATION, CompletionHandler.SERVICE_UUID, ControlPoint.SERVICE_UUID), session.createRequest(false).fetchUuids().toSet())
+        assertEquals(setOf(LoopDevice.DEVICE_INFORMATION, CompletionHandler.SERVICE_UUID, ControlPoint.SERVICE_UUID, LoopDevice.HEART_RATE), session.createRequest(false).fetchUuids().toSet())
         radio.drop(loop)
         assertEquals(SessionState.SESSION_CLOSED, states.last())
         assertEquals(SessionState.SESSION_OPEN, session.secondaryData)

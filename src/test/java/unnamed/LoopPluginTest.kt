@@ -6,6 +6,8 @@ import firmwareserver.FirmwareServer
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
 import java.time.LocalDate
+import androidx.work.testing.TestListenableWorkerBuilder
+import app.melnotra.train.LoopWorker
 import loopdevice.LoopDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -102,5 +104,36 @@ class LoopPluginTest {
         assertEquals("none", call("updateFirmware"))
         firmware.close()
         assertEquals("error failed", call("checkFirmware"))
+    }
+
+    @Test
+    fun theBackgroundReadAppendsTheDaysUnlessAForegroundReadRuns() {
+        val today = LocalDate.now()
+        loop.seedDay(today, 2)
+        val folder = java.io.File(app.cacheDir, "loop").apply { mkdirs() }
+        fun work(): androidx.work.ListenableWorker.Result {
+            val future = TestListenableWorkerBuilder.from(app, LoopWorker::class.java).build().startWork()
+            val radio = LoopRadio(app)
+            val deadline = System.currentTimeMillis() + 20000
+            while (!future.isDone && System.currentTimeMillis() < deadline) {
+                radio.advertise(loop, -60)
+                Thread.sleep(20)
+            }
+            return future.get()
+        }
+        assertEquals(androidx.work.ListenableWorker.Result.success(), work())
+        assertFalse(java.io.File(folder, "loop_days.txt").exists())
+
+        assertEquals(null, call("background", mapOf("id" to loop.id, "folder" to folder.path, "from" to today.toString())))
+        synchronized(progressLock) { activeDownloads.add(loop.id) }
+        work()
+        assertFalse(java.io.File(folder, "loop_days.txt").exists())
+        synchronized(progressLock) { activeDownloads.clear() }
+        assertEquals(androidx.work.ListenableWorker.Result.success(), work())
+        val lines = java.io.File(folder, "loop_days.txt").readLines()
+        assertEquals(listOf("read", "summary", "heart", "sleep", "recharge", "skin"), lines.map { org.json.JSONObject(it).getString("kind") })
+        assertEquals(2000, org.json.JSONObject(lines[1]).getInt("steps"))
+        assertEquals(null, call("background", mapOf("id" to null)))
+        assertFalse(java.io.File(app.filesDir, "loop_background.json").exists())
     }
 }

@@ -50,7 +50,7 @@ class PftpTransferTest {
         loop.files["/U/0/20261214/SLEEP.BPB"] = ByteArray(6)
         loop.files["/U/1/X.BPB"] = ByteArray(7)
         val fetcher = PftpDirectoryFetcher(pftp())
-        val found = fetcher.fetchRecursively("/U/0/", "test") { it != "SLEEP.BPB" }.toList()
+        val found = fetcher.fetchRecursively("/U/0/", "test") { it != "SLEEP.BPB" && it != "S/" }.toList()
         assertEquals(listOf("/U/0/20261213/DSUM.BPB" to 4L, "/U/0/20261214/DSUM.BPB" to 5L), found)
         assertEquals(emptyList<Pair<String, Long>>(), fetcher.fetchRecursively("/E/", "test") { true }.toList())
     }

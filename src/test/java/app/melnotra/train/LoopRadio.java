@@ -81,6 +81,21 @@ public final class LoopRadio {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The device notifies a value of one of its characteristics to the connected app. */
+    public void notify(LoopDevice device, java.util.UUID characteristic, byte[] value) {
+        BluetoothGatt gatt = connections.get(device.getAddress());
+        if (gatt == null) {
+            return;
+        }
+        for (BluetoothGattService service : services.get(device.getAddress())) {
+            BluetoothGattCharacteristic target = service.getCharacteristic(characteristic);
+            if (target != null) {
+                shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, target, value);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The device goes out of range. */
     public void drop(LoopDevice device) {
         BluetoothGatt gatt = connections.remove(device.getAddress());
@@ -119,6 +134,11 @@ public final class LoopRadio {
         @Override
         public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
             app.onDescriptorWrite(gatt, descriptor, status);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
+            app.onCharacteristicChanged(gatt, characteristic, value);
         }
 
         @Override

@@ -15,7 +15,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
+import loopdevice.LoopDevice;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.SyncManager;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -151,6 +154,26 @@ public class RecorderBluetoothTest {
         assertEquals(List.of("60"), values("c"));
         phone.bleNotify(POWER, Phone.hex("20"));
         assertEquals(3, values("pw").size());
+    }
+
+    @Test
+    public void theLoopGivesStatesAndHeartRatesWhileNoStrapIsConnected() {
+        LoopDevice loop = new LoopDevice("1A2B3C4D", "A0:9E:1A:00:00:01");
+        LoopRadio radio = new LoopRadio(RuntimeEnvironment.getApplication());
+        start("running", null, "loop", loop.getId(), "strap", STRAP);
+        radio.advertise(loop, -60);
+        phone.idle(0);
+        radio.notify(loop, LoopDevice.Companion.getHEART_RATE_MEASUREMENT(), LoopDevice.Companion.heartRate(70));
+        phone.bleConnect(STRAP);
+        radio.notify(loop, LoopDevice.Companion.getHEART_RATE_MEASUREMENT(), LoopDevice.Companion.heartRate(71));
+        phone.bleLost(STRAP);
+        radio.notify(loop, LoopDevice.Companion.getHEART_RATE_MEASUREMENT(), LoopDevice.Companion.heartRate(72));
+        radio.drop(loop);
+        assertEquals(List.of("connecting", "connected", "disconnected"), values("loop"));
+        assertEquals(List.of("70", "72"), values("h"));
+        RecorderService.instance.stopRecording();
+        phone.idle(0);
+        assertNull(SyncManager.shared.api);
     }
 
     @Test
