@@ -189,8 +189,13 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         FeatureCheckCoroutine(identifier, session, ArrayList(features), this@ApiRequest).invoke(this)
     }
 
+    /** Turns the heart rate measurements on; a refusal is only logged, the device then measures no rates. */
     suspend fun syncProfile(client: HeartRateClient, identifier: String) {
-        client.session.setNotifications(HeartRateClient.HR_SERVICE, HeartRateClient.HR_MEASUREMENT, true)
+        try {
+            client.session.setNotifications(HeartRateClient.HR_SERVICE, HeartRateClient.HR_MEASUREMENT, true)
+        } catch (e: TraceException) {
+            AppLogger.warn(TAG, "Heart rate of $identifier not available: ${e.message}")
+        }
     }
 
     fun notifyDeviceConnected(device: ChannelEvent?, identifier: String, name: String, session: DeviceSession) {

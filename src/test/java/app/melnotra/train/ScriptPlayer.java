@@ -24,7 +24,10 @@ import java.util.Map;
 import androidx.health.connect.client.records.ExerciseSessionRecord;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
+import firmwareserver.FirmwareServer;
+import loopdevice.LoopDevice;
 import musicserver.MusicServer;
+import unnamed.FirmwareServiceClient;
 import healthconnect.HealthConnectStandIn;
 import kotlin.jvm.JvmClassMappingKt;
 import org.junit.Test;
@@ -63,6 +66,11 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * health expire                   every changes token expires
  * health consent ID yes|no        the user answers the route request for session ID
  * ble ADDRESS connect|lost|HEX    a recorder's Bluetooth device comes in range, goes, or sends a notification
+ * loop ID advertise|drop          the stand-in Loop ID (8 hex digits) advertises once, or goes out of range
+ * loop ID seed DAY SEED [session] the Loop holds a day's files made from SEED (with a training session)
+ * loop ID hr BPM / loop ID files  the Loop measures a heart rate; the paths of its files, printed
+ * worker loop                     run the Loop's background read, the known Loops advertising meanwhile
+ * firmware HARDWARE VERSION       the firmware service stand-in (127.0.0.1, the app pointed at it) offers VERSION
  * </pre>
  * CHANNEL "recorder" stands for app.melnotra.train/recorder. ARGS are JSON; INTENT is JSON
  * {"action", "data", "type", "clip": [URI...], "stream", "extras": {...}}. Activities and services started by the app are
@@ -80,6 +88,9 @@ public final class ScriptPlayer {
     private int tones;
     private long[] vibrated;
     private String music;
+    private final Map<String, LoopDevice> loops = new HashMap<>();
+    private LoopRadio radio;
+    private FirmwareServer firmware;
 
     @Test
     public void play() throws Exception {
@@ -105,6 +116,9 @@ public final class ScriptPlayer {
             printSounds();
         }
         phone.close();
+        if (firmware != null) {
+            firmware.close();
+        }
     }
 
     private void run(String step) throws Exception {
@@ -121,8 +135,16 @@ public final class ScriptPlayer {
                 break;
             case "call": {
                 String name = parts[0] + "." + parts[1];
-                dart.call(parts[0], parts[1], parts.length > 2 ? Json.read(parts[2]) : null,
-                        reply -> System.out.println("reply " + name + ": " + reply));
+                boolean[] replied = {false};
+                dart.call(parts[0], parts[1], parts.length > 2 ? Json.read(parts[2]) : null, reply -> {
+                    replied[0] = true;
+                    System.out.println("reply " + name + ": " + reply);
+                });
+                // A reply that waits on the network (the Loop's firmware service) gets up to 5 s.
+                for (int i = 0; i < 500 && !replied[0] && parts[0].equals("loop"); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
                 break;
             }
             case "listen":
@@ -207,6 +229,15 @@ public final class ScriptPlayer {
                 Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]));
                 break;
             case "worker":
+                if (parts[0].equals("loop")) {
+                    java.util.concurrent.Future<?> work = TestListenableWorkerBuilder.from(app, LoopWorker.class).build().startWork();
+                    while (!work.isDone()) {
+                        loops.values().forEach(device -> radio.advertise(device, -60));
+                        Thread.sleep(20);
+                    }
+                    System.out.println("worker loop: " + work.get());
+                    break;
+                }
                 System.out.println("worker " + parts[0] + ": " + (parts[0].equals("music")
                         ? TestListenableWorkerBuilder.from(app, MusicWorker.class).build().startWork().get()
                         : phone.runWorker(worker(parts[0]), parts.length > 1 ? Long.valueOf(parts[1]) : null)));
@@ -216,6 +247,17 @@ public final class ScriptPlayer {
                 MusicServer server = new MusicServer(new File(serve[0]), Integer.parseInt(serve[1]), serve[2]);
                 server.onRequest = () -> System.out.println("server: " + server.requests.get(server.requests.size() - 1));
                 System.out.println("serving " + server.address());
+                break;
+            }
+            case "loop":
+                loop(parts[0], parts[1], parts.length > 2 ? parts[2] : "");
+                break;
+            case "firmware": {
+                if (firmware == null) {
+                    firmware = new FirmwareServer(0);
+                    FirmwareServiceClient.url = firmware.address() + "/firmware/check";
+                }
+                firmware.release(parts[0], parts[1], new byte[] {1, 2, 3});
                 break;
             }
             case "health":
@@ -283,6 +325,34 @@ public final class ScriptPlayer {
             }
             default:
                 throw new IllegalArgumentException("Unknown health step: " + action);
+        }
+    }
+
+    private void loop(String id, String action, String argument) {
+        if (radio == null) {
+            radio = new LoopRadio(app);
+        }
+        LoopDevice device = loops.computeIfAbsent(id, key -> new LoopDevice(key, "A0:9E:" + key.substring(0, 2) + ":" + key.substring(2, 4) + ":"
+                + key.substring(4, 6) + ":" + key.substring(6, 8)));
+        String[] words = argument.split("\\s+");
+        switch (action) {
+            case "advertise":
+                radio.advertise(device, -60);
+                break;
+            case "drop":
+                radio.drop(device);
+                break;
+            case "seed":
+                device.seedDay(java.time.LocalDate.parse(words[0]), Integer.parseInt(words[1]), words.length > 2);
+                break;
+            case "hr":
+                radio.notify(device, LoopDevice.Companion.getHEART_RATE_MEASUREMENT(), LoopDevice.Companion.heartRate(Integer.parseInt(words[0])));
+                break;
+            case "files":
+                device.getFiles().keySet().forEach(path -> System.out.println("loop file: " + path));
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown loop step: " + action);
         }
     }
 
