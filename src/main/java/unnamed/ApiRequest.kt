@@ -56,6 +56,8 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     val telemetryAvailabilityMap: MutableMap<String, MutableList<TelemetryType>> = ConcurrentHashMap()
     val cachedFeatures: MutableMap<String, List<FeatureFlag>> = ConcurrentHashMap()
     @Volatile var devicesStateMonitorJob: Job? = null
+    /** Who hears the SDK's status reports. */
+    @Volatile var statusListener: ApiStatusListener? = null
 
     /** The devices, the sessions' source for the readers. */
     val devices: SyncOptions get() = connection.devices
@@ -154,9 +156,7 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         logCall("connect", "identifier" to identifier)
         synchronized(this) {
             if (devicesStateMonitorJob == null) {
-                devicesStateMonitorJob = eventBus.launch(start = CoroutineStart.UNDISPATCHED) {
-                    connection.updates.collect(SessionOpener(this@ApiRequest, 1))
-                }
+                devicesStateMonitorJob = CoroutineLauncher.launch(eventBus, null, CoroutineStart.UNDISPATCHED, BleTaskCoroutine(connection, this, null, 0), 1)
             }
         }
         connection.connect(identifier)
@@ -240,6 +240,11 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
             return feature to (withTimeoutOrNull(10000) { client.enabled.await() } != null)
         }
     }
+}
+
+/** Hears the SDK's status reports: a code and a message. */
+fun interface ApiStatusListener {
+    fun onStatus(code: Int, message: String)
 }
 
 /** Told when a device's session is opening, open or closed. */

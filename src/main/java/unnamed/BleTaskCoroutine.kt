@@ -110,7 +110,7 @@ class BleTaskCoroutine : om2, jo0 {
                 copy
             }
             11 -> BleTaskCoroutine(input as di0, arg as tb2, completion, 11)
-            12 -> BleTaskCoroutine(input as ApiClient, arg as ResultCallback, completion, 12)
+            12 -> BleTaskCoroutine(input as ApiClient, arg as SearchSink, completion, 12)
             13 -> BleTaskCoroutine(input as SensorManager, arg as Sensor, completion, 13)
             14 -> BleTaskCoroutine(input as gl1, arg as o02, completion, 14)
             else -> {
@@ -430,7 +430,7 @@ class BleTaskCoroutine : om2, jo0 {
                 return bw2.a
             }
             12 -> {
-                val callback = arg as ResultCallback
+                val callback = arg as SearchSink
                 val suspended = ky.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {

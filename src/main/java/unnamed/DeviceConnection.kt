@@ -61,6 +61,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
 
     private val connectOnSight = mutableSetOf<String>()
     private val openingWatchdogs = ConcurrentHashMap<String, Job>()
+    private val discoveryTimeouts = ConcurrentHashMap<String, Job>()
 
     /** The radio scan; its results go to the advertisement intake. */
     @JvmField val scanState = ScanState(bluetoothAdapter, intake, scope)
@@ -86,6 +87,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
 
         override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
             val session = devices.sessions.findDeviceByGatt(gatt) ?: return
+            discoveryTimeouts.remove(session.address())?.cancel()
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 gatt.disconnect()
                 return
@@ -168,7 +170,9 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
     /** Connects without waiting to see the device, when Bluetooth is on. */
     fun canConnectDirectly(): Boolean = bluetoothAdapter.isEnabled
 
+    /** Discovers the session's services; a discovery that takes 10 s fails (BleTaskCoroutine 2). */
     override fun continueSetup(session: GattService) {
+        discoveryTimeouts.put(session.address(), CoroutineLauncher.launch(scope, null, null, BleTaskCoroutine(session, this, null), 3))?.cancel()
         session.gatt?.discoverServices()
     }
 

@@ -40,6 +40,8 @@ public final class GattService extends DeviceSession {
     public long lastAttemptAt;
     /** The link's MTU once it is settled; the transfers running, which keep the scan stopped. */
     public int mtu = 23;
+    /** What went wrong with the session's GATT, if anything. */
+    public GattError error;
     public int transfers;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -60,6 +62,21 @@ public final class GattService extends DeviceSession {
         secondaryChannel = null;
         retryCount = 0;
         discovery = new DiscoveryCallback();
+    }
+
+    public BluetoothGatt gatt() {
+        return gatt;
+    }
+
+    /**
+     * The authentication step: a device not bonded yet is asked to bond (the system's pairing runs from there);
+     * it does not suspend.
+     */
+    public Object perform(Object continuation) {
+        if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_NONE) {
+            bluetoothDevice.createBond();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     public BluetoothGatt getGatt() {

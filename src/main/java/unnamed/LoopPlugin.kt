@@ -143,22 +143,14 @@ class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler
     }
 }
 
-/** The search stream: while listened to, each device the scan finds goes out as `{id, name, rssi}`. */
+/** The search stream: while listened to, each device the scan finds goes out as `{id, name, rssi}` (BleTaskCoroutine 12). */
 class SearchStream(private val plugin: LoopPlugin) : EventChannel.StreamHandler {
     private var job: kotlinx.coroutines.Job? = null
 
     override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
         job?.cancel()
-        job = MainScope().launch {
-            try {
-                (plugin.api.searchService.value as SearchService).results().collect {
-                    val session = it as GattService
-                    events.success(mapOf("id" to session.deviceInfo.identifier, "name" to session.name, "rssi" to session.deviceInfo.rssi))
-                }
-            } catch (e: SecurityException) {
-                events.error("refused", e.message, null)
-            }
-        }
+        val sink = object : SearchSink, EventChannel.EventSink by events {}
+        job = CoroutineLauncher.launch(MainScope(), null, null, BleTaskCoroutine(plugin.api, sink, null, 12), 3)
     }
 
     override fun onCancel(arguments: Any?) {

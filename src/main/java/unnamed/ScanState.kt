@@ -3,6 +3,7 @@ package unnamed
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,10 +29,22 @@ class ScanState(@JvmField val adapter: BluetoothAdapter, @JvmField val listener:
         val scanner = adapter.bluetoothLeScanner ?: return
         if (phase == ScanPhase.SCANNING && scanState != ScanPhase.SCANNING) {
             scanner.startScan(callback)
+            // Every 30 minutes the scan starts again (BleTaskCoroutine 4).
+            scanJob = CoroutineLauncher.launch(scope, null, null, BleTaskCoroutine(this, ScanSettings.Builder().build(), null, 4), 3)
         } else if (phase == ScanPhase.IDLE && scanState == ScanPhase.SCANNING) {
             scanner.stopScan(callback)
+            scanJob?.cancel()
+            scanJob = null
         }
         scanState = phase
+    }
+
+    fun stopScan() {
+        adapter.bluetoothLeScanner?.stopScan(callback)
+    }
+
+    fun startScan(settings: ScanSettings) {
+        adapter.bluetoothLeScanner?.startScan(null, settings, callback)
     }
 
     /** A failed scan recovers after a pause; one recovery at a time. */

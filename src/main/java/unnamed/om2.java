@@ -15,6 +15,11 @@ public abstract class om2 extends SuspendLambda implements Function2 {
 
     public abstract Object k(Object result);
 
+    /** The coroutine's context. */
+    public final kotlin.coroutines.CoroutineContext getK() {
+        return getContext();
+    }
+
     @Override
     public final Object invoke(Object receiver, Object completion) {
         return f(receiver, completion);
