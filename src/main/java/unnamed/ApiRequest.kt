@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import fi.velvotro.remote.representation.protobuf.Types.PbDate
 import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbAutomaticTrainingDetectionSettings` as PbAutomaticTrainingDetectionSettings
 import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserAutomaticMeasurementSettings` as PbUserAutomaticMeasurementSettings
@@ -151,20 +153,27 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
 
     suspend fun stopTrainingSession(identifier: String) = client(identifier).notify(PftpClient.STOP_EXERCISE)
 
-    /** Connects to the device with this id (or address), scanning for it first when it has not been seen. */
+    /**
+     * Connects to the device with this id (or address), scanning for it first when it has not been seen. The
+     * connection manager lives on the main thread; a call from another thread is handed to it.
+     */
     fun connect(identifier: String) {
         logCall("connect", "identifier" to identifier)
-        synchronized(this) {
+        onMain {
             if (devicesStateMonitorJob == null) {
                 devicesStateMonitorJob = CoroutineLauncher.launch(eventBus, null, CoroutineStart.UNDISPATCHED, BleTaskCoroutine(connection, this, null, 0), 1)
             }
+            connection.connect(identifier)
         }
-        connection.connect(identifier)
     }
 
     fun disconnect(identifier: String) {
         logCall("disconnect", "identifier" to identifier)
-        connection.disconnect(identifier)
+        onMain { connection.disconnect(identifier) }
+    }
+
+    private fun onMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else Handler(Looper.getMainLooper()).post(block)
     }
 
     /** The heart rates the device measures while its session is open, across reconnections. */
@@ -174,7 +183,7 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         .flatMapLatest { (it.session.findClient(HeartRateClient.HR_SERVICE) as? HeartRateClient)?.rates ?: emptyFlow() }
 
     /** Ends every job and connection; the sink hears that the connected devices are gone. */
-    fun release() {
+    fun release() = onMain {
         for (session in connection.devices.sessions.snapshot()) {
             if (session.primaryData != SessionState.SESSION_OPEN && session.primaryData != SessionState.SESSION_OPENING) continue
             val identifier = session.advertisementContent.deviceId.ifEmpty { session.name }

@@ -11,8 +11,8 @@ interface GattLink {
     fun setNotification(characteristic: UUID, service: UUID, enable: Boolean)
 }
 
-/** The link went down. */
-class Signal : Exception("Device disconnected")
+/** The link went down; with a tag, the collection that tag started is to end (a flow stage's stop). */
+class Signal @JvmOverloads constructor(@JvmField val tag: Any? = null) : Exception(if (tag == null) "Device disconnected" else "Collection ended")
 
 /** The SDK's heart-rate client: the standard heart rate service and its measurement notifications. */
 class BleHrClient(@JvmField val gatt: GattLink) {

@@ -44,7 +44,7 @@ fun <T> MethodCall.arg(key: String): T? = argument<Any?>(key) as T?
  * BluetoothHelper, which keeps the device registry and hands each event here. The device API is shared with the
  * recorder (SyncManager) and held from the first command on.
  */
-class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler, RecordSink {
+class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler, RecordSink, EventLogger {
     /** The process's device API, bound at the first use, with BluetoothHelper as its callback. */
     val api: ApiClient by lazy { SyncManager.shared.bind(context, this).also { it.callback = BluetoothHelper() } }
     @JvmField val mutex = Mutex()
@@ -61,22 +61,15 @@ class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler
         events.sink?.success(mapOf("id" to identifier, "state" to state) + extras)
     }
 
-    /** A firmware update's stage goes to the events; the stage is the answer (a failure fails). */
-    fun reportFirmwareUpdate(identifier: String, update: FirmwareState): String {
-        val stage = when (update) {
-            is PendingState -> "fetching"
-            is InProgressState -> "preparing"
-            is VerifyingState -> "writing"
-            is FinalizingFwUpdate -> "finalizing"
-            is CompletedState -> "done"
-            is ErrorState -> "none"
-            is FailedState -> "failed"
-            else -> throw IllegalStateException("Unknown firmware state $update")
-        }
-        setState(identifier, "firmware", "stage" to stage)
-        if (update is FailedState) throw IllegalStateException(update.message)
-        return stage
+    /** A firmware update's stage goes to the events (StageCollector 2); the stage is the answer, a failure fails. */
+    suspend fun reportFirmwareUpdate(identifier: String, update: FirmwareState): String {
+        val stage = MutableRef<String>()
+        StageCollector(stage, this, identifier, 2).emit(update)
+        return stage.value
     }
+
+    override fun log(identifier: String, event: String, vararg values: KeyValue) =
+        setState(identifier, event, *values.map { it.key.toString() to it.value }.toTypedArray())
 
     override fun onMethodCall(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
         val answer = MethodResult.of(result)

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The target of a task made with BackgroundTask(Owner, Target). */
-public interface Target {
+/** The target of a task made with BackgroundTask(Owner, Target); a context a flow stage emits in. */
+public interface Target extends kotlin.coroutines.CoroutineContext {
 }
