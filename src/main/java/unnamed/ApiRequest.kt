@@ -198,11 +198,12 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         FeatureCheckCoroutine(identifier, session, ArrayList(features), this@ApiRequest).invoke(this)
     }
 
-    /** Turns the heart rate measurements on; a refusal is only logged, the device then measures no rates. */
+    /** Starts observing the heart rate (the SDK's heart-rate client, MusicJobContinuation 1). */
+    @Suppress("UNCHECKED_CAST")
     suspend fun syncProfile(client: HeartRateClient, identifier: String) {
         try {
-            client.session.setNotifications(HeartRateClient.HR_SERVICE, HeartRateClient.HR_MEASUREMENT, true)
-        } catch (e: TraceException) {
+            (MusicJobContinuation(BleHrClient(client.session), null, 1) as suspend (Any?) -> Any?).invoke(null)
+        } catch (e: Signal) {
             AppLogger.warn(TAG, "Heart rate of $identifier not available: ${e.message}")
         }
     }

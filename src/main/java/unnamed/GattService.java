@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.UUID;
 
 /** A session with one device over GATT: its device, what it advertises, where it is and its service discovery. */
-public final class GattService extends DeviceSession {
+public final class GattService extends DeviceSession implements GattLink {
     public static final String TAG = "BleGattSession";
     /** The service a session authenticates through (the Device Information service). */
     public static final UUID SERVICE_UUID = UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb");
@@ -97,6 +97,26 @@ public final class GattService extends DeviceSession {
 
     public SessionState getState() {
         return primaryData;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return isOpen();
+    }
+
+    @Override
+    public boolean hasService(UUID uuid) {
+        return gatt != null && gatt.getService(uuid) != null;
+    }
+
+    /** Turns the characteristic's notifications on or off; a refusal is only logged. */
+    @Override
+    public void setNotification(UUID characteristic, UUID service, boolean enable) {
+        try {
+            PftpClientKt.setNotifications(this, service, characteristic, enable);
+        } catch (TraceException e) {
+            AppLogger.INSTANCE.warn(TAG, "Notifications of " + characteristic + " not set: " + e.getMessage());
+        }
     }
 
     /** Whether the session is open. */

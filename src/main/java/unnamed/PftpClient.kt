@@ -85,6 +85,7 @@ object CompletionHandler {
 private val CLIENT_CONFIGURATION: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
 
 /** Turns the notifications of a characteristic of the session's service on or off. */
+@Throws(TraceException::class)
 fun GattService.setNotifications(service: UUID, characteristic: UUID, on: Boolean) {
     val link = gatt ?: throw TraceException("Not connected")
     val target = link.getService(service)?.getCharacteristic(characteristic)
