@@ -9,8 +9,10 @@ import kotlinx.coroutines.yield
 /** A value of one of the combined flows. */
 typealias CombineItem = Any
 
-/** The flows being combined (their count sizes each combined array). */
-class CombineArrayFactory(val flows: Any)
+/** Makes each combined array (Completion 8); its flows give the size. */
+typealias CombineArrayFactory = Completion
+
+val Completion.flows: Any get() = source
 
 object FlowSymbols {
     /** A flow that has not delivered yet; a null value still counts as delivered. */

@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class PsFtpRequestCoroutine(val client: PftpClient, val data: ByteArray) {
+class PsFtpRequestCoroutine(val client: PftpClient?, val data: ByteArray?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Sends data as one request and returns the response bytes; acks and response each wait up to
      * 90000 ms.
      */
     suspend fun request(): ByteArrayOutputStream {
-        val pftp = client
+        val pftp = client!!
         val conn = pftp.gattService
         BleLogger.info(GattService.TAG, "GATT client request stop scanning")
         conn.handler.post(GattServiceTask(conn, 0))
@@ -39,7 +39,7 @@ class PsFtpRequestCoroutine(val client: PftpClient, val data: ByteArray) {
                 try {
                     PftpClient.prepareRequest(pftp)
                     val stream = CompletionHandler.buildRequestStream(
-                        ByteArrayInputStream(data), null, PftpMessageType.REQUEST, 0
+                        ByteArrayInputStream(data!!), null, PftpMessageType.REQUEST, 0
                     )
                     val bytesWritten = SequenceCounter()
                     val packets = CompletionHandler.buildPackets(stream, pftp.mtuSize.get(), bytesWritten)
@@ -65,6 +65,18 @@ class PsFtpRequestCoroutine(val client: PftpClient, val data: ByteArray) {
             // Runs after the lock is released, even when locking or the MTU check fails.
             pftp.gattService.onRequestFinished()
         }
+    }
+
+    private var combine: CombineBlock? = null
+
+    /** The combine of flows into the collector, each array through the transform (a flow's scope runs it). */
+    constructor(flows: Array<Flow<CombineItem>>, arrayFactory: Completion, transform: ScopeHolder, collector: FlowCollector<Any?>, completion: Any?) : this(null, null) {
+        combine = CombineBlock(flows, arrayFactory, transform, collector)
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val block = combine ?: throw IllegalStateException("Not a combine")
+        runAll(scope, block.flows, block.arrayFactory, block.transform, block.collector)
     }
 
     suspend fun runAll(
@@ -116,3 +128,11 @@ class PsFtpRequestCoroutine(val client: PftpClient, val data: ByteArray) {
         }
     }
 }
+
+/** What a combine is made of. */
+class CombineBlock(
+    val flows: Array<Flow<CombineItem>>,
+    val arrayFactory: Completion,
+    val transform: suspend (FlowCollector<Any?>, Array<CombineItem?>) -> Unit,
+    val collector: FlowCollector<Any?>
+)

@@ -109,4 +109,23 @@ class FlowFragmentsTest {
         }
         assertEquals("cut", rethrown.message)
     }
+
+    @Test
+    fun flowInvokerTakesOneBuildsAFlowAndCombines() = runTest {
+        // take(1): the upstream is stopped after its first value.
+        val upstream = object : Mapper<ExerciseRequest?, Any?> {
+            override suspend fun collect(value: ExerciseRequest?) {
+                value!!.emit(1)
+                value.emit(2)
+                throw AssertionError("not stopped")
+            }
+        }
+        assertEquals(listOf<Any?>(1), FlowInvoker(4, upstream).toList())
+        val block: suspend ScopedCollector.() -> Unit = { emit("a"); emit("b") }
+        assertEquals(listOf<Any?>("a", "b"), FlowInvoker(6, block).toList())
+        // combine: each round, once every flow has given a value, its latest values as a list.
+        val rounds = FlowInvoker(7, arrayOf<kotlinx.coroutines.flow.Flow<Any>>(flowOf(1, 2), flowOf("x"))).toList()
+        assertEquals(listOf(2, "x"), rounds.last())
+        assertTrue(rounds.all { (it as List<*>).size == 2 })
+    }
 }
