@@ -124,7 +124,8 @@ class LoopPluginTest {
         assertEquals(androidx.work.ListenableWorker.Result.success(), work())
         assertFalse(java.io.File(folder, "loop_days.txt").exists())
 
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        // A WorkManager that keeps the work without running it: the test runs the worker itself.
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, androidx.work.Configuration.Builder().setExecutor {}.build())
         assertEquals(null, call("background", mapOf("id" to loop.id, "folder" to folder.path, "from" to today.toString())))
         assertEquals(1, androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(LoopPlugin.BACKGROUND_WORK).get().size)
         synchronized(progressLock) { activeDownloads.add(loop.id) }
