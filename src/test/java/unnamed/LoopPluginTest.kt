@@ -124,12 +124,12 @@ class LoopPluginTest {
         assertEquals(androidx.work.ListenableWorker.Result.success(), work())
         assertFalse(java.io.File(folder, "loop_days.txt").exists())
 
-        // A WorkManager that keeps the work without running it: the test runs the worker itself.
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app, androidx.work.Configuration.Builder().setExecutor {}.build())
+        // WorkManager runs the read when it is kept: a foreground read is active, so it does nothing.
+        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        synchronized(progressLock) { activeDownloads.add(loop.id) }
         assertEquals(null, call("background", mapOf("id" to loop.id, "folder" to folder.path, "from" to today.toString())))
         assertEquals(1, androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(LoopPlugin.BACKGROUND_WORK).get().size)
-        synchronized(progressLock) { activeDownloads.add(loop.id) }
-        work()
+        Thread.sleep(100)
         assertFalse(java.io.File(folder, "loop_days.txt").exists())
         synchronized(progressLock) { activeDownloads.clear() }
         assertEquals(androidx.work.ListenableWorker.Result.success(), work())
