@@ -142,7 +142,13 @@ class SearchStream(private val plugin: LoopPlugin) : EventChannel.StreamHandler 
 
     override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
         job?.cancel()
-        val sink = object : SearchSink, EventChannel.EventSink by events {}
+        // A cancelled stream hears nothing more, as Flutter's event channels drop what comes after the cancel.
+        val sink = object : SearchSink {
+            override fun success(event: Any?) = if (job?.isCancelled == false) events.success(event) else Unit
+            override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) =
+                if (job?.isCancelled == false) events.error(errorCode, errorMessage, errorDetails) else Unit
+            override fun endOfStream() = events.endOfStream()
+        }
         job = CoroutineLauncher.launch(MainScope(), null, null, BleTaskCoroutine(plugin.api, sink, null, 12), 3)
     }
 
