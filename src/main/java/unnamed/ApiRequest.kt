@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import java.util.UUID
@@ -236,6 +237,20 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         const val CLOCK = "/SYSTIME.BPB"
         const val DEVICE_INFO = "/DEVICE.BPB"
         const val FIRMWARE_IMAGE = "/SYSUPDAT.IMG"
+
+        /**
+         * The newest firmware version for the session's device and where its update stands: a running update's
+         * state, else ready when a newer one is to be had, not required when none is, failed when the check fails.
+         */
+        suspend fun fetchUpdateStatus(manager: ApiRequest, session: DeviceSession, identifier: String): Triple<String?, DeviceSession, FirmwareUpdateState> {
+            val running = (session as GattService).firmwareUpdate
+            if (running !is UpdateNotRequired && running !is UpdateFailed) return Triple(null, session, running)
+            return when (val status = manager.checkFirmware(identifier).first()) {
+                is FirmwareStatus.UpdateAvailable -> Triple(status.version, session, UpdateReady)
+                is FirmwareStatus.UpToDate -> Triple(null, session, UpdateNotRequired("The firmware is up to date."))
+                is FirmwareStatus.Failed -> Triple(null, session, UpdateFailed(status.reason))
+            }
+        }
 
         @JvmStatic
         fun validateDateRange(fromDate: LocalDate?, toDate: LocalDate?) = DateRangeLoader.checkRange(fromDate, toDate)

@@ -126,23 +126,16 @@ abstract class gl1 {
     abstract fun stop()
 }
 
-abstract class fi_2(@JvmField val a: gl1) {
-    /** The reason code it gives when its constraint is not met. */
-    abstract fun d(): Int
+/** A constraint controller with its tracker: [d] its reason, [e] whether a state breaks the constraint. */
+abstract class fi_2(@JvmField val a: gl1) : ConstraintController {
+    fun d(): Int = reason
 
-    /** Whether the state breaks the constraint. */
-    abstract fun e(state: Any?): Boolean
+    fun e(state: Any?): Boolean = isConstrained(state)
 }
 
-sealed class hx
-
-class gx(@JvmField val reason: Int) : hx()
-
-class fx : hx() {
-    companion object {
-        @JvmField val a = fx()
-    }
-}
+typealias hx = ConstraintsState
+typealias gx = ConstraintsNotMet
+typealias fx = ConstraintsMet
 
 /** Sends the controller's judgement of each new state. */
 class ei(private val controller: fi_2, private val scope: ProducerScope<Any?>) {

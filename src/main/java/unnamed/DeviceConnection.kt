@@ -64,7 +64,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
     private val discoveryTimeouts = ConcurrentHashMap<String, Job>()
 
     /** The radio scan; its results go to the advertisement intake. */
-    @JvmField val scanState = ScanState(bluetoothAdapter, intake, scope)
+    @JvmField val scanState = ScanState(bluetoothAdapter, intake, scope).also { it.connection = this }
 
     override var mtuJob: Job? = null
     override val lock = Any()
@@ -100,6 +100,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
                 }
             }
             session.discovery.complete(gatt.services.map { it.uuid })
+            session.serviceChannels.send(gatt.services.map { it.uuid })
             moveToState(session, SessionState.SESSION_OPEN)
         }
 

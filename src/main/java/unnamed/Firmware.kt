@@ -110,25 +110,35 @@ fun ApiRequest.checkFirmware(identifier: String): Flow<FirmwareStatus> = flow {
  * (none when there is nothing newer). The image is written to the device's /SYSUPDAT.IMG, which it then applies.
  */
 fun ApiRequest.updateFirmware(identifier: String, url: String): Flow<FirmwareState> = flow {
+    // The session keeps where the update stands (BackgroundJob's firmware status reads it).
+    fun mark(state: FirmwareUpdateState) {
+        (resolveContext(identifier, devices)[SessionKey.KEY] as GattService?)?.firmwareUpdate = state
+    }
     try {
+        mark(UpdateStarting)
         emit(PendingState)
         val address = if (url.isNotEmpty()) url else {
             val (request, info) = firmwareRequest(identifier)
             val newest = FirmwareServiceClient.check(request)
             if (newest == null || newest.version == info.firmwareVersion) {
+                mark(UpdateNotRequired("The firmware is up to date."))
                 emit(ErrorState)
                 return@flow
             }
             newest.fileUrl
         }
+        mark(UpdateDownloading)
         val image = FirmwareServiceClient.fetch(address)
         emit(InProgressState)
         val client = client(identifier)
+        mark(UpdateInstalling)
         emit(VerifyingState)
         client.put(ApiRequest.FIRMWARE_IMAGE, image)
         emit(FinalizingFwUpdate("The device applies the image and restarts"))
+        mark(UpdateCompleted)
         emit(CompletedState)
     } catch (e: Exception) {
+        mark(UpdateFailed(e.message ?: e.toString()))
         emit(FailedState(e.message ?: e.toString()))
     }
 }

@@ -40,6 +40,9 @@ public final class GattService extends DeviceSession implements GattLink {
     public long lastAttemptAt;
     /** The link's MTU once it is settled; the transfers running, which keep the scan stopped. */
     public int mtu = 23;
+    /** Who hears the services the session discovers; where its firmware update stands. */
+    public final ChannelRegistry serviceChannels = new ChannelRegistry();
+    public FirmwareUpdateState firmwareUpdate = new UpdateNotRequired("No update running");
     /** What went wrong with the session's GATT, if anything. */
     public GattError error;
     public int transfers;

@@ -24,6 +24,8 @@ class ScanState(@JvmField val adapter: BluetoothAdapter, @JvmField val listener:
     @JvmField var consecutiveFailures = 0
     @JvmField var pending = false
     @JvmField var recovering = false
+    /** The connection manager the scan serves. */
+    @JvmField var connection: DeviceConnection? = null
 
     fun setState(phase: ScanPhase) {
         val scanner = adapter.bluetoothLeScanner ?: return
