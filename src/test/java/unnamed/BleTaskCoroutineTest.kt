@@ -96,8 +96,8 @@ class BleTaskCoroutineTest {
             override fun stop() { tracking = false }
         }
         val controller = object : fi_2(tracker) {
-            override fun d() = 3
-            override fun e(state: Any?) = (state as Int) < 50
+            override fun getReason() = 3
+            override fun isConstrained(value: Any?) = (value as Int) < 50
         }
         val states = callbackFlow<Any?> { BleTaskCoroutine(controller, null, 5).runIn(this) }
         val first = backgroundScope.async { states.first() }
