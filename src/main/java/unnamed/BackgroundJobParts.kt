@@ -70,7 +70,8 @@ class StatusBlock(private val session: DeviceSession, private val completion: An
 
 // The device search (kind 1) and the session's service lists (kinds 3 and 6).
 
-typealias BleEvent = SessionTransition
+/** An event of the device layer, as its channels carry it. */
+typealias BleEvent = Any
 typealias BleConnection = GattService
 typealias FlowSource = FlowInvoker
 typealias ListenableTask = ListenableWorker

@@ -105,6 +105,28 @@ class BackgroundJobTest {
         assertEquals(listOf<Any?>("a"), shared.flow.take(1).toList())
         sharing.cancel()
 
+        // Kind 7: a reset drops the replay cache; kinds 2 and 5 forward a channel into a producer.
+        BackgroundJob(null, flowOf<Any?>(), shared, 7).invoke(kotlinx.coroutines.flow.SharingCommand.STOP_AND_RESET_REPLAY_CACHE)
+        assertEquals(emptyList<Any?>(), shared.flow.replayCache)
+        val events = Channel<Any?>(2).apply { send("e1"); close() }
+        assertEquals(listOf<Any?>("e1"), callbackFlow<Any?> { BackgroundJob(null, events, this, 5).invoke(this) }.toList())
+        val more = Channel<Any?>(1).apply { send("e2"); close() }
+        assertEquals(listOf<Any?>("e2"), kotlinx.coroutines.flow.channelFlow<Any?> { BackgroundJob(null, more, this, 2).invoke(null) }.toList())
+
+        // Kind 10: work that needs no network has nothing to watch; kind 12: each window layout goes out until closed.
+        assertEquals(emptyList<Any?>(), callbackFlow<Any?> { BackgroundJob(null, WorkConstraints(null), null, 10).invoke(this) }.toList())
+        var registered: java.util.function.Consumer<Any?>? = null
+        val backend = object : WindowLayoutBackend {
+            override fun registerLayoutChangeCallback(activity: android.app.Activity, executor: java.util.concurrent.Executor, consumer: java.util.function.Consumer<Any?>) {
+                registered = consumer
+                executor.execute { consumer.accept("folded") }
+            }
+            override fun unregisterLayoutChangeCallback(consumer: java.util.function.Consumer<Any?>) { registered = null }
+        }
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get()
+        assertEquals(listOf<Any?>("folded"), callbackFlow<Any?> { BackgroundJob(null, WindowLayoutTracker(backend), activity, 12).invoke(this) }.take(1).toList())
+        assertEquals(null, registered)
+
         // Kind 9: the block's value completes the future; a failure fails it.
         val future = CompleterFuture(CompletableFuture())
         val answer: suspend (kotlinx.coroutines.CoroutineScope) -> Any? = { 42 }
