@@ -79,7 +79,7 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     fun traceCall(name: String, vararg arguments: ApiArgument) = logCall(name, *arguments.map { it.key.toString() to it.value }.toTypedArray())
 
     /** The PS-FTP client of the device's open session. */
-    fun client(identifier: String): PftpClient = resolveContext(identifier, devices)[CompletionHandler] as PftpClient? ?: throw MissingClientException()
+    fun client(identifier: String): PftpClient = devices.pftpClient(identifier)
 
     suspend fun readFile(identifier: String, path: String): ByteArray? = client(identifier).readFile(path)
 
@@ -180,7 +180,7 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     /** The heart rates the device measures while its session is open, across reconnections. */
     @OptIn(ExperimentalCoroutinesApi::class)
     fun heartRates(identifier: String): Flow<Int> = connection.updates
-        .filter { it.state == SessionState.SESSION_OPEN && (it.session.deviceInfo.identifier == identifier || it.session.address() == identifier) }
+        .filter { it.state == SessionState.SESSION_OPEN && it.session.isDevice(identifier) }
         .flatMapLatest { (it.session.findClient(HeartRateClient.HR_SERVICE) as? HeartRateClient)?.rates ?: emptyFlow() }
 
     /** Ends every job and connection; the sink hears that the connected devices are gone. */

@@ -89,7 +89,7 @@ class ScanBlock(private val scanner: ScanState, private val includeBonded: Boole
 class FlowStage(private val upstream: Flow<Any?>, private val argument: Any?, private val kind: Int) : Flow<Any?>, Mapper<ExerciseRequest, Any?> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(value: ExerciseRequest) = when (kind) {
-        0 -> upstream.filter { (it as GattService).deviceInfo.identifier == argument || it.address() == argument }.collect(value)
+        0 -> upstream.filter { (it as GattService).isDevice(argument as String) }.collect(value)
         else -> upstream.dropWhile { (argument as suspend (Any?) -> Boolean)(it) }.collect(value)
     }
 }

@@ -62,9 +62,13 @@ object SessionKey {
 
 fun resolveContext(identifier: String?, source: SyncOptions): SessionContext = SessionContext(
     source.sessions.snapshot().firstOrNull {
-        it.isOpen && (it.deviceInfo.identifier == identifier || it.address() == identifier)
+        it.isOpen && it.isDevice(identifier)
     }
 )
+
+/** The PS-FTP client of the device's open session; none open fails. */
+fun SyncOptions.pftpClient(identifier: String?): PftpClient =
+    resolveContext(identifier, this)[CompletionHandler] as PftpClient? ?: throw MissingClientException()
 
 object ScopeLookup {
     fun find(identifier: String?, scopes: SyncOptions) = resolveContext(identifier, scopes)
@@ -180,7 +184,7 @@ class TrainingSessionApi(val scopes: SyncOptions)
  */
 class Repository {
     suspend fun handleFile(deviceAddress: String, path: String, session: DeviceConnection, tag: String) {
-        val client = resolveContext(deviceAddress, session.devices)[CompletionHandler] as PftpClient? ?: throw MissingClientException()
+        val client = session.devices.pftpClient(deviceAddress)
         debug(tag, "Removing $path of $deviceAddress")
         client.remove(path)
     }

@@ -127,7 +127,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
 
     /** The session of a device id (the advertised identifier) or Bluetooth address, if the scan has seen it. */
     fun findSession(identifier: String): GattService? = gattServices.snapshot().map { it as GattService }
-        .firstOrNull { it.deviceInfo.identifier == identifier || it.bluetoothDevice.address == identifier }
+        .firstOrNull { it.isDevice(identifier) }
 
     /** Connects to the device now if it has been seen, else scans and connects when it is. */
     fun connect(identifier: String) {

@@ -41,7 +41,7 @@ typealias ReadyState = FinalizingFwUpdate
 object FileTransfer {
     /** Reads a file of the device's open session; null when it has none. */
     suspend fun read(identifier: String, path: String, connection: DeviceConnection, tag: String): ByteArray? {
-        val client = resolveContext(identifier, connection.devices)[CompletionHandler] as PftpClient? ?: throw MissingClientException()
+        val client = connection.devices.pftpClient(identifier)
         debug(tag, "Reading $path of $identifier")
         return client.readFile(path)
     }

@@ -127,6 +127,11 @@ public final class GattService extends DeviceSession implements GattLink {
         return primaryData == SessionState.SESSION_OPEN;
     }
 
+    /** Whether this is the session of the device with this id (the advertised identifier) or Bluetooth address. */
+    public boolean isDevice(String identifier) {
+        return deviceInfo.identifier.equals(identifier) || address().equals(identifier);
+    }
+
     public String address() {
         return bluetoothDevice.getAddress();
     }

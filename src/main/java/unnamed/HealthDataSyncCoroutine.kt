@@ -23,7 +23,7 @@ class HealthDataSyncCoroutine(
         val rates = RecorderCallback(service, 9)
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             api.connection.updates.collect {
-                if (it.session.deviceInfo.identifier != deviceId && it.session.address() != deviceId) return@collect
+                if (!it.session.isDevice(deviceId)) return@collect
                 when (it.state) {
                     SessionState.SESSION_OPENING -> states.invoke("connecting")
                     SessionState.SESSION_OPEN -> states.invoke("connected")
