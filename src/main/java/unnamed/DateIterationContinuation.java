@@ -3,6 +3,7 @@ package unnamed;
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class DateIterationContinuation extends Continuation2 {
     public PftpClient L$0;
@@ -13,7 +14,7 @@ public final class DateIterationContinuation extends Continuation2 {
     public int label;
     public final DateRangeLoader this$0;
 
-    public DateIterationContinuation(DateRangeLoader dateRangeLoader , Continuation2 completion) {
+    public DateIterationContinuation(DateRangeLoader dateRangeLoader , Continuation completion) {
         super(completion);
         this.this$0 = dateRangeLoader;
     }

@@ -1,6 +1,10 @@
 package unnamed
 
 import java.time.LocalDate
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DateRangeLoader(
     val source: SyncOptions
@@ -42,18 +46,45 @@ class DateRangeLoader(
         return recharges
     }
 
-    suspend fun loadDatedSamples(identifier: String?, fromDate: LocalDate, toDate: LocalDate): MutableList<SkinTemperatureDay> {
-        checkRange(fromDate, toDate)
-        val client = resolveContext(identifier, source).get(CompletionHandler) as PftpClient? ?: throw TraceException()
-        val samples: MutableList<SkinTemperatureDay> = ArrayList<SkinTemperatureDay>()
-        val iterator = datesBetween(fromDate, toDate).iterator()
-        while (iterator.hasNext()) {
-            val day = iterator.next()
-            val loader = SkinTempLoader.shared
-            val sample = loader.load(client, day) ?: continue
-            samples.add(SkinTemperatureDay(day, sample))
+    /**
+     * Its frame is a DateIterationContinuation, which a resumed read calls it again with (all values null).
+     */
+    suspend fun loadDatedSamples(identifier: String?, fromDate: LocalDate?, toDate: LocalDate?): MutableList<SkinTemperatureDay> =
+        suspendCoroutineUninterceptedOrReturn { frame -> readSkinTemperatures(identifier, fromDate, toDate, frame) }
+
+    /**
+     * Skin temperatures as a function that passes its frame: the frame keeps the client, the list, the iterator and
+     * the day across each day's read, and a resumed frame (the top bit of its label set) goes on with the day it read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun readSkinTemperatures(identifier: String?, fromDate: LocalDate?, toDate: LocalDate?, completion: Continuation<*>): Any? {
+        val frame = if (completion is DateIterationContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            DateIterationContinuation(this, completion)
         }
-        return samples
+        if (frame.label == 0) {
+            checkRange(fromDate, toDate)
+            frame.`L$0` = resolveContext(identifier, source).get(CompletionHandler) as PftpClient? ?: throw TraceException()
+            frame.`L$1` = ArrayList<SkinTemperatureDay>()
+            frame.`L$2` = datesBetween(fromDate, toDate!!).iterator()
+        } else {
+            throwOnFailure(frame.result)
+            val sample = frame.result as SkinTemperatureSeries?
+            if (sample != null) (frame.`L$1` as MutableList<SkinTemperatureDay>).add(SkinTemperatureDay(frame.`L$3`, sample))
+        }
+        while (frame.`L$2`.hasNext()) {
+            val day = frame.`L$2`.next() as LocalDate
+            val client = frame.`L$0`
+            frame.`L$3` = day
+            frame.label = 1
+            val sample = (suspend { SkinTempLoader.shared.load(client, day) }).startCoroutineUninterceptedOrReturn(frame)
+            if (sample === COROUTINE_SUSPENDED) return sample
+            if (sample != null) (frame.`L$1` as MutableList<SkinTemperatureDay>).add(SkinTemperatureDay(day, sample as SkinTemperatureSeries))
+        }
+        frame.label = 0
+        return frame.`L$1`
     }
 
     companion object {

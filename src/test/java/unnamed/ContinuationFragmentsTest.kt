@@ -61,6 +61,17 @@ class ContinuationFragmentsTest {
         frame.resumeWith(kotlin.Result.success(listOf("session")))
         assertEquals(kotlin.Result.success(listOf("session")), handed)
         assertEquals(0, frame.label)
+
+        // A skin temperature frame that waited for a day's read adds that day and hands the list on after the last day.
+        var days: kotlin.Result<Any?>? = null
+        val dayFrame = DateIterationContinuation(DateRangeLoader(SyncOptions()), Continuation<Any?>(EmptyCoroutineContext) { days = it })
+        val day = java.time.LocalDate.of(2026, 12, 14)
+        dayFrame.`L$1` = ArrayList<SkinTemperatureDay>()
+        dayFrame.`L$2` = emptyList<java.time.LocalDate>().iterator()
+        dayFrame.`L$3` = day
+        dayFrame.label = 1
+        dayFrame.resumeWith(kotlin.Result.success(SkinTemperatureSeries(listOf(SkinSample(0, 33.3f)))))
+        assertEquals(listOf(day), (days!!.getOrThrow() as List<*>).map { (it as SkinTemperatureDay).date })
     }
 
     @Test

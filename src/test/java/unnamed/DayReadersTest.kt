@@ -41,7 +41,10 @@ class DayReadersTest {
         assertEquals(3000, summaries[1].steps)
         assertEquals(6, summaries[0].activityTimes.light.minutes)
         assertEquals(listOf(1001, 1003), api.activityApi.loadSamples(loop.id, day1, day3)!!.map { it.rri })
-        assertEquals(33.3f, api.activityApi.loadDatedSamples(loop.id, day3, day3).single().series.samples.single().value)
+        // Each day's read suspends the DateIterationContinuation frame, and the resumed frame goes on with the next day.
+        val temperatures = api.activityApi.loadDatedSamples(loop.id, day1, day3)
+        assertEquals(listOf(day1, day3), temperatures.map { it.date })
+        assertEquals(33.3f, temperatures[1].series.samples.single().value)
         val night = api.sleepApi.readSleepRange(loop.id, day1, day3)
         assertEquals(listOf(day1, day3), night.map { it.day })
         assertEquals(listOf(SleepStage.NONREM12, SleepStage.REM), night[0].record.phases.map { it.phase })
