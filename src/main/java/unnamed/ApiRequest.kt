@@ -8,6 +8,10 @@ import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbAutomati
 import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserAutomaticMeasurementSettings` as PbUserAutomaticMeasurementSettings
 import fi.velvotro.remote.representation.protobuf.`UserDeviceSettings$PbUserDeviceSettings` as PbUserDeviceSettings
 import java.time.LocalDateTime
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.time.ZoneId
 import protocol.DayFiles
 import protocol.DeviceFiles
@@ -115,10 +119,39 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     /** Sets the device's clock to the local time, with the zone's offset now. */
     suspend fun setClock(identifier: String, time: LocalDateTime) {
         logCall("setClock", "identifier" to identifier, "time" to time)
-        val date = PbDate.newBuilder().setYear(time.year).setMonth(time.monthValue).setDay(time.dayOfMonth)
-        val clock = DayFiles.PbLocalTime.newBuilder().setHour(time.hour).setMinute(time.minute).setSeconds(time.second).setMillis(time.nano / 1000000)
-        val offset = ZoneId.systemDefault().rules.getOffset(time).totalSeconds / 60
-        client(identifier).put(CLOCK, DayFiles.PbLocalDateTime.newBuilder().setDate(date).setTime(clock).setTimeZoneOffset(offset).build().toByteArray())
+        suspendCoroutineUninterceptedOrReturn<Unit> { frame -> execute(identifier, time, frame) }
+    }
+
+    /**
+     * The clock write as a function that passes its frame, ApiRequestContinuation: the frame keeps the client, the
+     * time, the identifier and the file's bytes across the write, and a resumed frame (the top bit of its label set)
+     * ends with the write's outcome. Its key, iv, tag and failure slots stay empty.
+     */
+    fun execute(identifier: String?, time: LocalDateTime?, completion: Continuation<*>): Any? {
+        val frame = if (completion is ApiRequestContinuation && completion.label and Int.MIN_VALUE != 0) {
+            completion.label -= Int.MIN_VALUE
+            completion
+        } else {
+            ApiRequestContinuation(this, completion)
+        }
+        if (frame.label == 0) {
+            frame.name = identifier!!
+            frame.timestamp = time!!
+            frame.owner = client(identifier)
+            val date = PbDate.newBuilder().setYear(time.year).setMonth(time.monthValue).setDay(time.dayOfMonth)
+            val clock = DayFiles.PbLocalTime.newBuilder().setHour(time.hour).setMinute(time.minute).setSeconds(time.second).setMillis(time.nano / 1000000)
+            val offset = ZoneId.systemDefault().rules.getOffset(time).totalSeconds / 60
+            frame.payload = DayFiles.PbLocalDateTime.newBuilder().setDate(date).setTime(clock).setTimeZoneOffset(offset).build().toByteArray()
+            frame.label = 1
+            val client = frame.owner
+            val bytes = frame.payload
+            val written = (suspend { client.put(CLOCK, bytes) }).startCoroutineUninterceptedOrReturn(frame)
+            if (written === COROUTINE_SUSPENDED) return written
+        } else {
+            throwOnFailure(frame.result)
+        }
+        frame.label = 0
+        return Unit
     }
 
     /** The automatic training detection of the device's settings. */
@@ -268,6 +301,9 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
 }
 
 /** Hears the SDK's status reports: a code and a message. */
+/** The type of ApiRequestContinuation's key and tag slots; nothing in the code reads or writes them. */
+class DataBlock
+
 fun interface ApiStatusListener {
     fun onStatus(code: Int, message: String)
 }

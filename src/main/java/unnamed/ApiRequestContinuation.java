@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.LocalDateTime;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the request's locals across suspension points; label records where to resume.
@@ -19,13 +20,13 @@ extends Continuation2 {
     public int label;
     public final ApiRequest owner2;
 
-    public ApiRequestContinuation(ApiRequest apiRequest, Continuation2 continuation) {
+    public ApiRequestContinuation(ApiRequest apiRequest, Continuation continuation) {
         super(continuation);
         this.owner2 = apiRequest;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks this as a resumption, so execute continues from the saved
         // label.

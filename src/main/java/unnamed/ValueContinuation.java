@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public final class ValueContinuation extends Continuation2 {
     public ValueSource L$0;
@@ -9,7 +10,7 @@ public final class ValueContinuation extends Continuation2 {
     public int label;
     public final ValueLoader this$0;
 
-    public ValueContinuation(ValueLoader loader , Continuation2 completion) {
+    public ValueContinuation(ValueLoader loader , Continuation completion) {
         super(completion);
         this.this$0 = loader;
     }

@@ -72,6 +72,16 @@ class ContinuationFragmentsTest {
         dayFrame.label = 1
         dayFrame.resumeWith(kotlin.Result.success(SkinTemperatureSeries(listOf(SkinSample(0, 33.3f)))))
         assertEquals(listOf(day), (days!!.getOrThrow() as List<*>).map { (it as SkinTemperatureDay).date })
+
+        // A clock write's frame ends with the write's outcome; a value reader's frame is resumed after each read.
+        var written: kotlin.Result<Any?>? = null
+        val clockFrame = ApiRequestContinuation(PolarApiFactory.create(RuntimeEnvironment.getApplication(), emptySet()), Continuation<Any?>(EmptyCoroutineContext) { written = it })
+        clockFrame.label = 1
+        clockFrame.resumeWith(kotlin.Result.failure(PftpException(103)))
+        assertEquals(103, (written!!.exceptionOrNull() as PftpException).errorCode)
+        val source = ValueSource { value -> delay(1); val n = value as Int; if (n < 3) n + 1 else null }
+        assertEquals(listOf(1, 2, 3), runBlocking { ValueLoader().loadValues(source, null, 1) })
+        assertEquals(emptyList<Any?>(), runBlocking { ValueLoader().loadValues(source, null, null) })
     }
 
     @Test
