@@ -300,10 +300,10 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     }
 }
 
-/** Hears the SDK's status reports: a code and a message. */
 /** The type of ApiRequestContinuation's key and tag slots; nothing in the code reads or writes them. */
 class DataBlock
 
+/** Hears the SDK's status reports: a code and a message. */
 fun interface ApiStatusListener {
     fun onStatus(code: Int, message: String)
 }
