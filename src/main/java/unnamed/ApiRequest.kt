@@ -123,9 +123,8 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
     }
 
     /**
-     * The clock write as a function that passes its frame, ApiRequestContinuation: the frame keeps the client, the
-     * time, the identifier and the file's bytes across the write, and a resumed frame (the top bit of its label set)
-     * ends with the write's outcome. Its key, iv, tag and failure slots stay empty.
+     * The clock write as a function that passes its frame, ApiRequestContinuation: nothing is left to do after the
+     * write, so a resumed frame (the top bit of its label set) ends with the write's outcome, and its slots stay empty.
      */
     fun execute(identifier: String?, time: LocalDateTime?, completion: Continuation<*>): Any? {
         val frame = if (completion is ApiRequestContinuation && completion.label and Int.MIN_VALUE != 0) {
@@ -135,16 +134,13 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
             ApiRequestContinuation(this, completion)
         }
         if (frame.label == 0) {
-            frame.name = identifier!!
-            frame.timestamp = time!!
-            frame.owner = client(identifier)
+            time!!
             val date = PbDate.newBuilder().setYear(time.year).setMonth(time.monthValue).setDay(time.dayOfMonth)
             val clock = DayFiles.PbLocalTime.newBuilder().setHour(time.hour).setMinute(time.minute).setSeconds(time.second).setMillis(time.nano / 1000000)
             val offset = ZoneId.systemDefault().rules.getOffset(time).totalSeconds / 60
-            frame.payload = DayFiles.PbLocalDateTime.newBuilder().setDate(date).setTime(clock).setTimeZoneOffset(offset).build().toByteArray()
+            val bytes = DayFiles.PbLocalDateTime.newBuilder().setDate(date).setTime(clock).setTimeZoneOffset(offset).build().toByteArray()
+            val client = client(identifier!!)
             frame.label = 1
-            val client = frame.owner
-            val bytes = frame.payload
             val written = (suspend { client.put(CLOCK, bytes) }).startCoroutineUninterceptedOrReturn(frame)
             if (written === COROUTINE_SUSPENDED) return written
         } else {
@@ -403,10 +399,3 @@ enum class SampleType(val type: String) {
     SKIN_TEMP("SKINTEMP"),
     SKIN_CONTACT_CHANGES("SKINCONT")
 }
-
-typealias ActivityApi = ApiRequest
-typealias ApiClientImpl = ApiRequest
-typealias BleApiImpl = ApiRequest
-typealias DeviceManager = ApiRequest
-typealias FirmwareService = ApiRequest
-typealias DeviceInfo = ChannelEvent

@@ -20,6 +20,18 @@ typealias ConnectType = ConnectionEvent
 
 typealias ConnectionManager = ConnectionHandler
 
+typealias ActivityApi = ApiRequest
+
+typealias ApiClientImpl = ApiRequest
+
+typealias BleApiImpl = ApiRequest
+
+typealias DeviceManager = ApiRequest
+
+typealias FirmwareService = ApiRequest
+
+typealias DeviceInfo = ChannelEvent
+
 /** The SDK's log. */
 object AppLogger {
     fun info(tag: String, message: String) = Result.info(tag, message)
