@@ -26,10 +26,10 @@ public final class CadenceSelector {
         if (entries.isEmpty() || cadence <= 0) {
             return null;
         }
-        TrackEntry choice = current;
-        if (choice == null || fromStep || mismatch(choice, cadence) > FIT) {
+        TrackEntry choice = fromStep ? null : current;
+        if (choice == null || mismatch(choice, cadence) > FIT) {
             for (Object entry : entries) {
-                if (choice == null || choice == current && fromStep || mismatch((TrackEntry) entry, cadence) < mismatch(choice, cadence)) {
+                if (choice == null || mismatch((TrackEntry) entry, cadence) < mismatch(choice, cadence)) {
                     choice = (TrackEntry) entry;
                 }
             }

@@ -35,4 +35,25 @@ public class CadenceSelectorTest {
         assertEquals(CadenceSelector.MIN_RATE, new CadenceSelector(Collections.singletonList(fast)).select(140, false).rate, 1e-9);
         assertSame(slow, far.entry);
     }
+
+    @Test
+    public void aPlanStepTakesTheBestTrackWhereverItStandsAndKeepsItWhilePlaying() {
+        TrackEntry walk = new TrackEntry(150, "walk.wav");
+        TrackEntry run = new TrackEntry(170, "run.wav");
+        CadenceSelector selector = new CadenceSelector(Arrays.asList(walk, run, new TrackEntry(90, "half.wav")));
+        assertSame(walk, selector.select(150, false).entry);
+        assertSame(run, selector.select(170, true).entry);
+        assertNull(selector.select(170, true));
+    }
+
+    @Test
+    public void aFetchedTracksTempoIsItsStrongestBeat() throws Exception {
+        java.io.File clicks = java.io.File.createTempFile("clicks", ".wav");
+        app.melnotra.train.Phone.writeWav(clicks, 5, 120);
+        assertEquals(120, (Double) new IndexedLambda(17).invoke(clicks), 2.4);
+        app.melnotra.train.Phone.writeWav(clicks, 5, 0);
+        assertNull(new IndexedLambda(17).invoke(clicks));
+        java.nio.file.Files.write(clicks.toPath(), new byte[] {1, 2, 3});
+        assertNull(new IndexedLambda(17).invoke(clicks));
+    }
 }

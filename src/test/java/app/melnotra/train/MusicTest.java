@@ -110,12 +110,12 @@ public class MusicTest {
     public void theWorkerFetchesNewTracksOnceAndFollowsAChangedJob() throws Exception {
         File served = new File(phone.app.getCacheDir(), "served");
         served.mkdirs();
-        Files.write(new File(served, "a.mp3").toPath(), new byte[] {1, 2, 3});
+        Phone.writeWav(new File(served, "a.wav"), 4, 150);
         Files.write(new File(served, "b.mp3").toPath(), new byte[] {4, 5});
         dart.call("music", "tokenKeep", Json.read("{\"person\": \"ana\", \"token\": \"secret\"}"));
         List<Object> events = dart.listen("music/events");
         try (MusicServer server = new MusicServer(served, 0, "secret")) {
-            String a = "{\"id\": \"a1\", \"path\": \"/Audio/a.mp3\"}";
+            String a = "{\"id\": \"a1\", \"path\": \"/Audio/a.wav\"}";
             String missing = "{\"id\": \"m1\", \"path\": \"/Audio/missing.mp3\", \"analyse\": false}";
             String outside = "{\"id\": \"x1\", \"path\": \"/Video/a.mp3\"}";
             Files.write(manifest.toPath(), job(server.address(), a, missing, outside).getBytes(StandardCharsets.UTF_8));
@@ -128,10 +128,12 @@ public class MusicTest {
                 }
             };
             assertEquals(ListenableWorker.Result.success(), runWorker());
-            assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(music, "a1").toPath()));
+            assertArrayEquals(Files.readAllBytes(new File(served, "a.wav").toPath()), Files.readAllBytes(new File(music, "a1").toPath()));
             assertArrayEquals(new byte[] {4, 5}, Files.readAllBytes(new File(music, "b1").toPath()));
-            assertEquals("{\"id\":\"a1\",\"copy\":\"original\",\"bytes\":3,\"tempo\":null,\"analysed\":true}\n"
-                    + "{\"id\":\"b1\",\"copy\":\"short\",\"bytes\":2}\n", fetched());
+            String[] lines = fetched().split("\n");
+            assertTrue(lines[0], lines[0].matches("\\{\"id\":\"a1\",\"copy\":\"original\",\"bytes\":64044,\"tempo\":[0-9.]+,\"analysed\":true}"));
+            assertEquals(150, ((Number) ((java.util.Map<?, ?>) Json.read(lines[0])).get("tempo")).doubleValue(), 3);
+            assertEquals("{\"id\":\"b1\",\"copy\":\"short\",\"bytes\":2}", lines[1]);
             assertFalse(new File(music, "m1").exists());
             server.requests.clear();
             runWorker();

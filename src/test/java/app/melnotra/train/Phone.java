@@ -241,14 +241,17 @@ public final class Phone {
         idle(0);
     }
 
-    /** Writes seconds of 16-bit mono silence at 8 kHz as a WAV file. */
-    public static void writeWav(File file, int seconds) throws IOException {
+    /** Writes seconds of 16-bit mono audio at 8 kHz as a WAV file: silence, or a 10 ms click at each of bpm beats a minute. */
+    public static void writeWav(File file, int seconds, double bpm) throws IOException {
         int samples = 8000 * seconds;
         ByteBuffer wav = ByteBuffer.allocate(44 + 2 * samples).order(ByteOrder.LITTLE_ENDIAN);
         wav.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + 2 * samples).put("WAVE".getBytes(StandardCharsets.US_ASCII));
         wav.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)
                 .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16);
         wav.put("data".getBytes(StandardCharsets.US_ASCII)).putInt(2 * samples);
+        for (int i = 0; bpm > 0 && i < samples; i++) {
+            wav.putShort((short) (i % (480000 / bpm) < 80 ? 12000 - i % 2 * 24000 : 0));
+        }
         Files.write(file.toPath(), wav.array());
     }
 

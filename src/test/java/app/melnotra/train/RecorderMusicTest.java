@@ -41,7 +41,7 @@ public class RecorderMusicTest {
 
     private String wav(String name) throws Exception {
         File file = new File(folder.getRoot(), name);
-        Phone.writeWav(file, 1);
+        Phone.writeWav(file, 1, 0);
         return file.getPath();
     }
 

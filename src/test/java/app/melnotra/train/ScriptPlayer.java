@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToneGenerator;
  * gps LAT LON [ACCURACY [SPEED]]  a GPS fix a second after the last (accuracy in metres, speed in m/s)
  * fix PROVIDER LAT LON [ACCURACY] a fix of another provider ("network")
  * sensor TYPE VALUE...            a sensor event (6 pressure, 18 step detector, 19 step counter)
- * wav PATH SECONDS               write a WAV file of silence, for the recorder's music
+ * wav PATH SECONDS [BPM]         write a WAV file of silence, or of clicks at BPM, for music
  * tap ID [ACTION]                 a tap on a notification (it opens the app), or on its button ACTION
  * worker movement [STEPS]        run the movement worker; the step counter reads STEPS
  * worker music                    run the music worker
@@ -226,7 +226,7 @@ public final class ScriptPlayer {
                 }
                 break;
             case "wav":
-                Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]));
+                Phone.writeWav(new File(parts[0]), Integer.parseInt(parts[1]), parts.length > 2 ? Double.parseDouble(parts[2]) : 0);
                 break;
             case "worker":
                 if (parts[0].equals("loop")) {
