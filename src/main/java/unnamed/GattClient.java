@@ -74,6 +74,7 @@ public final class GattClient extends BluetoothGattCallback {
          listener.onEvent("lost");
       } else {
          listener.onEvent("connecting");
+         this.connecting = true;
          // autoConnect is false, so a direct connection is asked for.
          this.gatt = device.connectGatt(this.service, false, this, 2);
       }
@@ -129,7 +130,7 @@ public final class GattClient extends BluetoothGattCallback {
 
    /**
     * On the handler's thread: a link that comes up looks for the service; a link that goes down is
-    * reported lost and closed. A closed client only closes the gatt.
+    * reported lost, closed and connected again. A closed client only closes the gatt.
     */
    public final void onState(int newState, BluetoothGatt gatt) {
       if (this.closed) {
@@ -143,6 +144,7 @@ public final class GattClient extends BluetoothGattCallback {
          gatt.close();
          if (this.gatt == gatt) {
             this.gatt = null;
+            connect();
          }
       }
    }
@@ -153,6 +155,7 @@ public final class GattClient extends BluetoothGattCallback {
          return;
       }
       if (status == BluetoothGatt.GATT_SUCCESS) {
+         this.connecting = false;
          this.connectListener.onEvent("connected");
       } else if (this.gatt != null) {
          this.gatt.disconnect();

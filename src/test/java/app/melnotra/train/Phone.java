@@ -156,7 +156,7 @@ public final class Phone {
                 .setSensor(sensors.getDefaultSensor(type))
                 .setTimestamp(SystemClock.elapsedRealtimeNanos())
                 .setValues(values)
-                .build());
+                .build(), sensors.getDefaultSensor(type));
         idle(0);
     }
 

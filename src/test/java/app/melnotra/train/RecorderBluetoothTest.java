@@ -78,9 +78,13 @@ public class RecorderBluetoothTest {
             phone.bleNotify(STRAP, Phone.hex(packet));
         }
         phone.bleLost(STRAP);
-        assertEquals(List.of("connecting", "connected", "lost"), values("strap"));
+        assertEquals(List.of("connecting", "connected", "lost", "connecting"), values("strap"));
         assertEquals(List.of("72", "300", "81", "82"), values("h"));
         assertFalse(RecorderService.instance.started);
+        phone.bleConnect(STRAP);
+        phone.bleNotify(STRAP, Phone.hex("00 49"));
+        assertEquals(List.of("connecting", "connected", "lost", "connecting", "connected"), values("strap"));
+        assertEquals("73", values("h").get(4));
     }
 
     @Test

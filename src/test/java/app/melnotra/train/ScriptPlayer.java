@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Vibrator;
 import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToneGenerator;
 
 /**
@@ -85,6 +87,7 @@ public final class ScriptPlayer {
     private DartSide dart;
     private final Map<Integer, String> shown = new HashMap<>();
     private int spoken;
+    private TextToSpeech speaker;
     private int tones;
     private long[] vibrated;
     private String music;
@@ -165,7 +168,11 @@ public final class ScriptPlayer {
                 for (int i = 0; i < asked.length; i++) {
                     results[i] = app.checkSelfPermission(asked[i]);
                 }
-                controller.get().onRequestPermissionsResult(Integer.parseInt(rest), asked, results);
+                // Through the activity's own result path, which also ends its one request at a time.
+                Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+                shadowOf(controller.get()).internalCallDispatchActivityResult("@android:requestPermissions:",
+                        Integer.parseInt(rest), Activity.RESULT_OK, answer);
                 break;
             }
             case "activity-result":
@@ -192,7 +199,7 @@ public final class ScriptPlayer {
                 break;
             case "service": {
                 String[] action = rest.split("\\s+", 2);
-                Intent intent = intent(action.length > 1 ? action[1] : "{}").setAction(action[0]);
+                Intent intent = intent("{\"extras\": " + (action.length > 1 ? action[1] : "{}") + "}").setAction(action[0]);
                 phone.toRecorder(intent);
                 break;
             }
@@ -366,6 +373,10 @@ public final class ScriptPlayer {
         }
         this.music = music;
         List<String> said = phone.spoken();
+        if (ShadowTextToSpeech.getLastTextToSpeechInstance() != speaker) {
+            speaker = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            spoken = 0;
+        }
         for (; spoken < said.size(); spoken++) {
             System.out.println("say: " + said.get(spoken));
         }
