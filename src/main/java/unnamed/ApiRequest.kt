@@ -208,14 +208,15 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
 
     /** The heart rates the device measures while its session is open, across reconnections. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun heartRates(identifier: String): Flow<Int> = connection.updates
-        .filter { it.state == SessionState.SESSION_OPEN && it.session.isDevice(identifier) }
+    fun heartRates(identifier: String): Flow<Int> = connection.updatesOf(identifier)
+        .filter { it.state == SessionState.SESSION_OPEN }
         .flatMapLatest { (it.session.findClient(HeartRateClient.HR_SERVICE) as? HeartRateClient)?.rates ?: emptyFlow() }
 
     /** Ends every job and connection; the sink hears that the connected devices are gone. */
     fun release() = onMain {
         for (session in connection.devices.sessions.snapshot()) {
-            if (session.primaryData != SessionState.SESSION_OPEN && session.primaryData != SessionState.SESSION_OPENING) continue
+            if (session.primaryData != SessionState.SESSION_OPEN && session.primaryData != SessionState.SESSION_OPENING &&
+                session.primaryData != SessionState.SESSION_OPEN_PARK) continue
             val identifier = session.advertisementContent.deviceId.ifEmpty { session.name }
             val device = ChannelEvent(identifier, session.name, session.deviceInfo.rssi, session.deviceInfo.localName, true, false, false, false)
             notifyDeviceDisconnected(device, session, identifier, session.name)

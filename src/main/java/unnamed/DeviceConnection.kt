@@ -15,8 +15,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.onSubscription
 
 /** The session of a device moved to a state. */
 data class SessionTransition(val session: GattService, val state: SessionState)
@@ -34,8 +37,9 @@ const val REQUESTED_MTU = 247
  * The SDK's devices and their connections: a session for each device its scan has seen (the advertisement
  * intake's list), the scan and the channels of its subscribers, and the GATT callback that moves each session
  * from opening to open and closed. Each change of a session's state comes out of [updates]; a session asked to
- * connect before its device is seen waits until an advertisement of it comes. Watchdogs close a session that opens
- * too slowly (30 s) and one whose disconnect the radio does not confirm (15 s); the scan recovers from failures.
+ * connect before its device is seen waits until an advertisement of it comes, and one that drops while still wanted is
+ * parked until its device is back. Watchdogs close a session that opens too slowly (30 s) and one whose disconnect
+ * the radio does not confirm (15 s); the scan recovers from failures.
  */
 class DeviceConnection(@JvmField val context: Context, @JvmField val scope: CoroutineScope = MainScope()) : ConnectionHandler, ScanCallbackHandler {
     @JvmField val bluetoothManager: BluetoothManager = context.getSystemService(BluetoothManager::class.java)!!
@@ -81,7 +85,7 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
                 gatt.close()
                 session.gatt = null
                 synchronized(lock) { pendingDisconnects.remove(session.address())?.cancel() }
-                moveToState(session, SessionState.SESSION_CLOSED)
+                updateState(session, SessionState.SESSION_CLOSED)
             }
         }
 
@@ -140,15 +144,22 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
         }
     }
 
+    /** The device's session transitions, from its present state on (none for a session not seen or closed). */
+    fun updatesOf(identifier: String): Flow<SessionTransition> = updates
+        .onSubscription { findSession(identifier)?.takeIf { it.primaryData != SessionState.SESSION_CLOSED }?.let { emit(SessionTransition(it, it.primaryData)) } }
+        .filter { it.session.isDevice(identifier) }
+
     /** Closes the device's connection, or stops waiting for it. */
     fun disconnect(identifier: String) {
         synchronized(this) { connectOnSight.remove(identifier) }
         val session = findSession(identifier) ?: return
+        session.directConnect = false
         dispatch(session, ConnectionEvent.DISCONNECT_DEVICE)
         updateScan()
     }
 
     private fun open(session: GattService) {
+        session.directConnect = true
         session.refresh()
         session.timedOut = false
         session.attempts++
@@ -163,7 +174,8 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
         synchronized(this) { connectOnSight.clear() }
         scanChannels.clear()
         for (session in gattServices.snapshot()) {
-            if ((session as GattService).gatt != null) dispatch(session, ConnectionEvent.DISCONNECT_DEVICE)
+            (session as GattService).directConnect = false
+            if (session.gatt != null || session.primaryData == SessionState.SESSION_OPEN_PARK) dispatch(session, ConnectionEvent.DISCONNECT_DEVICE)
         }
         updateScan()
     }
@@ -175,6 +187,17 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
     override fun continueSetup(session: GattService) {
         discoveryTimeouts.put(session.address(), CoroutineLauncher.launch(scope, null, null, BleTaskCoroutine(session, this, null), 3))?.cancel()
         session.gatt?.discoverServices()
+    }
+
+    /**
+     * A session that closes while still wanted (opened and not disconnected since) is parked instead: the scan
+     * looks for its device, which connects when seen, and it connects directly five seconds on (DirectConnectRetry).
+     */
+    override fun updateState(session: GattService, state: SessionState) {
+        if (state != SessionState.SESSION_CLOSED || !session.directConnect) return moveToState(session, state)
+        moveToState(session, SessionState.SESSION_OPEN_PARK)
+        scope.launch { DirectConnectRetry.retry(this@DeviceConnection, session.attempts, session) }
+        updateScan()
     }
 
     /** Sets the session's state, keeping the one before, and tells the updates. */
@@ -240,7 +263,8 @@ class DeviceConnection(@JvmField val context: Context, @JvmField val scope: Coro
     @Synchronized
     private fun updateScan() {
         // A running transfer keeps the radio to itself.
-        val wanted = (scanChannels.isNotEmpty() || connectOnSight.isNotEmpty()) &&
+        val wanted = (scanChannels.isNotEmpty() || connectOnSight.isNotEmpty() ||
+            gattServices.snapshot().any { (it as GattService).primaryData == SessionState.SESSION_OPEN_PARK }) &&
             gattServices.snapshot().none { (it as GattService).transfers > 0 }
         scanState.setState(if (wanted) ScanPhase.SCANNING else ScanPhase.IDLE)
     }

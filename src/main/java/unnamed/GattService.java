@@ -59,8 +59,9 @@ public final class GattService extends DeviceSession implements GattLink {
         this.queue = new ArrayList();
     }
 
-    /** Starts over with the device it was bound to last: no channels, no retries, a new discovery. */
+    /** Starts over with the device it was bound to last: no channels, no retries, a new discovery and its clients. */
     public void refresh() {
+        clients.clear();
         primaryChannel = null;
         secondaryChannel = null;
         retryCount = 0;

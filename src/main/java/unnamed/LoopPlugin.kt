@@ -41,12 +41,12 @@ fun <T> MethodCall.arg(key: String): T? = argument<Any?>(key) as T?
  * The Loop's channels: its commands (`app.melnotra.train/loop`, run one at a time by DeviceCommandCoroutine, and
  * `background`, which sets up or ends the background read), the search (`…/loop/search`) and the device events
  * (`…/loop/events`: `{id, state}` with connected, ready, disconnected, and firmware stages). The SDK's callback is
- * BluetoothHelper, which keeps the device registry and hands each event here. The device API is shared with the
- * recorder (SyncManager) and held from the first command on.
+ * BluetoothHelper (set by SyncManager), which keeps the device registry and hands each event here. The device API is
+ * shared with the recorder (SyncManager) and held from the first command on.
  */
 class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler, RecordSink, EventLogger {
-    /** The process's device API, bound at the first use, with BluetoothHelper as its callback. */
-    val api: ApiClient by lazy { SyncManager.shared.bind(context, this).also { it.callback = BluetoothHelper() } }
+    /** The process's device API (its callback is BluetoothHelper), bound at the first use. */
+    val api: ApiClient by lazy { SyncManager.shared.bind(context, this) }
     @JvmField val mutex = Mutex()
     private val scope = MainScope()
     @JvmField val events = PendingEventStream()

@@ -20,6 +20,8 @@ public final class SyncManager {
     public synchronized ApiClient bind(Context context, Object owner) {
         if (api == null) {
             api = PolarApiFactory.create(context, EnumSet.allOf(FeatureFlag.class));
+            // The device registry hears every connection of the shared API, whoever asked for it.
+            api.setCallback(new BluetoothHelper());
         }
         owners.add(owner);
         return api;

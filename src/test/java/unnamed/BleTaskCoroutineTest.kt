@@ -43,7 +43,7 @@ class BleTaskCoroutineTest {
         run(BleTaskCoroutine("battery low", api, 7, null)).join()
         assertEquals(listOf("7 battery low"), told)
 
-        // A discovery without an answer fails after 10 s: the session closes.
+        // A discovery without an answer fails after 10 s: the link closes, and the session, still wanted, is parked.
         val connection = DeviceConnection(app, backgroundScope)
         val loop = LoopDevice("1A2B3C4D", "A0:9E:1A:00:00:01")
         connection.connect(loop.id)
@@ -55,7 +55,7 @@ class BleTaskCoroutineTest {
         advanceTimeBy(10001)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(GattError.SERVICE_DISCOVERY_FAILED, session.error)
-        assertEquals(SessionState.SESSION_CLOSED, session.state)
+        assertEquals(SessionState.SESSION_OPEN_PARK, session.state)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import app.melnotra.train.LoopRadio
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -43,7 +44,7 @@ class DeviceConnectionTest {
     @Test
     fun connectOpensASessionWhoseStatesReachTheUpdates() = runBlocking {
         val states = mutableListOf<SessionState>()
-        val watcher = launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) { connection.updates.collect { states.add(it.state) } }
+        launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) { connection.updates.collect { states.add(it.state) } }
         // Asked before the device is seen, the connection waits for its advertisement.
         connection.connect("1A2B3C4D")
         radio.advertise(loop, -60)
@@ -51,21 +52,28 @@ class DeviceConnectionTest {
         val session = connection.findSession("1A2B3C4D")!!
         assertEquals(listOf(SessionState.SESSION_OPENING, SessionState.SESSION_OPEN), states)
         assertEquals(setOf(LoopDevice.DEVICE_INFORMATION, CompletionHandler.SERVICE_UUID, ControlPoint.SERVICE_UUID, LoopDevice.HEART_RATE), session.createRequest(false).fetchUuids().toSet())
+        // Out of range, the session is parked; the scan looks for the device, and it connects when it is back.
         radio.drop(loop)
-        assertEquals(SessionState.SESSION_CLOSED, states.last())
+        assertEquals(SessionState.SESSION_OPEN_PARK, states.last())
         assertEquals(SessionState.SESSION_OPEN, session.secondaryData)
-        connection.connect("1A2B3C4D")
+        assertEquals(ScanPhase.SCANNING, connection.scanState.scanState)
+        radio.advertise(loop, -60)
         shadowOf(Looper.getMainLooper()).idle()
+        // A session present when one starts to watch it comes first, as it is.
+        val present = mutableListOf<SessionState>()
+        launch(Dispatchers.Unconfined, start = CoroutineStart.UNDISPATCHED) { connection.updatesOf("1A2B3C4D").collect { present.add(it.state) } }
         connection.disconnect("1A2B3C4D")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(SessionState.SESSION_OPENING, SessionState.SESSION_OPEN, SessionState.SESSION_CLOSED,
+        assertEquals(listOf(SessionState.SESSION_OPENING, SessionState.SESSION_OPEN, SessionState.SESSION_OPEN_PARK,
             SessionState.SESSION_OPENING, SessionState.SESSION_OPEN, SessionState.SESSION_CLOSING, SessionState.SESSION_CLOSED), states)
-        watcher.cancel()
+        assertEquals(listOf(SessionState.SESSION_OPEN, SessionState.SESSION_CLOSING, SessionState.SESSION_CLOSED), present)
+        coroutineContext.cancelChildren()
     }
 
     @Test
-    fun slowOpeningsAndUnconfirmedClosesAreClosedAndParkedSessionsRetry() = runTest {
+    fun slowOpeningsAndUnconfirmedClosesAreParkedAndRetryDirectly() = runTest {
         val connection = DeviceConnection(app, backgroundScope)
+        shadowOf(connection.bluetoothAdapter).setEnabled(true)
         val states = mutableListOf<SessionState>()
         backgroundScope.launch(start = CoroutineStart.UNDISPATCHED) { connection.updates.collect { states.add(it.state) } }
         radio.silence(loop)
@@ -77,29 +85,28 @@ class DeviceConnectionTest {
         shadowOf(Looper.getMainLooper()).idle()
         val session = connection.findSession("1A2B3C4D")!!
         assertEquals(true, session.timedOut)
-        // The radio never confirms the disconnect: after 15 s the session is closed anyway.
+        // The radio never confirms the disconnect: after 15 s the session, still wanted, is parked anyway.
         assertEquals(SessionState.SESSION_CLOSING, states.last())
         advanceTimeBy(15001)
-        assertEquals(SessionState.SESSION_CLOSED, states.last())
+        assertEquals(SessionState.SESSION_OPEN_PARK, states.last())
         assertEquals(0, connection.pendingDisconnects.size)
-
-        // A parked session set to connect directly tries again after 5 s, once Bluetooth is on.
-        shadowOf(connection.bluetoothAdapter).setEnabled(true)
-        connection.moveToState(session, SessionState.SESSION_OPEN_PARK)
-        session.directConnect = true
-        session.attempts = 3
-        backgroundScope.launch { DirectConnectRetry.retry(connection, 1, session) }
+        // Parked, it tries again directly after 5 s, as a fresh attempt.
         advanceTimeBy(5001)
         assertEquals(SessionState.SESSION_OPENING, states.last())
         assertEquals(1, session.attempts)
+        // A disconnect asked for closes it for good.
+        connection.disconnect("1A2B3C4D")
+        advanceTimeBy(15001)
+        assertEquals(SessionState.SESSION_CLOSED, states.last())
     }
 
     @Test
     fun aFailedScanRecoversAfterItsPauseWhileASessionWaits() = runTest {
         val connection = DeviceConnection(app, backgroundScope)
         shadowOf(connection.bluetoothAdapter).setEnabled(true)
-        radio.advertise(loop, -60)
+        radio.silence(loop)
         connection.connect("1A2B3C4D")
+        radio.advertise(loop, -60)
         val scan = connection.scanState
         connection.findSession("1A2B3C4D")!!.primaryData = SessionState.SESSION_OPEN_PARK
         scan.onScanFailed(2)
@@ -108,6 +115,7 @@ class DeviceConnectionTest {
         advanceTimeBy(1001)
         assertEquals(ScanPhase.SCANNING, scan.scanState)
         // The restarted scan hears the device again, which ends the run of failures.
+        radio.advertise(loop, -60)
         assertEquals(0, scan.consecutiveFailures)
         // The fifth failure in a row is reported to the scan's subscribers, whose channels close.
         val subscriber = kotlinx.coroutines.channels.Channel<Any?>(1)

@@ -1,6 +1,10 @@
 package unnamed
 
+import android.Manifest
 import android.os.Looper
+import app.melnotra.train.DartSide
+import app.melnotra.train.MainActivity
+import app.melnotra.train.Phone
 import app.melnotra.train.LoopRadio
 import firmwareserver.FirmwareServer
 import io.flutter.plugin.common.EventChannel
@@ -15,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +34,9 @@ class LoopPluginTest {
 
     @After
     fun release() {
-        plugin.api.release()
-        SyncManager.shared.unbind(plugin)
+        SyncManager.shared.api?.release()
+        SyncManager.shared.api = null
+        SyncManager.shared.owners.clear()
         firmware.close()
     }
 
@@ -83,6 +89,44 @@ class LoopPluginTest {
         assertEquals("not implemented", call("pair"))
         assertEquals("error failed", call("setUp"))
         assertEquals("error failed", call("isSetUp", emptyMap()))
+    }
+
+    @Test
+    fun theLoopIsSharedByTheChannelAndARecordingAndComesBackInRange() {
+        val phone = Phone()
+        phone.grant(Manifest.permission.BLUETOOTH_CONNECT)
+        val dart = DartSide(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        val states = dart.listen("loop/events")
+        val radio = LoopRadio(app)
+        val other = LoopDevice("5E6F7A8B", "A0:9E:1A:00:00:02")
+        fun await(reply: DartSide.Reply) = repeat(200) { if (!reply.done) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+        fun record(id: String) = dart.call("recorder", "start", mapOf("path" to java.io.File(app.cacheDir, "$id.txt").path,
+            "activity" to "running", "loop" to id, "notice" to "{}")).also { phone.runStartedServices() }
+        fun lines() = phone.lines.filter { it.startsWith("loop ") || it.startsWith("h ") }.map { it.split(" ").let { part -> "${part[0]} ${part[2]}" } }
+
+        // A recording connects a Loop first: the channel's registry hears of it, and a connect tells what it knows.
+        record(other.id)
+        radio.advertise(other, -60)
+        phone.idle(0)
+        await(dart.call("loop", "connect", mapOf("id" to other.id)))
+        assertEquals(listOf("connected", "ready"), states.map { (it as Map<*, *>)["state"] }.takeLast(2))
+        dart.call("recorder", "stop", null)
+        phone.idle(0)
+
+        // A Loop the channel connected gives a recording its state and heart rates at once.
+        phone.lines.clear()
+        await(dart.call("loop", "connect", mapOf("id" to loop.id)))
+        radio.advertise(loop, -60)
+        phone.idle(0)
+        record(loop.id)
+        radio.notify(loop, LoopDevice.HEART_RATE_MEASUREMENT, LoopDevice.heartRate(90))
+        // Out of range, it is parked, and it connects again when it is back.
+        radio.drop(loop)
+        radio.advertise(loop, -60)
+        phone.idle(0)
+        radio.notify(loop, LoopDevice.HEART_RATE_MEASUREMENT, LoopDevice.heartRate(80))
+        assertEquals(listOf("loop connected", "h 90", "loop disconnected", "loop connecting", "loop connected", "h 80"), lines())
+        phone.close()
     }
 
     @Test

@@ -36,6 +36,9 @@ public final class LoopRadio {
     }
 
     private final java.util.Set<String> silent = new java.util.HashSet<>();
+    /** Devices out of range since they dropped, and the connections that wait for them to advertise again. */
+    private final java.util.Set<String> away = new java.util.HashSet<>();
+    private final Map<String, Runnable> waiting = new HashMap<>();
 
     /** The device keeps advertising but no longer answers connections. */
     public void silence(LoopDevice device) {
@@ -50,31 +53,43 @@ public final class LoopRadio {
             if (silent.contains(device.getAddress())) {
                 return;
             }
-            connections.put(device.getAddress(), gatt);
-            services.put(device.getAddress(), device.services());
-            for (BluetoothGattService service : services.get(device.getAddress())) {
-                shadowOf(gatt).addDiscoverableService(service);
+            if (away.contains(device.getAddress())) {
+                waiting.put(device.getAddress(), () -> link(device, gatt));
+                return;
             }
-            // The link comes up a moment later, as a radio's does.
-            new Handler(Looper.getMainLooper()).post(() -> {
-                shadowOf(gatt).setGattCallback(new Relay(shadowOf(gatt).getGattCallback(), device));
-                for (BluetoothGattService service : services.get(device.getAddress())) {
-                    for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
-                        shadowOf(gatt).allowCharacteristicNotification(characteristic);
-                    }
-                }
-                shadowOf(gatt).notifyConnection(device.getAddress());
-            });
+            link(device, gatt);
         });
         return bluetooth;
     }
 
-    /** The device advertises once. */
+    private void link(LoopDevice device, BluetoothGatt gatt) {
+        connections.put(device.getAddress(), gatt);
+        services.put(device.getAddress(), device.services());
+        for (BluetoothGattService service : services.get(device.getAddress())) {
+            shadowOf(gatt).addDiscoverableService(service);
+        }
+        // The link comes up a moment later, as a radio's does.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            shadowOf(gatt).setGattCallback(new Relay(shadowOf(gatt).getGattCallback(), device));
+            for (BluetoothGattService service : services.get(device.getAddress())) {
+                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                    shadowOf(gatt).allowCharacteristicNotification(characteristic);
+                }
+            }
+            shadowOf(gatt).notifyConnection(device.getAddress());
+        });
+    }
+
+    /** The device advertises once: it is in range, and a connection waiting for it comes up. */
     public void advertise(LoopDevice device, int rssi) {
+        away.remove(device.getAddress());
+        Runnable connect = waiting.remove(device.getAddress());
+        if (connect != null) {
+            connect.run();
+        }
         ScanRecord record = ScanRecord.parseFromBytes(device.advertisement());
         ScanResult result = new ScanResult(bluetoothDevice(device), record, rssi, 0);
-        // Scans started later see it; running scans hear it now.
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
+        // Running scans hear it; a scan started later does not.
         for (ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
             callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
@@ -96,8 +111,9 @@ public final class LoopRadio {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The device goes out of range. */
+    /** The device goes out of range, until it advertises again. */
     public void drop(LoopDevice device) {
+        away.add(device.getAddress());
         BluetoothGatt gatt = connections.remove(device.getAddress());
         if (gatt != null) {
             shadowOf(gatt).notifyDisconnection(device.getAddress());

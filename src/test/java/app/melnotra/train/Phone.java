@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Sensor;
@@ -46,7 +47,7 @@ import unnamed.GattClient;
 import unnamed.GattUuids;
 
 /**
- * The phone around the app, for tests and the start command: its GPS, sensors, Bluetooth devices and
+ * The phone around the app, for tests and the start command: its GPS, sensors, Bluetooth (on) and devices, and
  * notifications, and the system's part in running the services the app starts. Each line the recorder writes is kept in order.
  */
 public final class Phone {
@@ -67,6 +68,7 @@ public final class Phone {
             }
         }
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
         RecorderService.logger = line -> {
             lines.add(line);
             onLine.accept(line);
