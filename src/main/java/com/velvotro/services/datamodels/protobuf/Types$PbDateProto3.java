@@ -175,53 +175,5 @@ public final class Types$PbDateProto3 extends GeneratedMessageLite<Types$PbDateP
         public Builder(Types$PbDateProto3 defaultInstance) {
             super(defaultInstance);
         }
-
-        public Builder clearDay() {
-            copyOnWrite();
-            instance.clearDay();
-            return this;
-        }
-
-        public Builder clearMonth() {
-            copyOnWrite();
-            instance.clearMonth();
-            return this;
-        }
-
-        public Builder clearYear() {
-            copyOnWrite();
-            instance.clearYear();
-            return this;
-        }
-
-        public Builder setDay(int value) {
-            copyOnWrite();
-            instance.setDay(value);
-            return this;
-        }
-
-        public Builder setMonth(int value) {
-            copyOnWrite();
-            instance.setMonth(value);
-            return this;
-        }
-
-        public Builder setYear(int value) {
-            copyOnWrite();
-            instance.setYear(value);
-            return this;
-        }
-
-        public int getDay() {
-            return instance.getDay();
-        }
-
-        public int getMonth() {
-            return instance.getMonth();
-        }
-
-        public int getYear() {
-            return instance.getYear();
-        }
     }
 }

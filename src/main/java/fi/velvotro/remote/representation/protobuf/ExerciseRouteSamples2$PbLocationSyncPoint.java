@@ -189,45 +189,5 @@ public final class ExerciseRouteSamples2$PbLocationSyncPoint extends GeneratedMe
         public Builder(ExerciseRouteSamples2$PbLocationSyncPoint defaultInstance) {
             super(defaultInstance);
         }
-
-        public Builder clearLatitude() {
-            copyOnWrite();
-            instance.clearLatitude();
-            return this;
-        }
-
-        public Builder clearLongitude() {
-            copyOnWrite();
-            instance.clearLongitude();
-            return this;
-        }
-
-        public Builder setLatitude(double value) {
-            copyOnWrite();
-            instance.setLatitude(value);
-            return this;
-        }
-
-        public Builder setLongitude(double value) {
-            copyOnWrite();
-            instance.setLongitude(value);
-            return this;
-        }
-
-        public double getLatitude() {
-            return instance.getLatitude();
-        }
-
-        public double getLongitude() {
-            return instance.getLongitude();
-        }
-
-        public boolean hasLatitude() {
-            return instance.hasLatitude();
-        }
-
-        public boolean hasLongitude() {
-            return instance.hasLongitude();
-        }
     }
 }

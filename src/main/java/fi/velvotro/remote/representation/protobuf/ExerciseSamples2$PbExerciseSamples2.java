@@ -223,55 +223,5 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
         public Builder(ExerciseSamples2$PbExerciseSamples2 defaultInstance) {
             super(defaultInstance);
         }
-
-        public Builder addAllExerciseIntervalledSample2List(Iterable<? extends ExerciseSamples2$PbExerciseIntervalledSample2List> iterable) {
-            copyOnWrite();
-            instance.addAllExerciseIntervalledSample2List(iterable);
-            return this;
-        }
-
-        public Builder addExerciseIntervalledSample2List(ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List) {
-            copyOnWrite();
-            instance.addExerciseIntervalledSample2List(exerciseSamples2$PbExerciseIntervalledSample2List);
-            return this;
-        }
-
-        public Builder addExerciseIntervalledSample2List(int i,ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List) {
-            copyOnWrite();
-            instance.addExerciseIntervalledSample2List(i, exerciseSamples2$PbExerciseIntervalledSample2List);
-            return this;
-        }
-
-        public Builder clearExerciseIntervalledSample2List() {
-            copyOnWrite();
-            instance.clearExerciseIntervalledSample2List();
-            return this;
-        }
-
-        public Builder setExerciseIntervalledSample2List(int i,ExerciseSamples2$PbExerciseIntervalledSample2List exerciseSamples2$PbExerciseIntervalledSample2List) {
-            copyOnWrite();
-            instance.setExerciseIntervalledSample2List(i, exerciseSamples2$PbExerciseIntervalledSample2List);
-            return this;
-        }
-
-        public ExerciseSamples2$PbExerciseIntervalledSample2List getExerciseIntervalledSample2List(int i) {
-            return instance.getExerciseIntervalledSample2List(i);
-        }
-
-        public int getExerciseIntervalledSample2ListCount() {
-            return instance.getExerciseIntervalledSample2ListCount();
-        }
-
-        public List<ExerciseSamples2$PbExerciseIntervalledSample2List> getExerciseIntervalledSample2ListList() {
-            return instance.getExerciseIntervalledSample2ListList();
-        }
-
-        public ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder getExerciseIntervalledSample2ListOrBuilder(int i) {
-            return instance.getExerciseIntervalledSample2ListOrBuilder(i);
-        }
-
-        public List<? extends ExerciseSamples2$PbExerciseIntervalledSample2ListOrBuilder> getExerciseIntervalledSample2ListOrBuilderList() {
-            return instance.getExerciseIntervalledSample2ListOrBuilderList();
-        }
     }
 }

@@ -233,24 +233,6 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
             super(defaultInstance);
         }
 
-        public Builder clearMinimumTrainingDurationSeconds() {
-            copyOnWrite();
-            instance.clearMinimumTrainingDurationSeconds();
-            return this;
-        }
-
-        public Builder clearSensitivity() {
-            copyOnWrite();
-            instance.clearSensitivity();
-            return this;
-        }
-
-        public Builder clearState() {
-            copyOnWrite();
-            instance.clearState();
-            return this;
-        }
-
         public Builder setMinimumTrainingDurationSeconds(final int minimumTrainingDurationSeconds_) {
             copyOnWrite();
             instance.setMinimumTrainingDurationSeconds(minimumTrainingDurationSeconds_);
@@ -267,30 +249,6 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
             copyOnWrite();
             instance.setState(state);
             return this;
-        }
-
-        public int getMinimumTrainingDurationSeconds() {
-            return instance.getMinimumTrainingDurationSeconds();
-        }
-
-        public int getSensitivity() {
-            return instance.getSensitivity();
-        }
-
-        public AutomaticTrainingDetectionState getState() {
-            return instance.getState();
-        }
-
-        public boolean hasMinimumTrainingDurationSeconds() {
-            return instance.hasMinimumTrainingDurationSeconds();
-        }
-
-        public boolean hasSensitivity() {
-            return instance.hasSensitivity();
-        }
-
-        public boolean hasState() {
-            return instance.hasState();
         }
     }
 }

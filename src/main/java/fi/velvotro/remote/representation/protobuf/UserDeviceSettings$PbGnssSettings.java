@@ -179,31 +179,5 @@ public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLit
         public Builder(UserDeviceSettings$PbGnssSettings defaultInstance) {
             super(defaultInstance);
         }
-
-        public Builder clearSatelliteSystemSettings() {
-            copyOnWrite();
-            instance.clearSatelliteSystemSettings();
-            return this;
-        }
-
-        public Builder mergeSatelliteSystemSettings(UserDeviceSettings$PbSatelliteSystemSettings value) {
-            copyOnWrite();
-            instance.mergeSatelliteSystemSettings(value);
-            return this;
-        }
-
-        public Builder setSatelliteSystemSettings(UserDeviceSettings$PbSatelliteSystemSettings value) {
-            copyOnWrite();
-            instance.setSatelliteSystemSettings(value);
-            return this;
-        }
-
-        public UserDeviceSettings$PbSatelliteSystemSettings getSatelliteSystemSettings() {
-            return instance.getSatelliteSystemSettings();
-        }
-
-        public boolean hasSatelliteSystemSettings() {
-            return instance.hasSatelliteSystemSettings();
-        }
     }
 }

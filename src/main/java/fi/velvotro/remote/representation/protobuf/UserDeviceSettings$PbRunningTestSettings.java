@@ -153,25 +153,5 @@ public final class UserDeviceSettings$PbRunningTestSettings extends GeneratedMes
         public Builder(UserDeviceSettings$PbRunningTestSettings defaultInstance) {
             super(defaultInstance);
         }
-
-        public Builder clearInitialSpeed() {
-            copyOnWrite();
-            instance.clearInitialSpeed();
-            return this;
-        }
-
-        public Builder setInitialSpeed(float value) {
-            copyOnWrite();
-            instance.setInitialSpeed(value);
-            return this;
-        }
-
-        public float getInitialSpeed() {
-            return instance.getInitialSpeed();
-        }
-
-        public boolean hasInitialSpeed() {
-            return instance.hasInitialSpeed();
-        }
     }
 }

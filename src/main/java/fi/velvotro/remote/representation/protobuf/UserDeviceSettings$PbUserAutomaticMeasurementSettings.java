@@ -293,56 +293,10 @@ public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends
             super(defaultInstance);
         }
 
-        public Builder clearAutomaticOhrMeasurement() {
-            copyOnWrite();
-            instance.clearAutomaticOhrMeasurement();
-            return this;
-        }
-
-        public Builder clearAutomaticTrainingDetectionSettings() {
-            copyOnWrite();
-            instance.clearAutomaticTrainingDetectionSettings();
-            return this;
-        }
-
-        public Builder mergeAutomaticOhrMeasurement(UserDeviceSettings$PbAutomaticMeasurementSettings userDeviceSettings$PbAutomaticMeasurementSettings) {
-            copyOnWrite();
-            instance.mergeAutomaticOhrMeasurement(userDeviceSettings$PbAutomaticMeasurementSettings);
-            return this;
-        }
-
-        public Builder mergeAutomaticTrainingDetectionSettings(UserDeviceSettings$PbAutomaticTrainingDetectionSettings userDeviceSettings$PbAutomaticTrainingDetectionSettings) {
-            copyOnWrite();
-            instance.mergeAutomaticTrainingDetectionSettings(userDeviceSettings$PbAutomaticTrainingDetectionSettings);
-            return this;
-        }
-
-        public Builder setAutomaticOhrMeasurement(UserDeviceSettings$PbAutomaticMeasurementSettings userDeviceSettings$PbAutomaticMeasurementSettings) {
-            copyOnWrite();
-            instance.setAutomaticOhrMeasurement(userDeviceSettings$PbAutomaticMeasurementSettings);
-            return this;
-        }
-
         public Builder setAutomaticTrainingDetectionSettings(UserDeviceSettings$PbAutomaticTrainingDetectionSettings userDeviceSettings$PbAutomaticTrainingDetectionSettings) {
             copyOnWrite();
             instance.setAutomaticTrainingDetectionSettings(userDeviceSettings$PbAutomaticTrainingDetectionSettings);
             return this;
-        }
-
-        public UserDeviceSettings$PbAutomaticMeasurementSettings getAutomaticOhrMeasurement() {
-            return instance.getAutomaticOhrMeasurement();
-        }
-
-        public UserDeviceSettings$PbAutomaticTrainingDetectionSettings getAutomaticTrainingDetectionSettings() {
-            return instance.getAutomaticTrainingDetectionSettings();
-        }
-
-        public boolean hasAutomaticOhrMeasurement() {
-            return instance.hasAutomaticOhrMeasurement();
-        }
-
-        public boolean hasAutomaticTrainingDetectionSettings() {
-            return instance.hasAutomaticTrainingDetectionSettings();
         }
     }
 }

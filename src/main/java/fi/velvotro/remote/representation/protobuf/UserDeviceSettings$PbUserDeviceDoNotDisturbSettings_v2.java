@@ -201,51 +201,5 @@ public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extend
         public Builder(UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 defaultInstance) {
             super(defaultInstance);
         }
-
-        public Builder clearState() {
-            copyOnWrite();
-            instance.clearState();
-            return this;
-        }
-
-        public Builder clearTimedSettings() {
-            copyOnWrite();
-            instance.clearTimedSettings();
-            return this;
-        }
-
-        public Builder mergeTimedSettings(UserDeviceSettings$PbTimedDoNotDisturbSettings value) {
-            copyOnWrite();
-            instance.mergeTimedSettings(value);
-            return this;
-        }
-
-        public Builder setState(DoNotDisturbState value) {
-            copyOnWrite();
-            instance.setState(value);
-            return this;
-        }
-
-        public Builder setTimedSettings(UserDeviceSettings$PbTimedDoNotDisturbSettings value) {
-            copyOnWrite();
-            instance.setTimedSettings(value);
-            return this;
-        }
-
-        public DoNotDisturbState getState() {
-            return instance.getState();
-        }
-
-        public UserDeviceSettings$PbTimedDoNotDisturbSettings getTimedSettings() {
-            return instance.getTimedSettings();
-        }
-
-        public boolean hasState() {
-            return instance.hasState();
-        }
-
-        public boolean hasTimedSettings() {
-            return instance.hasTimedSettings();
-        }
     }
 }

@@ -34,67 +34,53 @@ public class ProtoMessagesTest {
     }
 
     @Test
-    public void settingsMessagesWriteTheirWireBytesAndReadThemBack() throws Exception {
-        Types$PbDateProto3 date = Types$PbDateProto3.newBuilder().setYear(2024).setMonth(2).setDay(29).build();
+    public void settingsMessagesReadTheirWireBytesAndWriteThemBack() throws Exception {
+        Types$PbDateProto3 date = Types$PbDateProto3.parseFrom(hex("08e80f1002181d"));
+        assertEquals(Arrays.asList(2024, 2, 29), Arrays.asList(date.getYear(), date.getMonth(), date.getDay()));
         assertEquals("08e80f1002181d", hex(date));
-        assertEquals(date, Types$PbDateProto3.parseFrom(date.toByteArray()));
 
-        assertEquals("0d00000841", hex(UserDeviceSettings$PbRunningTestSettings.newBuilder().setInitialSpeed(8.5f).build()));
-        UserDeviceSettings$PbSatelliteSystemSettings satellites = UserDeviceSettings$PbSatelliteSystemSettings.newBuilder()
-                .setGpsEnabled(true).setGlonassEnabled(false).setGalileoEnabled(true).setSbasEnabled(true)
-                .setBeidouEnabled(false).setQzssEnabled(true).build();
+        assertEquals(8.5f, UserDeviceSettings$PbRunningTestSettings.parseFrom(hex("0d00000841")).getInitialSpeed(), 0);
+        UserDeviceSettings$PbSatelliteSystemSettings satellites = UserDeviceSettings$PbSatelliteSystemSettings.parseFrom(hex("080110001801200128003001"));
+        assertEquals(Arrays.asList(true, false, true, true, false, true), Arrays.asList(satellites.getGpsEnabled(), satellites.getGlonassEnabled(),
+                satellites.getGalileoEnabled(), satellites.getSbasEnabled(), satellites.getBeidouEnabled(), satellites.getQzssEnabled()));
         assertEquals("080110001801200128003001", hex(satellites));
-        assertEquals(satellites, UserDeviceSettings$PbSatelliteSystemSettings.parseFrom(satellites.toByteArray()));
-        assertEquals("080118013800", hex(UserDeviceSettings$PbOrthostaticTestSchedule.newBuilder()
-                .setMondayScheduled(true).setWednesdayScheduled(true).setSundayScheduled(false).build()));
+        UserDeviceSettings$PbOrthostaticTestSchedule schedule = UserDeviceSettings$PbOrthostaticTestSchedule.parseFrom(hex("080118013800"));
+        assertTrue(schedule.getMondayScheduled() && schedule.getWednesdayScheduled() && !schedule.getSundayScheduled());
+        assertEquals("080118013800", hex(schedule));
+        // The training detection the app writes to the device (ApiRequest.setTrainingDetection).
         assertEquals("0801103218d804", hex(UserDeviceSettings$PbAutomaticTrainingDetectionSettings.newBuilder()
                 .setState(AutomaticTrainingDetectionState.ON).setSensitivity(50).setMinimumTrainingDurationSeconds(600).build()));
 
-        UserDeviceSettings$PbUserDashboardSettings dashboards = UserDeviceSettings$PbUserDashboardSettings.newBuilder()
-                .setDashboard(Dashboard.BASIC).addAvailableDashboards(Dashboard.BASIC).addAvailableDashboards(Dashboard.BASIC).build();
+        UserDeviceSettings$PbUserDashboardSettings dashboards = UserDeviceSettings$PbUserDashboardSettings.parseFrom(hex("080110011001"));
+        assertEquals(Dashboard.BASIC, dashboards.getDashboard());
+        assertEquals(Arrays.asList(Dashboard.BASIC, Dashboard.BASIC), dashboards.getAvailableDashboardsList());
         assertEquals("080110011001", hex(dashboards));
-        assertEquals(Arrays.asList(Dashboard.BASIC, Dashboard.BASIC),
-                UserDeviceSettings$PbUserDashboardSettings.parseFrom(dashboards.toByteArray()).getAvailableDashboardsList());
 
-        ExerciseRouteSamples2$PbLocationSyncPoint location = ExerciseRouteSamples2$PbLocationSyncPoint.newBuilder()
-                .setLatitude(60.1699).setLongitude(24.9384).build();
+        ExerciseRouteSamples2$PbLocationSyncPoint location = ExerciseRouteSamples2$PbLocationSyncPoint.parseFrom(hex("0992cb7f48bf154e401100917efb3af03840"));
+        assertEquals(24.9384, location.getLongitude(), 0);
         assertEquals("0992cb7f48bf154e401100917efb3af03840", hex(location));
-        assertEquals(24.9384, ExerciseRouteSamples2$PbLocationSyncPoint.parseFrom(location.toByteArray()).getLongitude(), 0);
     }
 
     @Test
     public void spo2ResultKeepsProto3EnumNumbersItDoesNotName() throws Exception {
-        Spo2TestResult$PbSpo2TestResult result = Spo2TestResult$PbSpo2TestResult.newBuilder()
-                .setRecordingDevice("Watch X").setTestTime(1700000000123L).setTimeZoneOffset(120)
-                .setTestStatusValue(2).setBloodOxygenPercent(97).setSpo2ClassValue(3)
-                .setSpo2ValueDeviationFromBaselineValue(3).setSpo2QualityAveragePercent(88.5f)
-                .setAverageHeartRateBpm(61).setHeartRateVariabilityMs(45.25f)
-                .setSpo2HrvDeviationFromBaselineValue(1).setAltitudeMeters(312.5f).build();
-        assertEquals("0a075761746368205810fbd095ffbc3118782002286130033803450000b142483d550000354258016500409c43", hex(result));
-        Spo2TestResult$PbSpo2TestResult read = Spo2TestResult$PbSpo2TestResult.parseFrom(result.toByteArray());
-        assertEquals(result, read);
+        String bytes = "0a075761746368205810fbd095ffbc3118782002286130033803450000b142483d550000354258016500409c43";
+        Spo2TestResult$PbSpo2TestResult read = Spo2TestResult$PbSpo2TestResult.parseFrom(hex(bytes));
+        assertEquals("Watch X", read.getRecordingDevice());
+        assertEquals(1700000000123L, read.getTestTime());
+        assertEquals(97, read.getBloodOxygenPercent());
+        assertEquals(312.5f, read.getAltitudeMeters(), 0);
         assertEquals(TestStatus.SPO2_TEST_INCONCLUSIVE_TOO_LOW_OVERALL_QUALITY, read.getTestStatus());
         assertEquals(Spo2Class.SPO2_CLASS_NORMAL, read.getSpo2Class());
         assertEquals(3, read.getSpo2ValueDeviationFromBaselineValue());
-
-        Spo2TestResult$PbSpo2TestResult bare = Spo2TestResult$PbSpo2TestResult.newBuilder().setTestTime(5).build();
-        assertEquals("1005", hex(bare));
+        assertEquals(bytes, hex(read));
         assertFalse(Spo2TestResult$PbSpo2TestResult.parseFrom(hex("1005")).hasBloodOxygenPercent());
     }
 
     @Test
-    public void exerciseSamplesAndRoutesReadBackEqual() throws Exception {
-        Types$PbDuration second = Types$PbDuration.newBuilder().setSeconds(1).build();
-        ExerciseSamples$PbExerciseIntervalledSampleList list = ExerciseSamples$PbExerciseIntervalledSampleList.newBuilder()
-                .setSampleType(SampleType2.SAMPLE_TYPE_UNDEFINED).setRecordingIntervalMs(1000)
-                .addAllHeartRateSamples(Arrays.asList(65, 66)).addSpeedSamples(2.5f).setSpeedSamples(0, 3.5f)
-                .addMovingTypeSamples(ActivityType.RUNNING).build();
-        ExerciseSamples$PbExerciseSamples samples = ExerciseSamples$PbExerciseSamples.newBuilder()
-                .setRecordingInterval(second).addHeartRateSamples(65).addHeartRateSamples(66)
-                .addAltitudeSamples(12f).setAltitudeSamples(0, 13f)
-                .addMovingTypeSamples(ActivityType.STANDING).addExerciseIntervalledSampleList(list).build();
-        ExerciseSamples$PbExerciseSamples read = ExerciseSamples$PbExerciseSamples.parseFrom(samples.toByteArray());
-        assertEquals(samples, read);
+    public void exerciseSamplesAndRoutesReadTheirWireBytes() throws Exception {
+        String bytes = "0a02180112024142320400005041880102ea0111080010e807220241423204000060404801";
+        ExerciseSamples$PbExerciseSamples read = ExerciseSamples$PbExerciseSamples.parseFrom(hex(bytes));
+        assertEquals(bytes, hex(read));
         assertEquals(Arrays.asList(65, 66), read.getHeartRateSamplesList());
         assertEquals(13f, read.getAltitudeSamples(0), 0);
         assertEquals(Arrays.asList(ActivityType.STANDING), read.getMovingTypeSamplesList());
@@ -102,43 +88,35 @@ public class ProtoMessagesTest {
         assertEquals(3.5f, read.getExerciseIntervalledSampleList(0).getSpeedSamples(0), 0);
         assertEquals(ActivityType.RUNNING, read.getExerciseIntervalledSampleList(0).getMovingTypeSamples(0));
 
-        ExerciseSamples2$PbExerciseSamples2 samples2 = ExerciseSamples2$PbExerciseSamples2.newBuilder()
-                .addExerciseIntervalledSample2List(ExerciseSamples2$PbExerciseIntervalledSample2List.newBuilder()
-                        .setSampleType(SampleType2.SAMPLE_TYPE_UNDEFINED).setRecordingIntervalMs(1000)
-                        .addSyncPoint(ExerciseSamples2$PbExerciseSamplesSyncPoint.newBuilder().setIndex(0).setHeartRateSample(70).build())
-                        .addHeartRateSamples(-2).addMovingTypeSamples(ActivityType.WALKING).build())
-                .build();
-        assertEquals(samples2, ExerciseSamples2$PbExerciseSamples2.parseFrom(samples2.toByteArray()));
+        ExerciseSamples2$PbExerciseSamples2 samples2 = ExerciseSamples2$PbExerciseSamples2.parseFrom(hex("0a10080010e8071a04080010462a01035000"));
+        assertEquals("0a10080010e8071a04080010462a01035000", hex(samples2));
+        assertEquals(70, samples2.getExerciseIntervalledSample2List(0).getSyncPoint(0).getHeartRateSample());
         assertEquals(10, samples2.getExerciseIntervalledSample2List(0).getSyncPoint(0).getDistanceSampleGranularity());
 
-        ExerciseRouteSamples$PbExerciseRouteSamples route = ExerciseRouteSamples$PbExerciseRouteSamples.newBuilder()
-                .addDuration(0).addDuration(1000).addLatitude(60.0).addLatitude(60.1).setLatitude(1, 60.2)
-                .addLongitude(24.9).addOBSOLETEFix(false).setOBSOLETEFix(0, true).build();
-        ExerciseRouteSamples$PbExerciseRouteSamples readRoute = ExerciseRouteSamples$PbExerciseRouteSamples.parseFrom(route.toByteArray());
-        assertEquals(route, readRoute);
-        assertEquals(60.2, readRoute.getLatitude(1), 0);
-        assertTrue(readRoute.getOBSOLETEFix(0));
+        bytes = "0a0300e807110000000000004e40119a99999999194e40196666666666e63840320101";
+        ExerciseRouteSamples$PbExerciseRouteSamples route = ExerciseRouteSamples$PbExerciseRouteSamples.parseFrom(hex(bytes));
+        assertEquals(bytes, hex(route));
+        assertEquals(60.2, route.getLatitude(1), 0);
+        assertTrue(route.getOBSOLETEFix(0));
 
-        ExerciseRouteSamples2$PbExerciseRouteSamples2 route2 = ExerciseRouteSamples2$PbExerciseRouteSamples2.newBuilder()
-                .addSyncPoint(ExerciseRouteSamples2$PbExerciseRouteSyncPoint.newBuilder().setIndex(0)
-                        .setLocation(ExerciseRouteSamples2$PbLocationSyncPoint.newBuilder().setLatitude(60).setLongitude(25).build()).build())
-                .addLatitude(-5).addTimestamp(1000).build();
-        assertEquals(route2, ExerciseRouteSamples2$PbExerciseRouteSamples2.parseFrom(route2.toByteArray()));
+        bytes = "0a1608001212090000000000004e401100000000000039401a01092a02d00f";
+        ExerciseRouteSamples2$PbExerciseRouteSamples2 route2 = ExerciseRouteSamples2$PbExerciseRouteSamples2.parseFrom(hex(bytes));
+        assertEquals(bytes, hex(route2));
+        assertEquals(-5, route2.getLatitude(0));
         assertEquals(100, route2.getSyncPoint(0).getCoordinateGranularity());
     }
 
     @Test
     public void requiredFieldsAreEnforced() {
         assertThrows(UninitializedMessageException.class, () -> ExerciseRouteSamples2$PbExerciseRouteSyncPoint.newBuilder().build());
-        assertThrows(UninitializedMessageException.class, () -> ExerciseRouteSamples2$PbLocationSyncPoint.newBuilder().setLatitude(1).build());
+        assertThrows(InvalidProtocolBufferException.class, () -> ExerciseRouteSamples2$PbLocationSyncPoint.parseFrom(hex("09000000000000f03f")));
         assertThrows(UninitializedMessageException.class, () -> ExerciseSamples$PbExerciseIntervalledSampleList.newBuilder().build());
         assertThrows(UninitializedMessageException.class, () -> ExerciseSamples$PbExerciseSamples.newBuilder().addHeartRateSamples(60).build());
         assertThrows(UninitializedMessageException.class, () -> UserDeviceSettings$PbUserDeviceSettings.newBuilder()
                 .setLastModified(Types$PbSystemDateTime.getDefaultInstance()).build());
         assertThrows(InvalidProtocolBufferException.class, () -> ExerciseSamples$PbExerciseSamples.parseFrom(hex("1041")));
         // A sub-message missing its required field makes the parent fail as well.
-        assertThrows(UninitializedMessageException.class, () -> ExerciseRouteSamples2$PbExerciseRouteSamples2.newBuilder()
-                .addSyncPoint(ExerciseRouteSamples2$PbExerciseRouteSyncPoint.newBuilder().buildPartial()).build());
+        assertThrows(InvalidProtocolBufferException.class, () -> ExerciseRouteSamples2$PbExerciseRouteSamples2.parseFrom(hex("0a00")));
     }
 
     @Test
@@ -177,8 +155,8 @@ public class ProtoMessagesTest {
     }
 
     @Test
-    public void builderFragmentBuildsTheMessageItIsGiven() {
-        Types$PbDateProto3 date = Types$PbDateProto3.newBuilder().setYear(2025).build();
+    public void builderFragmentBuildsTheMessageItIsGiven() throws Exception {
+        Types$PbDateProto3 date = Types$PbDateProto3.parseFrom(hex("08e90f"));
         ProtoWrapper builder = new ProtoWrapper(Types$PbDateProto3.getDefaultInstance());
         builder.mergeFrom(date);
         assertEquals(date, builder.build());
