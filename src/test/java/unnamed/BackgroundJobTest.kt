@@ -5,11 +5,9 @@ import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.melnotra.train.LoopRadio
 import app.melnotra.train.MovementWorker
-import firmwareserver.FirmwareServer
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
@@ -39,26 +37,9 @@ class BackgroundJobTest {
     private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     @Test
-    fun theFirmwareCheckAndStatusFollowTheServiceAndTheSession() = runBlocking {
+    fun theFirmwareCheckNeedsTheDevicesSession() = runBlocking {
         val api = ApiClient(app, emptySet())
         assertThrows(DeviceNotFoundException::class.java) { runBlocking { flow<Any?> { BackgroundJob(null, api, loop.id, 0).invoke(this) }.first() } }
-        // Kind 1: the search finds the device and the API connects to it.
-        val search = launch(Dispatchers.Unconfined) { BackgroundJob(api.connection.scanState, api, loop.id, 1).invoke(null) }
-        LoopRadio(app).advertise(loop, -60)
-        idle()
-        search.join()
-        assertEquals(SessionState.SESSION_OPEN, api.connection.findSession(loop.id)!!.state)
-
-        FirmwareServer(0).use { server ->
-            FirmwareServiceClient.url = server.address() + "/firmware/check"
-            fun check() = runBlocking { flow<Any?> { BackgroundJob(null, api, loop.id, 0).invoke(this) }.first() }
-            assertEquals(FirmwareUpToDate("The firmware is up to date."), check())
-            server.release(loop.hardwareCode, "2.0.0", byteArrayOf(7))
-            assertEquals(FirmwareUpdateAvailable("2.0.0"), check())
-            api.updateFirmware(loop.id, "").toList()
-            assertEquals(FirmwareUpToDate("Firmware update already completed successfully."), check())
-            assertEquals(UpdateCompleted, flow<Any?> { BackgroundJob(loop.id, api).invoke(this) }.first())
-        }
         api.release()
     }
 

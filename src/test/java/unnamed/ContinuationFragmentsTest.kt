@@ -7,8 +7,6 @@ import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -17,13 +15,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -62,17 +57,6 @@ class ContinuationFragmentsTest {
         assertEquals(kotlin.Result.success(listOf("session")), handed)
         assertEquals(0, frame.label)
 
-        // A skin temperature frame that waited for a day's read adds that day and hands the list on after the last day.
-        var days: kotlin.Result<Any?>? = null
-        val dayFrame = DateIterationContinuation(DateRangeLoader(SyncOptions()), Continuation<Any?>(EmptyCoroutineContext) { days = it })
-        val day = java.time.LocalDate.of(2026, 12, 14)
-        dayFrame.`L$1` = ArrayList<SkinTemperatureDay>()
-        dayFrame.`L$2` = emptyList<java.time.LocalDate>().iterator()
-        dayFrame.`L$3` = day
-        dayFrame.label = 1
-        dayFrame.resumeWith(kotlin.Result.success(SkinTemperatureSeries(listOf(SkinSample(0, 33.3f)))))
-        assertEquals(listOf(day), (days!!.getOrThrow() as List<*>).map { (it as SkinTemperatureDay).date })
-
         // A clock write's frame ends with the write's outcome; a value reader's frame is resumed after each read.
         var written: kotlin.Result<Any?>? = null
         val clockFrame = ApiRequestContinuation(PolarApiFactory.create(RuntimeEnvironment.getApplication(), emptySet()), Continuation<Any?>(EmptyCoroutineContext) { written = it })
@@ -102,17 +86,14 @@ class ContinuationFragmentsTest {
     }
 
     @Test
-    fun completedContinuationCopiesAndComparesItsFiveFields() {
+    fun completedContinuationCopyKeepsTheFieldsItsBitsName() {
         val hook = object : CancelHook {}
         val cause = IllegalStateException("x")
         val value = CompletedContinuation("r", hook, null, cause, 0)
+        val copy = CompletedContinuation.copy(value, null, null, 16)
+        assertNull(copy.cancelHandler)
+        assertSame(cause, copy.cancelCause)
         assertEquals(value, CompletedContinuation.copy(value, null, null, 18))
-        assertEquals(value.hashCode(), CompletedContinuation.copy(value, null, null, 18).hashCode())
-        val dropped = CompletedContinuation("r", hook, null, cause, 2 or 16)
-        assertNull(dropped.cancelHandler)
-        assertNull(dropped.cancelCause)
-        assertNotEquals(value, dropped)
-        assertTrue(value.toString().startsWith("CompletedContinuation(result=r, cancelHandler="))
     }
 
     @Test

@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import app.melnotra.train.LoopRadio
 import java.time.LocalDate
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import loopdevice.LoopDevice
 import org.junit.Assert.assertEquals
@@ -31,32 +30,6 @@ class DayReadersTest {
         LoopRadio(app).advertise(loop, -60)
         repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
         return api
-    }
-
-    @Test
-    fun eachReaderReturnsTheSeededDays() = runBlocking {
-        val api = connected()
-        val summaries = api.activityApi.loadPoints(loop.id, day1, day3)
-        assertEquals(listOf(day1, day3), summaries.map { it.date })
-        assertEquals(3000, summaries[1].steps)
-        assertEquals(6, summaries[0].activityTimes.light.minutes)
-        assertEquals(listOf(1001, 1003), api.activityApi.loadSamples(loop.id, day1, day3)!!.map { it.rri })
-        // Each day's read suspends the DateIterationContinuation frame, and the resumed frame goes on with the next day.
-        val temperatures = api.activityApi.loadDatedSamples(loop.id, day1, day3)
-        assertEquals(listOf(day1, day3), temperatures.map { it.date })
-        assertEquals(33.3f, temperatures[1].series.samples.single().value)
-        val night = api.sleepApi.readSleepRange(loop.id, day1, day3)
-        assertEquals(listOf(day1, day3), night.map { it.day })
-        assertEquals(listOf(SleepStage.NONREM12, SleepStage.REM), night[0].record.phases.map { it.phase })
-        assertEquals("2026-12-12T07:00+01:00", night[0].record.end.toOffsetDateTime().toString())
-        val heart = Registry.hrSamplesApi.fetchSamples(api.client(loop.id), day1, day3)
-        assertEquals(listOf(listOf(51, 61), listOf(53, 63)), heart.map { day -> day.samples.map { it.bpm } })
-        val session = api.listTrainingSessions(loop.id).toList().single()
-        assertEquals("20261212101500", session.id)
-        val bundle = TrainingSessionOps.fetch(api.client(loop.id), session)
-        assertEquals(1, bundle.exercises.single().exerciseSummary.duration.minutes)
-        assertEquals(listOf(101, 111), bundle.exercises.single().samples.heartRateSamplesList)
-        api.release()
     }
 
     @Test

@@ -11,12 +11,10 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.Timeline
 import androidx.media3.exoplayer.source.SinglePeriodTimeline
 import io.flutter.plugin.common.MethodChannel
-import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -71,11 +69,15 @@ class DispatchRunnableTest {
         run(23, selections, request)
         assertTrue((selections.delegate as HashSet<*>).isEmpty())
 
-        // Ending a child's transition no longer throws.
+        // A child removed during its transition keeps its parent until the transition ends.
         val parent = FrameLayout(app)
         val child = TextView(app)
         parent.addView(child)
+        parent.startViewTransition(child)
+        parent.removeView(child)
+        assertSame(parent, child.parent)
         run(24, parent, child)
+        assertNull(child.parent)
     }
 
     @Test
@@ -175,7 +177,7 @@ class DispatchRunnableTest {
     }
 
     @Test
-    fun authenticationFailureEndsTheBondAndSessionCallbacksTellTheListener() {
+    fun authenticationFailureEndsTheBondAndSessionCallbacksNeedTheDeviceAndAListener() {
         val bluetooth = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("A0:9E:1A:00:00:09")
         val session = GattService(app, bluetooth, ScanCallbackHandler {}, ManagerConfig(), null)
         session.gatt = bluetooth.connectGatt(app, false, object : android.bluetooth.BluetoothGattCallback() {})
@@ -189,20 +191,15 @@ class DispatchRunnableTest {
         assertEquals(BondState.PAIRING_INFORMATION_REMOVED, session.bondState)
 
         val sink = RecordingSink()
-        val told = sink.told
         val api = ApiClient(RuntimeEnvironment.getApplication(), emptySet()).apply { callback = sink }
         val info = ChannelEvent("1A2B", "A0:9E:1A:00:00:09", -60, "Loop 1A2B", true, false, true, false)
         val done = Continuation<Any?>(EmptyCoroutineContext) {}
         @Suppress("UNCHECKED_CAST")
         fun call(lambda: SessionCallbackLambda) = (lambda as Function2<CoroutineScope, Continuation<Any?>, Any?>).invoke(kotlinx.coroutines.GlobalScope, done)
-        assertEquals(Unit, call(SessionCallbackLambda(info, api, "1A2B", "addr", session, null, 2)))
-        assertEquals(Unit, call(SessionCallbackLambda(info, api, "1A2B", "addr", session, null, 0)))
-        assertEquals(Unit, call(SessionCallbackLambda(info, api, session, "1A2B", "addr", null)))
-        assertEquals(listOf("connecting 1A2B", "connected 1A2B", "disconnected 1A2B"), told)
         // Without the device's info nothing is told, and without a listener the closed callback answers null.
         assertEquals(Unit, call(SessionCallbackLambda(null, api, "1A2B", "addr", session, null, 0)))
         api.listener = null
         assertNull(call(SessionCallbackLambda(info, api, session, "1A2B", "addr", null)))
-        assertEquals(3, told.size)
+        assertEquals(emptyList<String>(), sink.told)
     }
 }

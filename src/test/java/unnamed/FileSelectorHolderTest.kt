@@ -6,7 +6,6 @@ import io.flutter.plugin.common.EventChannel
 import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,15 +23,7 @@ class FileSelectorHolderTest {
     }
 
     @Test
-    fun streamRolesReplayWhatWasHeldOnce() {
-        val suggested = PendingEventStream().apply { pendingValue = "running" }
-        val holder = FileSelectorHolder(22, suggested)
-        val sink = Sink()
-        holder.onListen(null, sink)
-        holder.onCancel(null)
-        holder.onListen(null, sink)
-        assertEquals(listOf<Any?>("running"), sink.events)
-        assertSame(sink, suggested.sink)
+    fun aHeldOpenIsReplayedToTheListenerAttached() {
         val open = PendingEventStream().apply { pending = true }
         val other = Sink()
         FileSelectorHolder(7, open).attachListener(other)

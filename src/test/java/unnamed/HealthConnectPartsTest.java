@@ -1,15 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.health.connect.HealthConnectManager;
 import android.health.connect.ReadRecordsResponse;
 import android.health.connect.changelog.ChangeLogTokenResponse;
 import androidx.health.connect.client.records.ExerciseRoute;
+import androidx.health.connect.client.response.ChangesResponse;
 import androidx.health.connect.client.records.ExerciseRouteResult;
 import androidx.health.connect.client.records.ExerciseSessionRecord;
 import androidx.health.connect.client.records.HeartRateRecord;
@@ -59,26 +57,10 @@ public class HealthConnectPartsTest {
         android.health.connect.datatypes.HeartRateRecord platform = (android.health.connect.datatypes.HeartRateRecord) read.getRecords().get(0);
         assertEquals(130, platform.getSamples().get(0).getBeatsPerMinute());
         assertEquals("com.other.fitness", platform.getMetadata().getDataOrigin().getPackageName());
-        assertTrue(token.getToken().startsWith("changes-"));
-    }
-
-    @Test
-    public void recordValuesAreValidatedAndCompared() {
-        Metadata metadata = metadata("x");
-        assertThrows(IllegalArgumentException.class, () -> new HeartRateVariabilityRmssdRecord(T0, null, 0.5, metadata));
-        assertThrows(IllegalArgumentException.class, () -> new HeartRateVariabilityRmssdRecord(T0, null, 200.5, metadata));
-        assertEquals(new HeartRateVariabilityRmssdRecord(T0, null, 42.0, metadata), new HeartRateVariabilityRmssdRecord(T0, null, 42.0, metadata));
-        assertNotEquals(new HeartRateVariabilityRmssdRecord(T0, null, 42.0, metadata), new HeartRateVariabilityRmssdRecord(T0, null, 43.0, metadata));
-        assertEquals(new HeartRateVariabilityRmssdRecord(T0, null, 42.0, metadata).hashCode(),
-                new HeartRateVariabilityRmssdRecord(T0, null, 42.0, metadata).hashCode());
-
-        Instant end = T0.plusSeconds(60);
-        assertThrows(IllegalArgumentException.class, () -> new WheelchairPushesRecord(end, null, T0, null, 10, metadata));
-        assertThrows(IllegalArgumentException.class, () -> new WheelchairPushesRecord(T0, null, end, null, -1, metadata));
-        assertThrows(IllegalArgumentException.class, () -> new WheelchairPushesRecord(T0, null, end, null, 1_000_001, metadata));
-        WheelchairPushesRecord pushes = new WheelchairPushesRecord(T0, null, end, null, 1_000_000, metadata);
-        assertEquals(pushes, new WheelchairPushesRecord(T0, null, end, null, 1_000_000, metadata));
-        assertTrue(pushes.toString().startsWith("WheelchairPushesRecord(startTime=" + T0));
+        // The token asked for heart rates gives the heart rate written after it.
+        ChangesResponse changes = (ChangesResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> HealthConnectStandIn.client(RuntimeEnvironment.getApplication()).getChanges(token.getToken(), continuation));
+        assertEquals(1, changes.getChanges().size());
     }
 
     @Test

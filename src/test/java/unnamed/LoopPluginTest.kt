@@ -168,12 +168,12 @@ class LoopPluginTest {
         assertEquals(androidx.work.ListenableWorker.Result.success(), work())
         assertFalse(java.io.File(folder, "loop_days.txt").exists())
 
-        // WorkManager runs the read when it is kept: a foreground read is active, so it does nothing.
-        androidx.work.testing.WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        synchronized(progressLock) { activeDownloads.add(loop.id) }
+        // The plugin keeps the read; while a foreground read of the device runs, the read does nothing.
+        Phone.initializeKeepingWorkManager(app)
         assertEquals(null, call("background", mapOf("id" to loop.id, "folder" to folder.path, "from" to today.toString())))
         assertEquals(1, androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork(LoopPlugin.BACKGROUND_WORK).get().size)
-        Thread.sleep(100)
+        synchronized(progressLock) { activeDownloads.add(loop.id) }
+        assertEquals(androidx.work.ListenableWorker.Result.success(), work())
         assertFalse(java.io.File(folder, "loop_days.txt").exists())
         synchronized(progressLock) { activeDownloads.clear() }
         assertEquals(androidx.work.ListenableWorker.Result.success(), work())

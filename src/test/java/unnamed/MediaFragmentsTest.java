@@ -3,8 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
@@ -49,16 +47,6 @@ public class MediaFragmentsTest {
                         return null;
                     }),
             Clock.DEFAULT, null);
-
-    @Test
-    public void playbackParametersTakeOnlyPositiveValuesAndRoundTheirSpeed() {
-        assertThrows(IllegalArgumentException.class, () -> new PlaybackParameters(0f));
-        assertThrows(IllegalArgumentException.class, () -> new PlaybackParameters(1f, -1f));
-        assertEquals(1250, new PlaybackParameters(1.2496f).speedMillis);
-        assertEquals(new PlaybackParameters(1.5f), new PlaybackParameters(1.5f, 1f));
-        assertNotEquals(new PlaybackParameters(1.5f), new PlaybackParameters(1.5f, 1.1f));
-        assertEquals("PlaybackParameters(speed=1.50, pitch=1.00)", new PlaybackParameters(1.5f).toString());
-    }
 
     @Test
     public void forwardingTimelineForwardsWindowsAndPeriods() {

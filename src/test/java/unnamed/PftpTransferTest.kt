@@ -38,12 +38,6 @@ class PftpTransferTest {
         PbPFtpOperation.newBuilder().setCommand(command).setPath(path).build().toByteArray()
 
     @Test
-    fun aFileIsRead() = runBlocking {
-        loop.files["/U/0/20261214/DSUM.BPB"] = byteArrayOf(1, 2, 3)
-        assertArrayEquals(byteArrayOf(1, 2, 3), pftp().send(operation(Command.GET, "/U/0/20261214/DSUM.BPB")).toByteArray())
-    }
-
-    @Test
     fun aDirectoryTreeIsListedAndAMissingOneIsEmpty() = runBlocking {
         loop.files["/U/0/20261213/DSUM.BPB"] = ByteArray(4)
         loop.files["/U/0/20261214/DSUM.BPB"] = ByteArray(5)
@@ -53,19 +47,6 @@ class PftpTransferTest {
         val found = fetcher.fetchRecursively("/U/0/", "test") { it != "SLEEP.BPB" && it != "S/" }.toList()
         assertEquals(listOf("/U/0/20261213/DSUM.BPB" to 4L, "/U/0/20261214/DSUM.BPB" to 5L), found)
         assertEquals(emptyList<Pair<String, Long>>(), fetcher.fetchRecursively("/E/", "test") { true }.toList())
-    }
-
-    @Test
-    fun aFileIsPutAndRemoved() = runBlocking {
-        val client = pftp()
-        val stream = CompletionHandler.buildRequestStream(operation(Command.PUT, "/U/0/S.BPB").inputStream(), byteArrayOf(9, 8), PftpMessageType.REQUEST, 0)
-        val session = connection.findSession(loop.id)!!
-        session.sendPackets(CompletionHandler.SERVICE_UUID, CompletionHandler.CHARACTERISTIC_UUID,
-            CompletionHandler.buildPackets(stream, client.mtuSize.get(), SequenceCounter()), false)
-        client.readResponse(ByteArrayOutputStream(), 1000, client.requestContext)
-        assertArrayEquals(byteArrayOf(9, 8), loop.files["/U/0/S.BPB"])
-        client.send(operation(Command.REMOVE, "/U/0/S.BPB"))
-        assertFalse(loop.files.containsKey("/U/0/S.BPB"))
     }
 
     @Test

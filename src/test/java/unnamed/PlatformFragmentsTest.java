@@ -19,7 +19,6 @@ import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Transformation;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import com.google.crypto.tink.proto.KeyData.KeyMaterialType;
 import com.google.gson.Gson;
@@ -30,6 +29,7 @@ import java.security.GeneralSecurityException;
 import java.security.Key;
 import java.security.Provider;
 import java.security.spec.AlgorithmParameterSpec;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
@@ -141,12 +141,10 @@ public class PlatformFragmentsTest {
     // UI helpers
 
     @Test
-    public void autoSizePresetsAreSortedUniqueAndPositive() {
+    public void gestureIdsAreSortedUniqueAndPositive() {
         assertArrayEquals(new int[] {1, 3}, GestureExclusionHelper.sortedUniquePositive(new int[] {3, 0, 3, 1}));
         int[] clean = {5, 2};
         assertSame(clean, GestureExclusionHelper.sortedUniquePositive(clean));
-        TextView text = new TextView(RuntimeEnvironment.getApplication());
-        assertSame(text.getContext(), new GestureExclusionHelper(text).context);
     }
 
     @Test
@@ -196,9 +194,14 @@ public class PlatformFragmentsTest {
         CancellationSignal signal = new CancellationSignal();
         new CancelOnClickListener(signal, 1).onClick(null, 0);
         assertTrue(signal.isCanceled());
-        SearchView search = new SearchView(RuntimeEnvironment.getApplication());
-        new SuggestionClickListener(search).onItemClick(null, null, 2, 0);
-        assertEquals(2, search.launchedSuggestion);
+        List<Integer> launched = new ArrayList<>();
+        new SuggestionClickListener(new SearchView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public boolean h(int position) {
+                return launched.add(position);
+            }
+        }).onItemClick(null, null, 2, 0);
+        assertEquals(Arrays.asList(2), launched);
         assertEquals(DialogButtonAction.CLEAR_ACTION, DialogButtonAction.fromNumber(4));
         assertNull(DialogButtonAction.fromNumber(9));
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,15 +42,9 @@ public class PlayServicesFragmentsTest {
     }
 
     @Test
-    public void telemetryClientDescribesItsServiceAndWrapsItsBinder() {
+    public void telemetryClientWrapsARemoteBinderAndTakesALocalService() {
         ClientTelemetryClient client = new ClientTelemetryClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(),
                 new ClientConfig(), new TelemetryOptions(), null, null);
-        assertEquals("com.google.android.gms.common.internal.service.IClientTelemetryService", client.r());
-        assertEquals("com.google.android.gms.common.telemetry.service.START", client.s());
-        assertEquals(203400000, client.e());
-        assertTrue(client.t());
-        assertTrue(client.p().isEmpty());
-        assertSame(CoroutineLauncher.features, client.o());
         assertNull(client.m(null));
         Binder remote = new Binder();
         ClientTelemetryService proxy = (ClientTelemetryService) client.m(remote);

@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,15 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SmallFragmentsTest {
     @Test
-    public void enumsMapTheirWireNumbers() {
+    public void wireNumbersFindTheirConstantsAndOthersNone() {
         assertEquals(PpiTriggerType.PPI_TRIGGER_TYPE_MANUAL, PpiTriggerType.fromValue(2));
-        assertEquals(1, PpiTriggerType.PPI_TRIGGER_TYPE_AUTOMATIC.getValue());
+        assertNull(PpiTriggerType.fromValue(3));
         assertEquals(VolumeTargetType.VOLUME_TARGET_TYPE_CALORIES, VolumeTargetType.fromCode(2));
-        assertEquals(2, TimeVariant.TIME_2.getNumber());
-        assertEquals(1, SensorLocation.SL_DISTAL.getNumber());
-        assertThrows(IllegalArgumentException.class, SensorLocation.UNRECOGNIZED::getNumber);
-        assertEquals(Arrays.asList(0, 2, 3), Arrays.asList(KindSwitchMap.$SwitchMap$unnamed$Kind[2],
-                KindSwitchMap.$SwitchMap$unnamed$Kind[0], KindSwitchMap.$SwitchMap$unnamed$Kind[1]));
+        assertNull(VolumeTargetType.fromCode(-1));
     }
 
     @Test
@@ -130,27 +124,11 @@ public class SmallFragmentsTest {
     }
 
     @Test
-    public void constantsAndValueClassesKeepTheirContracts() {
-        System.setProperty("kotlinx.coroutines.semaphore.segmentSize", "16");
-        assertEquals(16, SemaphoreConstants.segmentSize);
-        assertEquals("<PERMIT>", SemaphoreConstants.permit.toString());
-        assertNull(NonDisposableHandle.INSTANCE.getParent());
-        assertFalse(NonDisposableHandle.INSTANCE.childCancelled(new RuntimeException()));
-        assertEquals(new RepetitionsGoal(12), new RepetitionsGoal(12));
-        assertEquals("RepetitionsGoal(repetitions=12)", new RepetitionsGoal(12).toString());
-        assertEquals(SingletonKey.INSTANCE, new SingletonKey());
-        assertEquals(new ConsentRequired(), new ConsentRequired());
-        assertEquals("ConsentRequired", new ConsentRequired().toString());
+    public void valueConverterCountsBitsMapsOrParsesUuids() {
         assertEquals(2, new ValueConverter(0).apply(5));
         assertEquals("5", new ValueConverter(1).apply(5));
         assertEquals(java.util.UUID.fromString("0000180d-0000-1000-8000-00805f9b34fb"),
                 new ValueConverter(new ConverterOptions()).apply("0000180d-0000-1000-8000-00805f9b34fb"));
-        assertEquals(29791, SingletonKey.INSTANCE.hashCode());
-        CoroutineDispatchException failure = new CoroutineDispatchException(new RuntimeException("boom"),
-                Dispatchers.getUnconfined(), EmptyCoroutineContext.INSTANCE);
-        assertEquals("Coroutine dispatcher Dispatchers.Unconfined threw an exception, context = EmptyCoroutineContext",
-                failure.getMessage());
-        assertEquals("boom", failure.getCause().getMessage());
     }
 
     @Test

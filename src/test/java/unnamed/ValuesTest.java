@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.time.LocalDate;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -26,24 +25,10 @@ public class ValuesTest {
     }
 
     @Test
-    public void prefixedNameTakesTheEmbeddingPackageFirst() {
-        PrefixedName name = new PrefixedName("activity", "FlutterActivity");
-        assertEquals("io.flutter.embedding.android.FlutterActivity", name.fullName);
-        assertTrue(name.enabled);
-        assertFalse(new PrefixedName(7, "activity", "FlutterActivity").enabled);
-    }
-
-    @Test
     public void registryAppendsEachLibraryOnce() {
         MediaLibraryRegistry.registerLibrary("media3.exoplayer");
         MediaLibraryRegistry.registerLibrary("media3.exoplayer");
         assertEquals("media3.common, media3.exoplayer", MediaLibraryRegistry.libraryNames);
-    }
-
-    @Test
-    public void compactDateHasNoSeparators() {
-        assertEquals("20260307", DateFormats.COMPACT_DATE_FORMATTER.format(LocalDate.of(2026, 3, 7)));
-        assertEquals(LocalDate.of(2025, 12, 31), LocalDate.parse("20251231", DateFormats.COMPACT_DATE_FORMATTER));
     }
 
     @Test

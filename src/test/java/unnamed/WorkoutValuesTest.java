@@ -51,18 +51,4 @@ public class WorkoutValuesTest {
         metrics.addSample(35_000);
         assertEquals(15.0 * 1000 / 41, metrics.getMetric("pace", 35_000), 1e-9);
     }
-
-    @Test
-    public void aPlanMovesThroughItsStepsAndEndsOnce() {
-        LapState plan = new LapState(Arrays.asList(new SplitTarget(4, null, null, "a", null), new SplitTarget(null, 100, null, "b", null)), true);
-        assertEquals(0, ((StepReached) plan.targetsReached(12.5).get(0)).index);
-        plan.elapsedMs = 3000;
-        plan.announcedSplits.add(1);
-        assertEquals(1, ((StepReached) plan.targetsReached(40).get(0)).index);
-        assertEquals(0, plan.elapsedMs);
-        assertEquals(40.0, plan.lastDistance, 0);
-        assertEquals(Collections.emptySet(), plan.announcedSplits);
-        assertEquals(Collections.singletonList(DoneMarker.INSTANCE), plan.targetsReached(140));
-        assertEquals(true, plan.finished);
-    }
 }

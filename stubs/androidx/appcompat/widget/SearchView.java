@@ -1,12 +1,12 @@
+/**
+ * Stand-in for AppCompat's SearchView: the suggestion list's click listener launches a suggestion by position
+ * through {@code h(int)}, which the published class keeps to itself. This one records the launched position.
+ */
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for AppCompat's SearchView: the suggestion list's click listener launches a suggestion by position
- * through {@code h(int)}, which the published class keeps to itself. This one records the launched position.
- */
 public class SearchView extends LinearLayout {
     public int launchedSuggestion = -1;
 

@@ -178,6 +178,8 @@ public class HealthConnectTest {
         activity.onActivityResult(3, Activity.RESULT_CANCELED, HealthConnectStandIn.routeConsent("other", false));
         assertTrue(declined.done);
         assertNull(declined.value);
+        // A result with no request waiting answers nothing.
+        activity.onActivityResult(3, Activity.RESULT_CANCELED, null);
     }
 
     @Test

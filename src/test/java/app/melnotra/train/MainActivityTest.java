@@ -2,7 +2,6 @@ package app.melnotra.train;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,18 +83,6 @@ public class MainActivityTest {
         activity.onActivityResult(7, Activity.RESULT_OK, null);
         activity.onRequestPermissionsResult(9, new String[0], new int[0]);
         assertEquals(Arrays.asList(-2, 7, -9), seen);
-    }
-
-    @Test
-    public void routeResultAnswersThePendingRouteRequestOnce() {
-        MainActivity activity = launch(null);
-        DartSide.Reply reply = new DartSide.Reply();
-        activity.getController().pendingRouteResult = reply;
-        activity.onActivityResult(3, Activity.RESULT_CANCELED, null);
-        assertTrue(reply.done);
-        assertNull(reply.value);
-        assertNull(activity.getController().pendingRouteResult);
-        activity.onActivityResult(3, Activity.RESULT_CANCELED, null);
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
@@ -19,8 +20,12 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.testing.WorkManagerTestInitHelper;
 import androidx.work.testing.TestWorkerBuilder;
 import healthconnect.HealthConnectStandIn;
 import androidx.core.content.FileProvider;
@@ -189,6 +194,21 @@ public final class Phone {
         counter.interrupt();
         counter.join();
         return result;
+    }
+
+    /** WorkManager of the work-testing library, keeping the work the app enqueues and running none of it itself. */
+    public static void initializeKeepingWorkManager(Context context) {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder().setWorkerFactory(new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context appContext, String name, WorkerParameters parameters) {
+                return new Worker(appContext, parameters) {
+                    @Override
+                    public Result doWork() {
+                        return Result.success();
+                    }
+                };
+            }
+        }).build());
     }
 
     /** Runs what is due on the main thread, after letting the time pass. */

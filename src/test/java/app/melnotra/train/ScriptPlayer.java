@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,13 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.health.connect.client.records.ExerciseSessionRecord;
-import androidx.work.Configuration;
-import androidx.work.ListenableWorker;
-import androidx.work.Worker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
 import androidx.work.testing.TestListenableWorkerBuilder;
-import androidx.work.testing.WorkManagerTestInitHelper;
 import firmwareserver.FirmwareServer;
 import loopdevice.LoopDevice;
 import musicserver.MusicServer;
@@ -105,18 +98,8 @@ public final class ScriptPlayer {
     public void play() throws Exception {
         app = RuntimeEnvironment.getApplication();
         phone = new Phone();
-        // WorkManager of the work-testing library keeps the work the app enqueues; the worker steps are its only runs.
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, new Configuration.Builder().setWorkerFactory(new WorkerFactory() {
-            @Override
-            public ListenableWorker createWorker(Context context, String name, WorkerParameters parameters) {
-                return new Worker(context, parameters) {
-                    @Override
-                    public Result doWork() {
-                        return Result.success();
-                    }
-                };
-            }
-        }).build());
+        // The worker steps are the only runs of the work the app enqueues.
+        Phone.initializeKeepingWorkManager(app);
         phone.onLine = line -> System.out.println("line: " + line);
         String file = System.getProperty("melnotra.script", "");
         List<String> steps = file.isEmpty()

@@ -1,6 +1,6 @@
+/** Stand-in for Play services' ApiException: a failed call with its status. */
 package com.google.android.gms.common.api;
 
-/** Stand-in for Play services' ApiException: a failed call with its status. */
 public class ApiException extends Exception {
     public final Status status;
 

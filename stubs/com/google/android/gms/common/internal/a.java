@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Play services' GmsClient under the member names this app's copy uses: a client of one Play services
+ * service, described by {@code r()} (interface descriptor), {@code s()} (start action), {@code e()} (lowest
+ * Play services version), {@code o()} (features), {@code p()} (extra arguments) and {@code t()} (dynamic lookup),
+ * whose binder {@code m(IBinder)} turns into the service interface. There is no Play services app to bind to.
+ */
 package com.google.android.gms.common.internal;
 
 import android.content.Context;
@@ -8,12 +14,6 @@ import android.os.Looper;
 import unnamed.ClientConfig;
 import unnamed.FeatureDescriptor;
 
-/**
- * Stand-in for Play services' GmsClient under the member names this app's copy uses: a client of one Play services
- * service, described by {@code r()} (interface descriptor), {@code s()} (start action), {@code e()} (lowest
- * Play services version), {@code o()} (features), {@code p()} (extra arguments) and {@code t()} (dynamic lookup),
- * whose binder {@code m(IBinder)} turns into the service interface. There is no Play services app to bind to.
- */
 public abstract class a {
     public final Context context;
     public final Looper looper;

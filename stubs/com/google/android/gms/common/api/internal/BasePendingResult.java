@@ -1,3 +1,9 @@
+/**
+ * Stand-in for Play services' BasePendingResult under the member names this app's copy uses: {@code a} the lock,
+ * {@code b} the latch that opens when the result is set, {@code d} the registered callback's reference, {@code e}
+ * the result, {@code g} whether it was taken; {@code c(Status)} fails it unless it is ready, {@code d()} says if
+ * it is ready.
+ */
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.Status;
@@ -5,12 +11,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 import unnamed.HasStatus;
 
-/**
- * Stand-in for Play services' BasePendingResult under the member names this app's copy uses: {@code a} the lock,
- * {@code b} the latch that opens when the result is set, {@code d} the registered callback's reference, {@code e}
- * the result, {@code g} whether it was taken; {@code c(Status)} fails it unless it is ready, {@code d()} says if
- * it is ready.
- */
 public abstract class BasePendingResult {
     public final Object a = new Object();
     public final CountDownLatch b = new CountDownLatch(1);
