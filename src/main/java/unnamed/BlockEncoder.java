@@ -160,14 +160,14 @@ public final class BlockEncoder {
                 label75: {
                     data = this.tempBuffer;
                     if (subsampleFlag == 0) {
-                        // This builds an 8-byte table: count 1, clear bytes from the low byte of
-                        // flags, then value as a big-endian 32-bit encrypted length. Total written
-                        // is size + 9.
+                        // This builds an 8-byte table: count 1, clear bytes from flags as a
+                        // big-endian 16-bit count, then value as a big-endian 32-bit encrypted
+                        // length. Total written is size + 9.
                         data.reset(8);
                         byte[] bytes = data.data;
                         bytes[0] = 0;
                         bytes[1] = 1;
-                        bytes[2] = 0;
+                        bytes[2] = (byte)(flags >> 8 & 255);
                         bytes[3] = (byte)(flags & 255);
                         bytes[4] = (byte)(value >> 24 & 255);
                         bytes[5] = (byte)(value >> 16 & 255);

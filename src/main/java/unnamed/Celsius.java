@@ -29,7 +29,8 @@ public final class Celsius implements Comparable<Celsius>
   @Override
   public int hashCode()
   {
-    return Double.hashCode(degrees);
+    // -0.0 equals 0.0 above, so both take the hash code of 0.0.
+    return degrees == 0.0 ? 0 : Double.hashCode(degrees);
   }
 
   @Override

@@ -97,6 +97,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
             owner = Collections.unmodifiableMap(getPressedKeys(chain))
         } catch (e: IllegalStateException) {
             result.error("error", e.message, null)
+            return
         }
 
         result.success(owner as Map<*, *>?)

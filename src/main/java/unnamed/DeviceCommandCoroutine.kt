@@ -4,6 +4,7 @@ import android.util.Log
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
@@ -210,10 +211,13 @@ internal class DeviceCommandCoroutine(
         } catch (e: SecurityException) {
             // Lacking permission for the device operation.
             responder.error("refused", e.message, null)
+        } catch (e: CancellationException) {
+            // A cancelled scope is no failure of the command: the cancellation goes on.
+            throw e
         } catch (e: Exception) {
             // Reached for every failure except SecurityException, which the clause above answers
-            // as "refused". That clause has to stay first because SecurityException is an
-            // Exception too.
+            // as "refused", and a cancellation. Those clauses have to stay first because both are
+            // Exceptions too.
             Log.w("Loop", request.method + " failed", e)
             responder.error("failed", e.message, null)
         }

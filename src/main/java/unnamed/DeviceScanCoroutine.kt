@@ -16,8 +16,8 @@ class DeviceScanCoroutine(val scanner: DeviceConnection, val includeBonded: Bool
         s.scanCallback.onScanEvent(ScanEvent.CLIENT_START_SCAN)
 
         if (includeBonded) {
-            // GATT profile (7) devices in connection state 3
-            val devices = s.bluetoothManager.getDevicesMatchingConnectionStates(7, intArrayOf(3))
+            // GATT profile (7) devices in connection state 2 (connected)
+            val devices = s.bluetoothManager.getDevicesMatchingConnectionStates(7, intArrayOf(2))
             for (dev in devices) {
                 // Device type 2 is Bluetooth LE
                 if (dev.type == 2 && gattServiceScanner.items.find(DeviceFilter(1, dev)) == null) {
@@ -35,8 +35,15 @@ class DeviceScanCoroutine(val scanner: DeviceConnection, val includeBonded: Bool
             }
 
             // Sent before forwarding starts, so known devices come ahead of scan results.
-            for (deviceService in gattServiceScanner.snapshot()) {
-                scope.send(deviceService)
+            try {
+                for (deviceService in gattServiceScanner.snapshot()) {
+                    scope.send(deviceService)
+                }
+            } catch (e: Throwable) {
+                // Closed or cancelled before awaitClose: the scan's channel is let go here.
+                s.scanChannels.remove(channel)
+                s.scanCallback.onScanEvent(ScanEvent.CLIENT_STOP_SCAN)
+                throw e
             }
         }
 

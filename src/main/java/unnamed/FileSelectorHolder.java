@@ -310,7 +310,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
     public void checkViewCreated(Object fragmentViewObject) {
         DataProvider fragmentView = (DataProvider) fragmentViewObject;
         DismissListenerTask fragment = ((DismissListenerTask) delegate);
-        if (fragmentView != null && fragment.expectsView) {
+        if (fragmentView == null && fragment.expectsView) {
             throw new IllegalStateException(
                 "Fragment " + fragment + " did not return a View from onCreateView() or this was called before onCreateView().");
         }

@@ -26,7 +26,8 @@ public final class GravityOverlayLayout extends ViewGroup {
       // Every child must carry WindowManager.LayoutParams; any other params type throws
       // ClassCastException here.
       WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
-      containerRect.set(l, t, r, b);
+      // Children are placed in this view's own coordinates, whose origin is its top-left corner.
+      containerRect.set(0, 0, r - l, b - t);
       // Gravity.apply writes the child's frame into resultRect from its gravity, measured size and
       // x/y offsets within containerRect.
       Gravity.apply(

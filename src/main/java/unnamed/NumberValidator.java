@@ -156,7 +156,13 @@ public abstract class NumberValidator extends TextFunctions {
                   }
                }
 
+               int exponentStart = next;
                for (; next <= last && (text.charAt(next) - '0' & 0xffff) < 10; next++) {
+               }
+
+               // The exponent needs at least one digit.
+               if (next == exponentStart) {
+                  return false;
                }
 
                // After the exponent digits, at most one final f or d suffix may remain.

@@ -4,6 +4,7 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.Locale;
 import java.util.Map;
 
@@ -63,9 +64,14 @@ public abstract class ProfileParser {
             return null;
         }
 
-        // LocalDate.parse expects ISO yyyy-MM-dd and throws DateTimeParseException on any other
-        // form.
-        LocalDate birthDate = LocalDate.parse((String) birthDateString);
+        // LocalDate.parse expects ISO yyyy-MM-dd; any other form rejects the profile.
+        LocalDate birthDate;
+        try {
+            birthDate = LocalDate.parse((String) birthDateString);
+        } catch (DateTimeParseException e) {
+            Logger.report("birthDate invalid");
+            return null;
+        }
 
         // A missing figure rejects the profile, as a missing sex or date does.
         for (String figure : new String[] {"heightCm", "weightKg", "maxHeartRate", "vo2Max", "restingHeartRate"}) {

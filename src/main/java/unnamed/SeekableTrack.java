@@ -43,7 +43,7 @@ public final class SeekableTrack implements StreamSeeker {
         }
     }
 
-    public SeekableTrack(String source, byte[] seekTable, long startPosition, long endPosition) {
+    public SeekableTrack(StreamMetadata source, SeekPoints seekTable, long startPosition, long endPosition) {
         this.source = source;
         this.seekTable = seekTable;
         this.startPosition = startPosition;

@@ -73,8 +73,8 @@ public final class TsStreamReader implements StreamPayloadReader {
             }
 
             int nalType = (bytes[nalOffset + 3] & 126) >> 1;
-            // A zero byte before the start code makes it a four-byte start code.
-            if (nalOffset > 0 && bytes[nalOffset - 1] == 0) {
+            // A zero byte of this payload before the start code makes it a four-byte start code.
+            if (nalOffset > offset && bytes[nalOffset - 1] == 0) {
                --nalOffset;
                startCodeLength = 4;
             } else {

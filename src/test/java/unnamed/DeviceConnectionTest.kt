@@ -1,5 +1,7 @@
 package unnamed
 
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
 import android.os.Looper
 import app.melnotra.train.LoopRadio
 import kotlinx.coroutines.CoroutineStart
@@ -11,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runCurrent
 import kotlinx.coroutines.test.runTest
+import kotlinx.coroutines.withTimeout
 import loopdevice.LoopDevice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -39,6 +42,15 @@ class DeviceConnectionTest {
         found.join()
         assertEquals(0, connection.scanChannels.size)
         assertSame(connection.findSession("1A2B3C4D"), connection.findSession("A0:9E:1A:00:00:01"))
+    }
+
+    @Test
+    fun aScanWithBondedDevicesStartsWithTheConnectedOnes() = runBlocking {
+        val device = connection.bluetoothAdapter.getRemoteDevice("A0:9E:1A:00:00:02")
+        shadowOf(device).setType(BluetoothDevice.DEVICE_TYPE_LE)
+        shadowOf(connection.bluetoothManager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device)
+        val session = withTimeout(1000) { SearchService(connection).results(true).first() } as GattService
+        assertEquals(device, session.bluetoothDevice)
     }
 
     @Test

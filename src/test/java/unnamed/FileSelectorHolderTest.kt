@@ -7,6 +7,7 @@ import kotlinx.coroutines.channels.Channel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,13 @@ class FileSelectorHolderTest {
         FileSelectorHolder(7, open).attachListener(other)
         assertEquals(listOf<Any?>(null), other.events)
         assertSame(other, open.sink)
+    }
+
+    @Test
+    fun aFragmentThatOwesAViewFailsTheCheckOnlyWithoutOne() {
+        val holder = FileSelectorHolder(0, DismissListenerTask().apply { expectsView = true })
+        holder.checkViewCreated(DataProvider { null })
+        assertThrows(IllegalStateException::class.java) { holder.checkViewCreated(null) }
     }
 
     @Test

@@ -157,8 +157,8 @@ public class PlatformFragmentsTest {
         layout.addView(child, params);
         layout.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 200, 100);
-        // The child is measured at most the layout's size and placed from the bottom right, 5 px in.
+        layout.layout(10, 30, 210, 130);
+        // The child is measured at most the layout's size and placed from the bottom right, 5 px in, in the layout's own coordinates.
         assertEquals(Arrays.asList(195 - child.getMeasuredWidth(), 100 - child.getMeasuredHeight(), 195, 100),
                 Arrays.asList(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()));
     }
