@@ -215,10 +215,10 @@ class WorkConstraints(private val request: NetworkRequest?) {
 }
 
 /** The network constraint's tracker: the connectivity service. */
-class NetworkRequestController(@JvmField val connectivityManager: ConnectivityManager) : gl1() {
-    override fun a(): Any? = connectivityManager.activeNetwork
+class NetworkRequestController(@JvmField val connectivityManager: ConnectivityManager) : SystemStateTracker() {
+    override fun readSystemState(): Any? = connectivityManager.activeNetwork
 
-    override fun c() {}
+    override fun startTracking() {}
 
     override fun stop() {}
 }
@@ -238,7 +238,7 @@ object WorkLogger {
 }
 
 /** Kind 14's wait (BleTaskCoroutine 14): without a callback within a second, the constraint is not met. */
-class NetworkWaitBlock(private val controller: gl1, private val producer: ProducerScope<Any?>, private val completion: Any?, private val kind: Int) :
+class NetworkWaitBlock(private val controller: SystemStateTracker, private val producer: ProducerScope<Any?>, private val completion: Any?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
@@ -248,7 +248,7 @@ class NetworkWaitBlock(private val controller: gl1, private val producer: Produc
 
 /** Kind 0: the constraint's state goes to the producer, and the wait for a first callback ends. */
 class NetworkStateListener(private val kind: Int, private val waitJob: Job, private val producer: ProducerScope<Any?>) {
-    fun onConstraintState(state: hx) {
+    fun onConstraintState(state: ConstraintsState) {
         waitJob.cancel()
         producer.trySend(state)
     }
@@ -263,22 +263,22 @@ object SharedNetworkListener {
         override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
             val listeners = synchronized(lock) { requests.entries.toList() }
             for ((request, listener) in listeners) {
-                listener.onConstraintState(if (request.canBeSatisfiedBy(capabilities)) fx.a else gx(7))
+                listener.onConstraintState(if (request.canBeSatisfiedBy(capabilities)) ConstraintsMet.INSTANCE else ConstraintsNotMet(7))
             }
         }
 
         override fun onLost(network: Network) {
             val listeners = synchronized(lock) { requests.values.toList() }
-            listeners.forEach { it.onConstraintState(gx(7)) }
+            listeners.forEach { it.onConstraintState(ConstraintsNotMet(7)) }
         }
     }
 }
 
 /** A callback for one request (before API 30). */
 class SingleNetworkCallback(private val listener: NetworkStateListener) : ConnectivityManager.NetworkCallback() {
-    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = listener.onConstraintState(fx.a)
+    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = listener.onConstraintState(ConstraintsMet.INSTANCE)
 
-    override fun onLost(network: Network) = listener.onConstraintState(gx(7))
+    override fun onLost(network: Network) = listener.onConstraintState(ConstraintsNotMet(7))
 }
 
 class BooleanHolder {

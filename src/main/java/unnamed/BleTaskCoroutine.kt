@@ -7,9 +7,16 @@ import android.hardware.SensorManager
 import android.os.Handler
 import android.util.Log
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // Several coroutine bodies share this class; `kind` selects which one runs.
-class BleTaskCoroutine : om2, jo0 {
+class BleTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any?, SuspendFunction {
 
     val kind: Int
     var input: Any?
@@ -19,10 +26,10 @@ class BleTaskCoroutine : om2, jo0 {
     var label: Int = 0
 
     /**
-     * Kind 1 never suspends, so label is free to hold the status code; h copies it into each new
+     * Kind 1 never suspends, so label is free to hold the status code; create copies it into each new
      * instance.
      */
-    constructor(message: String, request: ApiRequest, code: Int, completion: sx?) : super(2, completion) {
+    constructor(message: String, request: ApiRequest, code: Int, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         input = message
         arg = request
@@ -30,60 +37,60 @@ class BleTaskCoroutine : om2, jo0 {
     }
 
     /**
-     * Used by kinds 5, 9, 10 and 15, whose input arrives later as the value passed to h.
+     * Used by kinds 5, 9, 10 and 15, whose input arrives later as the value passed to create.
      */
-    constructor(captured: Any?, completion: sx?, kind: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         input = null
         arg = captured
     }
 
-    constructor(first: Any?, second: Any?, completion: sx?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
         this.kind = kind
         input = first
         arg = second
     }
 
     /**
-     * Service goes into arg and connection into input, the reverse of the parameter order; h and
+     * Service goes into arg and connection into input, the reverse of the parameter order; create and
      * the kind 2 body read them back the same way.
      */
-    constructor(service: GattService, connection: DeviceConnection, completion: sx?) : super(2, completion) {
+    constructor(service: GattService, connection: DeviceConnection, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 2
         arg = service
         input = connection
     }
 
     /**
-     * Each call runs a fresh instance from h starting at label 0. Kind 1 always returns unit, and
+     * Each call runs a fresh instance from create starting at label 0. Kind 1 always returns unit, and
      * kind 4 always returns the suspended marker because its body never finishes normally.
      */
-    override fun f(receiver: Any?, completion: Any?): Any? {
-        val unit = bw2.a
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val unit = Unit
         when (kind) {
             0 -> {
-                val scope = receiver as jy
-                return (h(completion as sx, scope) as BleTaskCoroutine).k(unit)
+                val scope = receiver as CoroutineScope
+                return (create(completion as Continuation<Any?>, scope) as BleTaskCoroutine).invokeSuspend(unit)
             }
             1 -> {
-                val scope = receiver as jy
-                (h(completion as sx, scope) as BleTaskCoroutine).k(unit)
+                val scope = receiver as CoroutineScope
+                (create(completion as Continuation<Any?>, scope) as BleTaskCoroutine).invokeSuspend(unit)
                 return unit
             }
             4 -> {
-                val scope = receiver as jy
-                (h(completion as sx, scope) as BleTaskCoroutine).k(unit)
-                return ky.COROUTINE_SUSPENDED
+                val scope = receiver as CoroutineScope
+                (create(completion as Continuation<Any?>, scope) as BleTaskCoroutine).invokeSuspend(unit)
+                return COROUTINE_SUSPENDED
             }
-            else -> return (h(completion as sx, receiver) as BleTaskCoroutine).k(unit)
+            else -> return (create(completion as Continuation<Any?>, receiver) as BleTaskCoroutine).invokeSuspend(unit)
         }
     }
 
     /**
      * A new instance per invocation keeps label state separate between runs; kinds 5, 9, 10 and 15
-     * take input from value, the receiver given to f.
+     * take input from value, the receiver given to invoke.
      */
-    override fun h(completion: sx?, value: Any?): sx {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (kind) {
             0 -> BleTaskCoroutine(input as DeviceConnection, arg as ApiRequest, completion, 0)
             // The label is passed through so the status code survives the copy.
@@ -92,29 +99,29 @@ class BleTaskCoroutine : om2, jo0 {
             3 -> BleTaskCoroutine(input as GattService, arg as OperationCallback, completion, 3)
             4 -> BleTaskCoroutine(input as BleScanner, arg as ScanSettings, completion, 4)
             5 -> {
-                val copy = BleTaskCoroutine(arg as fi_2, completion, 5)
+                val copy = BleTaskCoroutine(arg as TrackerConstraintController, completion, 5)
                 copy.input = value
                 copy
             }
-            6 -> BleTaskCoroutine(input as zl, arg as bv, completion, 6)
-            7 -> BleTaskCoroutine(input as ar, arg as bv, completion, 7)
-            8 -> BleTaskCoroutine(input as di0, arg as kx, completion, 8)
+            6 -> BleTaskCoroutine(input as ReceiveChannelOwner, arg as Job, completion, 6)
+            7 -> BleTaskCoroutine(input as ReceiveChannelSource, arg as Job, completion, 7)
+            8 -> BleTaskCoroutine(input as Flow<Any?>, arg as FlowCollector<Any?>, completion, 8)
             9 -> {
-                val copy = BleTaskCoroutine(arg as br, completion, 9)
+                val copy = BleTaskCoroutine(arg as ChannelFlow<Any?>, completion, 9)
                 copy.input = value
                 copy
             }
             10 -> {
-                val copy = BleTaskCoroutine(arg as dr, completion, 10)
+                val copy = BleTaskCoroutine(arg as Flow<Any?>, completion, 10)
                 copy.input = value
                 copy
             }
-            11 -> BleTaskCoroutine(input as di0, arg as tb2, completion, 11)
+            11 -> BleTaskCoroutine(input as Flow<Any?>, arg as FlowCollector<Any?>, completion, 11)
             12 -> BleTaskCoroutine(input as ApiClient, arg as SearchSink, completion, 12)
             13 -> BleTaskCoroutine(input as SensorManager, arg as Sensor, completion, 13)
-            14 -> BleTaskCoroutine(input as gl1, arg as o02, completion, 14)
+            14 -> BleTaskCoroutine(input as SystemStateTracker, arg as ProducerScope<Any?>, completion, 14)
             else -> {
-                val copy = BleTaskCoroutine(arg as ei0, completion, 15)
+                val copy = BleTaskCoroutine(arg as CompiledFlowCollector, completion, 15)
                 copy.input = value
                 copy
             }
@@ -123,104 +130,96 @@ class BleTaskCoroutine : om2, jo0 {
 
     /**
      * Runs the body for kind from the step in label. Any label outside a body's known steps
-     * reaches y5.n with the resume-before-invoke message.
+     * throws an IllegalStateException with the resume-before-invoke message.
      */
-    override fun k(result: Any?): Any? {
+    public override fun invokeSuspend(result: Any?): Any? {
         var value: Any? = null
         when (kind) {
             0 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         val updates = (input as DeviceConnection).updates
                         val collector = Collector(arg as ApiRequest, 1)
                         // label is set before the call so that a later resume continues at step 1
                         // instead of collecting again.
                         label = 1
-                        updates.a(collector, this)
+                        updates.collect(collector, this)
                         value = suspended
                     }
                     1 -> {
-                        k22.I(result)
-                        value = bw2.a
+                        throwOnFailure(result)
+                        value = Unit
                     }
-                    else -> y5.n("call to 'resume' before 'invoke' with coroutine")
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return value
             }
             1 -> {
-                k22.I(result)
+                throwOnFailure(result)
                 val message = input as String
                 val listener = (arg as ApiRequest).statusListener
                 // A null listener makes this a no-op; the status sent is the code held in label.
                 listener?.onStatus(label, message)
-                return bw2.a
+                return Unit
             }
             2 -> {
                 val connection = input as DeviceConnection
                 val service = arg as GattService
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         label = 1
-                        if (q60.s(10000L, this) == suspended) return suspended
+                        if (Delays.delay(10000L, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Only reached once q60.s(10000L) has returned, directly or by resume; the log
+                // Only reached once Delays.delay(10000L) has returned, directly or by resume; the log
                 // reports that as a discovery timeout.
                 Logging.current
                 BleLog.warn("wg", "service discovery timed out")
                 // Nothing is reported when gatt() returns null.
                 if (service.gatt() != null) {
                     service.error = GattError.SERVICE_DISCOVERY_FAILED
-                    // A missing gattCallback ends in NullPointerException after x21.d0 is given
-                    // the field name.
-                    val callback = connection.gattCallback ?: run {
-                        x21.d0("gattCallback")
-                        throw NullPointerException()
-                    }
+                    // A missing gattCallback ends in an UninitializedPropertyAccessException that names
+                    // the field.
+                    val callback = connection.gattCallback
+                        ?: throw UninitializedPropertyAccessException("lateinit property gattCallback has not been initialized")
                     val gatt: BluetoothGatt = service.gatt()!!
-                    // 257 is BluetoothGatt.GATT_FAILURE, and service.error was set to
-                    // SERVICE_DISCOVERY_FAILED just before this call.
-                    callback.onServicesDiscovered(gatt, 257)
+                    callback.onServicesDiscovered(gatt, BluetoothGatt.GATT_FAILURE)
                 }
-                return bw2.a
+                return Unit
             }
             3 -> {
                 val service = input as GattService
                 val handler: Handler = service.handler
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // Only labels 0, 1 and 2 are valid for this body.
                 if (label != 0 && label != 1 && label != 2) {
-                    y5.n("call to 'resume' before 'invoke' with coroutine")
-                    return value
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Only label 0 checks result outside the try; at labels 1 and 2 the check sits
                 // inside it, so a failure from the wait or from perform is posted via the catch.
-                if (label == 0) k22.I(result)
+                if (label == 0) throwOnFailure(result)
                 try {
                     when (label) {
                         0 -> {
                             label = 1
-                            // If q60.s(500L) completes without suspending, perform runs straight
+                            // If Delays.delay(500L) completes without suspending, perform runs straight
                             // away in the same call.
-                            if (q60.s(500L, this) == suspended) return suspended
+                            if (Delays.delay(500L, this) == suspended) return suspended
                             label = 2
                             if (service.perform(this) == suspended) return suspended
                         }
                         1 -> {
-                            k22.I(result)
+                            throwOnFailure(result)
                             label = 2
                             if (service.perform(this) == suspended) return suspended
                         }
-                        else -> k22.I(result)
+                        else -> throwOnFailure(result)
                     }
                     // Success and failure both reach callers through handler posts instead of
                     // being thrown out of this body.
@@ -228,22 +227,19 @@ class BleTaskCoroutine : om2, jo0 {
                 } catch (e: Throwable) {
                     handler.post(DispatchRunnable(6, service, e))
                 }
-                return bw2.a
+                return Unit
             }
             4 -> {
                 val scanner = input as BleScanner
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         label = 1
-                        if (q60.s(1800000L, this) == suspended) return suspended
+                        if (Delays.delay(1800000L, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs until cancelled. Each pass waits the same 1800000 as the first wait, so a
                 // skipped restart is not retried before the next whole period.
@@ -258,190 +254,169 @@ class BleTaskCoroutine : om2, jo0 {
                         scanner.startScan(arg as ScanSettings)
                     }
                     label = 1
-                    // If q60.s returns without suspending, the next pass starts immediately.
-                    if (q60.s(1800000L, this) != suspended) continue
+                    // If Delays.s returns without suspending, the next pass starts immediately.
+                    if (Delays.delay(1800000L, this) != suspended) continue
                     break
                 }
                 return suspended
             }
             5 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val scope = input as o02
-                        val controller = arg as fi_2
-                        val listener = ei(controller, scope)
-                        val tracker = controller.a
+                        throwOnFailure(result)
+                        val scope = input as ProducerScope<Any?>
+                        val controller = arg as TrackerConstraintController
+                        val listener = ConstraintListener(controller, scope)
+                        val tracker = controller.tracker
                         // Adding the listener and the first-listener setup share the tracker.c
                         // lock, so two concurrent adds cannot both see size 1.
-                        synchronized(tracker.c) {
+                        synchronized(tracker.lock) {
                             // When add returns false, no state is sent to scope.
-                            if (tracker.d.add(listener)) {
-                                // Only the first listener reads the initial state from tracker.a()
-                                // and calls tracker.c(); later ones reuse tracker.e.
-                                if (tracker.d.size == 1) {
-                                    tracker.e = tracker.a()
-                                    db1.e().b(bx.a, tracker.javaClass.simpleName + ": initial state = " + tracker.e)
-                                    tracker.c()
+                            if (tracker.listeners.add(listener)) {
+                                // Only the first listener reads the initial state from tracker.readSystemState()
+                                // and calls tracker.startTracking(); later ones reuse tracker.state.
+                                if (tracker.listeners.size == 1) {
+                                    tracker.state = tracker.readSystemState()
+                                    WorkLogger.get().debug(ConstraintTrackerTags.TAG, tracker.javaClass.simpleName + ": initial state = " + tracker.state)
+                                    tracker.startTracking()
                                 }
-                                // Sends gx(controller.d()) when controller.e accepts the current
-                                // state, otherwise fx.a.
-                                val state: hx = if (controller.e(tracker.e)) gx(controller.d()) else fx.a
-                                scope.k(state)
+                                // Sends ConstraintsNotMet(controller.reason) when controller.e accepts the current
+                                // state, otherwise ConstraintsMet.INSTANCE.
+                                val state: ConstraintsState = if (controller.isConstrained(tracker.state)) ConstraintsNotMet(controller.reason) else ConstraintsMet.INSTANCE
+                                scope.trySend(state)
                             }
                         }
-                        val onClose = di(0, arg as fi_2, listener)
-                        // After x21.e returns, directly or by resume, the body ends with unit.
+                        val onClose = ConstraintListenerRemoval(0, arg as TrackerConstraintController, listener)
+                        // After awaitClose returns, directly or by resume, the body ends with unit.
                         label = 1
-                        if (x21.e(scope, onClose, this) == suspended) return suspended
+                        if (scope.awaitClose(onClose, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             6 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val source = input as zl
-                        val job = arg as bv
-                        val select = mb2(Objects.requireNonNull(k))
-                        select.f(source.p.h(), wl(2, null, 0))
-                        val register = k41.q
-                        val process = l41.q
-                        val block = rf(2, null, 2)
-                        select.g(kb2(select, job, register, process, block, null), false)
+                        throwOnFailure(result)
+                        val source = input as ReceiveChannelOwner
+                        val job = arg as Job
+                        val select = SelectImplementation(Objects.requireNonNull(context))
+                        select.register(source.source.channel(), ClauseBlock(2, null, 0))
+                        val register = RegisterOnJoin.name
+                        val process = ProcessOnJoin.name
+                        val block = ClauseBlock(2, null, 2)
+                        select.register(JoinClause(select, job, register, process, block, null), false)
                         label = 1
                         // Unlike kind 7, the select result is the body's own result, both here and
                         // when resumed at label 1.
-                        value = if (mb2.o.get(select) is kb2) select.c(this) else select.d(this)
+                        value = if (SelectImplementation.state.get(select) is JoinClause) select.doSelect(this) else select.doSelectSuspend(this)
                     }
                     1 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         value = result
                     }
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return value
             }
             7 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val source = input as ar
-                        val job = arg as bv
-                        val select = mb2(Objects.requireNonNull(k))
-                        select.f(source.h(), rf(2, null, 3))
-                        val register = k41.q
-                        val process = l41.q
-                        val block = rf(2, null, 4)
-                        select.g(kb2(select, job, register, process, block, null), false)
+                        throwOnFailure(result)
+                        val source = input as ReceiveChannelSource
+                        val job = arg as Job
+                        val select = SelectImplementation(Objects.requireNonNull(context))
+                        select.register(source.channel(), ClauseBlock(2, null, 3))
+                        val register = RegisterOnJoin.name
+                        val process = ProcessOnJoin.name
+                        val block = ClauseBlock(2, null, 4)
+                        select.register(JoinClause(select, job, register, process, block, null), false)
                         label = 1
-                        if ((if (mb2.o.get(select) is kb2) select.c(this) else select.d(this)) == suspended) return suspended
+                        if ((if (SelectImplementation.state.get(select) is JoinClause) select.doSelect(this) else select.doSelectSuspend(this)) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             8 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val flow = input as di0
-                        val collector = Dispatch(0, arg as kx)
+                        throwOnFailure(result)
+                        val flow = input as Flow<Any?>
+                        val collector = Dispatch(0, arg as FlowCollector<Any?>)
                         label = 1
-                        if (flow.a(collector, this) == suspended) return suspended
+                        if (flow.collect(collector, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             9 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val scope = input as o02
-                        val target = arg as br
+                        throwOnFailure(result)
+                        val scope = input as ProducerScope<Any?>
+                        val target = arg as ChannelFlow<Any?>
                         label = 1
-                        if (target.c(scope, this) == suspended) return suspended
+                        if (target.collectTo(scope, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             10 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val collector = input as ei0
-                        val target = arg as dr
+                        throwOnFailure(result)
+                        val collector = input as CompiledFlowCollector
+                        val target = arg as Flow<Any?>
                         label = 1
-                        if (target.g(collector, this) == suspended) return suspended
+                        if (target.collect(collector, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             11 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
-                        val flow = input as di0
-                        val collector = arg as tb2
+                        throwOnFailure(result)
+                        val flow = input as Flow<Any?>
+                        val collector = arg as FlowCollector<Any?>
                         label = 1
-                        if (flow.a(collector, this) == suspended) return suspended
+                        if (flow.collect(collector, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             12 -> {
                 val callback = arg as SearchSink
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         // The same two catches guard both steps: SecurityException reports
                         // "refused", any other Exception is logged and reports "failed".
                         try {
-                            val results = ((input as ApiClient).searchService.a() as SearchService).results()
+                            val results = ((input as ApiClient).searchService.value as SearchService).results()
                             val collector = Dispatch(3, callback)
                             label = 1
-                            if (results.a(collector, this) == suspended) return suspended
+                            if (results.collect(collector, this) == suspended) return suspended
                         } catch (e: SecurityException) {
                             callback.error("refused", e.message)
                         } catch (e: Exception) {
@@ -453,7 +428,7 @@ class BleTaskCoroutine : om2, jo0 {
                         try {
                             // A failure during collection surfaces here on resume, so it is
                             // handled like one thrown at the start.
-                            k22.I(result)
+                            throwOnFailure(result)
                         } catch (e: SecurityException) {
                             callback.error("refused", e.message)
                         } catch (e: Exception) {
@@ -461,83 +436,70 @@ class BleTaskCoroutine : om2, jo0 {
                             callback.error("failed", e.message)
                         }
                     }
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
             13 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         val manager = input as SensorManager
                         val sensor = arg as Sensor
                         label = 1
-                        val continuation = vp(1, zs2.o(this))
-                        continuation.s()
+                        val continuation = CancellableContinuationImpl(1, Interception.intercepted(this))
+                        continuation.initCancellability()
                         val listener = SensorReadingListener(manager, continuation)
-                        // 3 is SensorManager.SENSOR_DELAY_NORMAL.
-                        manager.registerListener(listener, sensor, 3)
+                        manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL)
                         // ListenerCleanup gets the same manager and listener pair that was just
                         // registered.
-                        continuation.u(ListenerCleanup(1, manager, listener))
+                        continuation.invokeOnCancellation(ListenerCleanup(1, manager, listener))
                         // Holds either the delivered result or the suspended marker; at label 1
                         // the resumed result is returned as it is.
-                        value = continuation.r()
+                        value = continuation.getResult()
                     }
                     1 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         value = result
                     }
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        value = null
-                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return value
             }
             14 -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         label = 1
-                        if (q60.s(1000L, this) == suspended) return suspended
+                        if (Delays.delay(1000L, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Reached after q60.s(1000L) returns; gx(7) is then sent to arg, as the message
+                // Reached after Delays.delay(1000L) returns; ConstraintsNotMet(7) is then sent to arg, as the message
                 // describes.
-                db1.e().b(y53.a, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
-                (arg as o02).k(gx(7))
-                return bw2.a
+                WorkLogger.get().debug(NetworkConstraintTags.TAG, "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms")
+                (arg as ProducerScope<Any?>).trySend(ConstraintsNotMet(7))
+                return Unit
             }
             else -> {
-                val suspended = ky.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        k22.I(result)
+                        throwOnFailure(result)
                         val item = input
-                        val collector = arg as ei0
+                        val collector = arg as CompiledFlowCollector
                         label = 1
-                        // Sends the item from h's value to collector, ending with unit once it
+                        // Sends the item from create's value to collector, ending with unit once it
                         // completes.
-                        if (collector.g(item, this) == suspended) return suspended
+                        if (collector.emitOrSuspend(item, this) == suspended) return suspended
                     }
-                    1 -> k22.I(result)
-                    else -> {
-                        y5.n("call to 'resume' before 'invoke' with coroutine")
-                        return value
-                    }
+                    1 -> throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return bw2.a
+                return Unit
             }
         }
     }

@@ -22,13 +22,8 @@ import kotlinx.coroutines.flow.FlowCollector
 // (WorkManager's constraint tracking, a select over a channel and a job, a sensor reading).
 
 /** A suspend function's compiled form. */
-interface jo0
+interface SuspendFunction
 
-typealias jy = CoroutineScope
-typealias o02 = ProducerScope<Any?>
-typealias di0 = Flow<Any?>
-typealias tb2 = FlowCollector<Any?>
-typealias bv = Job
 typealias Collector = SessionOpener
 typealias BleScanner = ScanState
 typealias BleLog = AppLogger
@@ -39,21 +34,10 @@ fun callSuspending(continuation: Continuation<Any?>, block: suspend () -> Any?):
     block.startCoroutineUninterceptedOrReturn(continuation)
 
 /** Collects the flow into the collector on the continuation. */
-fun <T> Flow<T>.a(collector: FlowCollector<T>, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { collect(collector) }
-
-/** Collects the flow into the collector on the continuation (the name kind 10 calls it by). */
-fun Flow<Any?>.g(collector: FlowCollector<Any?>, continuation: Continuation<Any?>): Any? = a(collector, continuation)
+fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { collect(collector) }
 
 /** A channel flow's producer body, run on the continuation. */
-fun ChannelFlow<Any?>.c(scope: ProducerScope<Any?>, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { collect(scope) }
-
-fun <T> Lazy<T>.a(): T = value
-
-typealias br = ChannelFlow<Any?>
-typealias dr = Flow<Any?>
-
-/** Sends without waiting. */
-fun ProducerScope<Any?>.k(value: Any?) = trySend(value)
+fun ChannelFlow<Any?>.collectTo(scope: ProducerScope<Any?>, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { collect(scope) }
 
 object Logging {
     /** The SDK's log, as its callers fetch it before each line. */
@@ -75,12 +59,8 @@ class CallbackRunnable(private val kind: Int, private val callback: OperationCal
     }
 }
 
-object x21 {
-    fun d0(name: String): Nothing = throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
-
-    /** Suspends until the producer's channel closes, then runs the block. */
-    fun e(scope: ProducerScope<Any?>, block: () -> Unit, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { scope.awaitClose(block) }
-}
+/** Suspends until the producer's channel closes, then runs the block. */
+fun ProducerScope<Any?>.awaitClose(block: () -> Unit, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { awaitClose(block) }
 
 /** Where the found devices go: each as `{id, name, rssi}`; a failure as an error. */
 interface SearchSink : EventChannel.EventSink {
@@ -107,119 +87,95 @@ class Dispatch(private val kind: Int, private val target: Any) : FlowCollector<A
     }
 }
 
-typealias kx = FlowCollector<Any?>
-
 // WorkManager's constraint tracking: a tracker of a system state, the controller that judges it, and the
 // states a controller's flow sends.
 
 /** A system state and who listens to it; the first listener starts the tracking. */
-abstract class gl1 {
-    @JvmField val c = Any()
-    @JvmField val d = LinkedHashSet<Any>()
-    @JvmField var e: Any? = null
+abstract class SystemStateTracker {
+    @JvmField val lock = Any()
+    @JvmField val listeners = LinkedHashSet<Any>()
+    @JvmField var state: Any? = null
 
-    abstract fun a(): Any?
+    abstract fun readSystemState(): Any?
 
-    abstract fun c()
+    abstract fun startTracking()
 
     /** The last listener went: tracking stops. */
     abstract fun stop()
 }
 
-/** A constraint controller with its tracker: [d] its reason, [e] whether a state breaks the constraint. */
-abstract class fi_2(@JvmField val a: gl1) : ConstraintController {
-    fun d(): Int = reason
-
-    fun e(state: Any?): Boolean = isConstrained(state)
-}
-
-typealias hx = ConstraintsState
-typealias gx = ConstraintsNotMet
-typealias fx = ConstraintsMet
+/** A constraint controller with its tracker. */
+abstract class TrackerConstraintController(@JvmField val tracker: SystemStateTracker) : ConstraintController
 
 /** Sends the controller's judgement of each new state. */
-class ei(private val controller: fi_2, private val scope: ProducerScope<Any?>) {
+class ConstraintListener(private val controller: TrackerConstraintController, private val scope: ProducerScope<Any?>) {
     fun onChanged(state: Any?) {
-        scope.k(if (controller.e(state)) gx(controller.d()) else fx.a)
+        scope.trySend(if (controller.isConstrained(state)) ConstraintsNotMet(controller.reason) else ConstraintsMet.INSTANCE)
     }
 }
 
 /** Kind 0: the listener leaves the tracker, and the tracking stops with the last one. */
-class di(private val kind: Int, private val controller: fi_2, private val listener: ei) : () -> Unit {
+class ConstraintListenerRemoval(private val kind: Int, private val controller: TrackerConstraintController, private val listener: ConstraintListener) : () -> Unit {
     override fun invoke() {
-        val tracker = controller.a
-        synchronized(tracker.c) {
-            if (tracker.d.remove(listener) && tracker.d.isEmpty()) tracker.stop()
+        val tracker = controller.tracker
+        synchronized(tracker.lock) {
+            if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) tracker.stop()
         }
     }
 }
 
-object db1 {
-    fun e() = this
-
-    fun b(tag: String, message: String) {
-        Log.d(tag, message)
-    }
-}
-
-object bx {
-    const val a = "ConstraintTracker"
-}
-
-object y53 {
-    const val a = "NetworkRequestConstraintController"
+object ConstraintTrackerTags {
+    const val TAG = "ConstraintTracker"
 }
 
 // A select over a channel's receive and a job's end.
 
 /** A channel whose next value a select can take. */
-class zl(@JvmField val p: ar)
+class ReceiveChannelOwner(@JvmField val source: ReceiveChannelSource)
 
-class ar(private val channel: ReceiveChannel<Any?>) {
-    fun h() = channel
+class ReceiveChannelSource(private val channel: ReceiveChannel<Any?>) {
+    fun channel() = channel
 }
 
 /** Builds a select clause's block: kinds 2 and 3 the received value, 0 and 4 the job's end. */
-class rf(private val arity: Int, private val completion: Any?, private val kind: Int) : (Any?) -> Any? {
+class ClauseBlock(private val arity: Int, private val completion: Any?, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? = value
 }
 
-typealias wl = rf
-
 /** Registers and processes a join clause (the job's completion). */
-object k41 {
-    @JvmField val q = "register"
+object RegisterOnJoin {
+    @JvmField val name = "register"
 }
 
-object l41 {
-    @JvmField val q = "process"
+object ProcessOnJoin {
+    @JvmField val name = "process"
 }
 
 /** A join clause of a select on the job, with its block. */
-class kb2(val select: mb2, val job: Job, val register: Any?, val process: Any?, val block: (Any?) -> Any?, val completion: Any?)
+class JoinClause(val select: SelectImplementation, val job: Job, val register: Any?, val process: Any?, val block: (Any?) -> Any?, val completion: Any?)
 
 /**
  * A select of one receive clause and one join clause: the first to be ready runs its block, whose value is the
  * select's result.
  */
-class mb2(private val context: Any) {
+class SelectImplementation(private val context: Any) {
     private var channel: ReceiveChannel<Any?>? = null
     private var onReceive: ((Any?) -> Any?)? = null
-    private var onJoin: kb2? = null
+    private var onJoin: JoinClause? = null
 
-    fun f(channel: ReceiveChannel<Any?>, block: (Any?) -> Any?) {
+    fun register(channel: ReceiveChannel<Any?>, block: (Any?) -> Any?) {
         this.channel = channel
         onReceive = block
     }
 
-    fun g(registration: kb2, reregister: Boolean) {
+    fun register(registration: JoinClause, reregister: Boolean) {
         onJoin = registration
-        state.set(this, registration)
+        Companion.state.set(this, registration)
     }
 
-    fun c(continuation: Continuation<Any?>): Any? = d(continuation)
+    fun doSelect(continuation: Continuation<Any?>): Any? = doSelectSuspend(continuation)
 
-    fun d(continuation: Continuation<Any?>): Any? = callSuspending(continuation) {
+    fun doSelectSuspend(continuation: Continuation<Any?>): Any? = callSuspending(continuation) {
         kotlinx.coroutines.selects.select<Any?> {
             channel?.let { source -> source.onReceiveCatching { onReceive!!(it.getOrNull()) } }
             onJoin?.let { join -> join.job.onJoin { join.block(Unit) } }
@@ -228,34 +184,32 @@ class mb2(private val context: Any) {
 
     companion object {
         /** The select's registration state: a registered join clause. */
-        @JvmField val o = SelectState()
+        @JvmField val state = SelectState()
     }
 
     class SelectState {
-        private val states = java.util.WeakHashMap<mb2, Any?>()
+        private val states = java.util.WeakHashMap<SelectImplementation, Any?>()
 
-        fun get(select: mb2): Any? = synchronized(states) { states[select] }
+        fun get(select: SelectImplementation): Any? = synchronized(states) { states[select] }
 
-        fun set(select: mb2, value: Any?) = synchronized(states) { states[select] = value }
+        fun set(select: SelectImplementation, value: Any?) = synchronized(states) { states[select] = value }
     }
 }
 
-private val mb2.state get() = mb2.o
-
 // A sensor reading.
 
-/** A cancellable wait on a continuation: [r] suspends until [resume] gives the value, [u] runs on cancellation. */
+/** A cancellable wait on a continuation: [getResult] suspends until [resume] gives the value, [invokeOnCancellation] registers what runs on cancellation. */
 @Suppress("UNCHECKED_CAST")
-class vp(private val mode: Int, intercepted: Any) {
+class CancellableContinuationImpl(private val mode: Int, intercepted: Any) {
     private val delegate = intercepted as Continuation<Any?>
     private val result = AtomicReference<Any?>(PENDING)
     private var onCancel: (() -> Unit)? = null
 
-    fun s() {
+    fun initCancellability() {
         delegate.context[Job]?.invokeOnCompletion { if (it != null) onCancel?.invoke() }
     }
 
-    fun u(handler: () -> Unit) {
+    fun invokeOnCancellation(handler: () -> Unit) {
         onCancel = handler
     }
 
@@ -264,7 +218,7 @@ class vp(private val mode: Int, intercepted: Any) {
         if (result.get() === DONE) delegate.resume(value)
     }
 
-    fun r(): Any? = if (result.compareAndSet(PENDING, SUSPENDED)) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else result.get()
+    fun getResult(): Any? = if (result.compareAndSet(PENDING, SUSPENDED)) kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED else result.get()
 
     private companion object {
         val PENDING = Any()
@@ -274,7 +228,7 @@ class vp(private val mode: Int, intercepted: Any) {
 }
 
 /** Gives the first reading of the sensor, and stops listening. */
-class SensorReadingListener(private val manager: SensorManager, private val continuation: vp) : SensorEventListener {
+class SensorReadingListener(private val manager: SensorManager, private val continuation: CancellableContinuationImpl) : SensorEventListener {
     override fun onSensorChanged(event: SensorEvent) {
         manager.unregisterListener(this)
         continuation.resume(event.values.clone())

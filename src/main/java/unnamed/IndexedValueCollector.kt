@@ -1,76 +1,81 @@
 package unnamed
 
-class IndexedValueCollector(val source: yn, val code: Int) : ei0 {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.ensureActive
+
+class IndexedValueCollector(val source: ChannelSender, val code: Int) : CompiledFlowCollector {
 
     /**
-     * Sends a11(code, value) to source, then yields once before returning unit.
+     * Sends IndexedValue(code, value) to source, then yields once before returning unit.
      */
-    override fun g(value: Any?, continuation: sx): Any? {
-        var frame: ku
-        if (continuation is ku) {
+    @OptIn(InternalCoroutinesApi::class)
+    override fun emitOrSuspend(value: Any?, continuation: Continuation<Any?>): Any? {
+        var frame: EmitFrame
+        if (continuation is EmitFrame) {
             frame = continuation
             val topFlags = Int.MIN_VALUE
-            val flags = frame.o
+            val flags = frame.label
             // The frame is reused only when its top bit is set; clearing the bit lets the resumed
             // call continue from the stored state.
-            if ((topFlags and flags) != 0) frame.o = flags - topFlags else frame = ku(this, continuation)
+            if ((topFlags and flags) != 0) frame.label = flags - topFlags else frame = EmitFrame(this, continuation)
         } else {
-            frame = ku(this, continuation)
+            frame = EmitFrame(this, continuation)
         }
 
-        val resumed = frame.m
-        val coroutineState = frame.o
-        val suspended = ky.COROUTINE_SUSPENDED
-        val unit = bw2.a
+        val resumed = frame.result
+        val coroutineState = frame.label
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
 
         when (coroutineState) {
             0 -> {
-                k22.I(resumed)
-                val indexed = a11(code, value)
-                frame.o = 1
-                if (source.b(frame, indexed) == suspended) return suspended
+                throwOnFailure(resumed)
+                val indexed = IndexedValue(code, value)
+                frame.label = 1
+                if (source.send(frame, indexed) == suspended) return suspended
             }
-            1 -> k22.I(resumed)
+            1 -> throwOnFailure(resumed)
             2 -> {
-                k22.I(resumed)
+                throwOnFailure(resumed)
                 return unit
             }
             else -> {
-                y5.n("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
 
         // State 2 makes a resume after the yield return unit at once.
-        frame.o = 2
+        frame.label = 2
 
         // Give other coroutines a chance to run before returning.
-        val context = frame.k
-        q60.v(context)
+        val context = frame.context
+        context.ensureActive()
 
         var outcome: Any = unit
-        val intercepted = zs2.o(frame)
-        var dispatched: h70? = null
+        val intercepted = Interception.intercepted(frame)
+        var dispatched: DispatchedContinuation? = null
 
-        if (intercepted is h70) {
+        if (intercepted is DispatchedContinuation) {
             dispatched = intercepted
         }
 
         if (dispatched != null) {
-            val dispatcher = dispatched.m
-            // Dispatches on the dispatcher itself when it accepts context, otherwise with i83
+            val dispatcher = dispatched.dispatcher
+            // Dispatches on the dispatcher itself when it accepts context, otherwise with YieldContext
             // added to the context.
-            if (j83.K(dispatcher, context)) {
-                dispatched.o = unit
-                dispatched.l = 1
-                dispatcher.N(context, dispatched)
+            if (dispatcher.isDispatchNeeded(context)) {
+                dispatched.result = unit
+                dispatched.resumeMode = 1
+                dispatcher.dispatchYield(context, dispatched)
             } else {
-                val yieldContext = context.p(i83(i83.k))
-                dispatched.o = unit
-                dispatched.l = 1
-                dispatcher.N(yieldContext, dispatched)
+                val yieldContext = context + YieldContext(YieldContext.Key)
+                dispatched.result = unit
+                dispatched.resumeMode = 1
+                dispatcher.dispatchYield(yieldContext, dispatched)
             }
-            // Without an h70 continuation nothing is dispatched and unit returns immediately.
+            // Without a DispatchedContinuation nothing is dispatched and unit returns immediately.
             outcome = suspended
         }
 

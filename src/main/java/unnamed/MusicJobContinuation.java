@@ -43,10 +43,10 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * label picks one of five bodies in k, and argument's type follows it: 0 Exception, 1 BleHrClient,
+ * label picks one of five bodies in invokeSuspend, and argument's type follows it: 0 Exception, 1 BleHrClient,
  * 2 SensorDevice, 3 MusicWorker, any other a Throwable.
  */
-public final class MusicJobContinuation extends om2
+public final class MusicJobContinuation extends SuspendLambda
     implements Function2 {
 
   public final int label;
@@ -61,7 +61,7 @@ public final class MusicJobContinuation extends om2
   }
 
   @Override
-  public final Object f(Object receiver, Object completion) {
+  public final Object invoke(Object receiver, Object completion) {
     int label = this.label;
     Unit unit = Unit.INSTANCE;
 
@@ -70,52 +70,52 @@ public final class MusicJobContinuation extends om2
         {
           FlowCollector scope = (FlowCollector) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) create((Continuation) completion, scope);
 
-          continuation.k(unit);
-          // k always throws for label 0, so this line is not reached.
+          continuation.invokeSuspend(unit);
+          // invokeSuspend always throws for label 0, so this line is not reached.
           throw null;
         }
       case 1:
         {
           FlowCollector scope = (FlowCollector) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) create((Continuation) completion, scope);
 
-          continuation.k(unit);
+          continuation.invokeSuspend(unit);
           return unit;
         }
       case 2:
         {
           CoroutineScope scope = (CoroutineScope) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) create((Continuation) completion, scope);
 
-          return continuation.k(unit);
+          return continuation.invokeSuspend(unit);
         }
       case 3:
         {
           CoroutineScope scope = (CoroutineScope) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) create((Continuation) completion, scope);
 
-          return continuation.k(unit);
+          return continuation.invokeSuspend(unit);
         }
       default:
         {
           FlowCollector scope = (FlowCollector) receiver;
 
-          MusicJobContinuation continuation = (MusicJobContinuation) h((Continuation) completion, scope);
+          MusicJobContinuation continuation = (MusicJobContinuation) create((Continuation) completion, scope);
 
-          continuation.k(unit);
-          // k always throws for labels above 3, so this line is not reached.
+          continuation.invokeSuspend(unit);
+          // invokeSuspend always throws for labels above 3, so this line is not reached.
           throw null;
         }
     }
   }
 
   @Override
-  public final Continuation h(Continuation completion, Object value) {
+  public final Continuation create(Continuation completion, Object value) {
     int label = this.label;
     Object argument = this.argument;
 
@@ -134,7 +134,7 @@ public final class MusicJobContinuation extends om2
   }
 
   @Override
-  public final Object k(Object result) {
+  public final Object invokeSuspend(Object result) {
     try {
       switch (this.label) {
         case 0:
@@ -349,7 +349,7 @@ public final class MusicJobContinuation extends om2
                         File partFile = new File(folder, trackId.concat(".part"));
                         // remotePath always begins with /Audio/ here, as checked above.
                         String downloadUrl = StringsKt.trimEnd(job1.address, '/') + remotePath;
-                        // URL errors here are outside the try below, so they leave k instead of
+                        // URL errors here are outside the try below, so they leave invokeSuspend instead of
                         // becoming UNREACHABLE.
                         URLConnection connection = new URL(downloadUrl).openConnection();
                         connection.getClass();

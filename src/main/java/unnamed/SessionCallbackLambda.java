@@ -123,7 +123,7 @@ implements Function2 {
                             if (command == null) {
                                 mapped = -1;
                             } else {
-                                mapped = td.$SwitchMap$unnamed$xr1[command.ordinal()];
+                                mapped = CommandTypeSwitchMap.$SwitchMap$unnamed$CommandType[command.ordinal()];
                             }
                             if (mapped != -1 && mapped != 1 && mapped != 2 && mapped != 3 && mapped != 4 && mapped != 5) {
                                 ErrorLog.fail();

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 abstract class SuspendLambda(val arity: Int, val completion: Continuation<Any?>?) : Continuation<Any?>, java.io.Serializable {
 
-    abstract fun create(completion: Continuation<*>?, value: Any?): Continuation<Any?>?
+    abstract fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>?
 
     protected abstract fun invokeSuspend(result: Any?): Any?
 
@@ -21,7 +21,7 @@ abstract class SuspendLambda(val arity: Int, val completion: Continuation<Any?>?
     /** Runs the body again with the result it waited for, and hands its outcome on unless it waits again. */
     final override fun resumeWith(result: kotlin.Result<Any?>) {
         val outcome = try {
-            invokeSuspend(result.exceptionOrNull()?.let { k22.failure(it) } ?: result.getOrNull())
+            invokeSuspend(result.exceptionOrNull()?.let { CoroutineResults.failure(it) } ?: result.getOrNull())
         } catch (failure: Throwable) {
             completion!!.resumeWith(kotlin.Result.failure(failure))
             return
@@ -31,11 +31,11 @@ abstract class SuspendLambda(val arity: Int, val completion: Continuation<Any?>?
     }
 }
 
-/** A flow collector under its short name: g is emit. */
-interface ei0 : kotlinx.coroutines.flow.FlowCollector<Any?> {
-    fun g(value: Any?, continuation: sx): Any?
+/** A flow collector in its compiled form: emitOrSuspend is emit with its continuation. */
+interface CompiledFlowCollector : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    fun emitOrSuspend(value: Any?, continuation: Continuation<Any?>): Any?
 
     override suspend fun emit(value: Any?) {
-        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { g(value, it) }
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { emitOrSuspend(value, it) }
     }
 }

@@ -27,9 +27,9 @@ class WorkerTask(
         return (create(continuation, scope) as WorkerTask).invokeSuspend(Unit)
     }
 
-    public override fun create(completion: Continuation<*>?, value: Any?): Continuation<Any?>? {
+    public override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?>? {
         // Any non-zero kind becomes 1, so copies only use the two known paths.
-        return WorkerTask(worker, completion as Continuation<Any?>?, if (kind == 0) 0 else 1)
+        return WorkerTask(worker, completion, if (kind == 0) 0 else 1)
     }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -90,25 +90,25 @@ class BleTaskCoroutineTest {
     fun constraintTrackingSelectsAndForwardingRunTheirBodies() = runTest {
         // A tracked constraint: the first listener starts the tracking, the state is judged, the last stops it.
         var tracking = false
-        val tracker = object : gl1() {
-            override fun a(): Any? = 20
-            override fun c() { tracking = true }
+        val tracker = object : SystemStateTracker() {
+            override fun readSystemState(): Any? = 20
+            override fun startTracking() { tracking = true }
             override fun stop() { tracking = false }
         }
-        val controller = object : fi_2(tracker) {
+        val controller = object : TrackerConstraintController(tracker) {
             override fun getReason() = 3
             override fun isConstrained(value: Any?) = (value as Int) < 50
         }
         val states = callbackFlow<Any?> { BleTaskCoroutine(controller, null, 5).runIn(this) }
         val first = backgroundScope.async { states.first() }
-        assertEquals(3, (first.await() as gx).reason)
+        assertEquals(3, (first.await() as ConstraintsNotMet).reason)
         runCurrent()
         assertTrue(!tracking)
 
         // A select of a channel's value and a job's end: the channel's value comes first.
         val channel = Channel<Any?>(1).apply { send("value") }
         val job = Job()
-        val picked = BleTaskCoroutine(zl(ar(channel)), job, null, 6).runIn(this)
+        val picked = BleTaskCoroutine(ReceiveChannelOwner(ReceiveChannelSource(channel)), job, null, 6).runIn(this)
         assertEquals("value", picked)
 
         // Values forwarded to a collector.

@@ -52,7 +52,7 @@ class FlowFragmentsTest {
         val channel = Channel<Any?>()
         val received = mutableListOf<Any?>()
         val receiver = launch { repeat(3) { received.add(channel.receive()) } }
-        flowOf("a", "b", null).collect(IndexedValueCollector(yn(channel), 3))
+        flowOf("a", "b", null).collect(IndexedValueCollector(ChannelSender(channel), 3))
         receiver.join()
         assertEquals(listOf(IndexedValue(3, "a"), IndexedValue(3, "b"), IndexedValue(3, null)), received)
     }

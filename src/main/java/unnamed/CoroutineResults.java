@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.ResultKt;
 
 /** Rethrows the failure a coroutine was resumed with. */
-public final class k22 {
-    private k22() {
+public final class CoroutineResults {
+    private CoroutineResults() {
     }
 
-    public static void I(Object result) {
+    public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
 
