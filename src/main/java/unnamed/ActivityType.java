@@ -27,7 +27,7 @@ public enum ActivityType implements ValueEnum {
         return STANDING;
     }
 
-    @Override // unnamed.ValueEnum
+    @Override
     public final int getValue() {
         return this.value;
     }

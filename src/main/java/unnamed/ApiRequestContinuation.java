@@ -2,12 +2,13 @@ package unnamed;
 
 import java.time.LocalDateTime;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the request's locals across suspension points; label records where to resume.
  */
 public final class ApiRequestContinuation
-extends Continuation2 {
+extends ContinuationImpl {
     public PftpClient owner;
     public DataBlock key;
     public byte[] iv;

@@ -37,7 +37,7 @@ public final class CompletedContinuation {
         return new CompletedContinuation(obj, cancelHook2, sessionSyncer, obj2, th);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -50,7 +50,7 @@ public final class CompletedContinuation {
         return Await.areEqual(this.result, completedContinuation.result) && Await.areEqual(this.cancelHandler, completedContinuation.cancelHandler) && Await.areEqual(this.onCancellation, completedContinuation.onCancellation) && Await.areEqual(this.idempotentResume, completedContinuation.idempotentResume) && Await.areEqual(this.cancelCause, completedContinuation.cancelCause);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         Object obj = this.result;
         // Folds the five fields with multiplier 31, a null field counting as 0, over the same
@@ -66,7 +66,7 @@ public final class CompletedContinuation {
         return hashCode4 + (th != null ? th.hashCode() : 0);
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         Object obj = this.result;
         CancelHook cancelHook = this.cancelHandler;

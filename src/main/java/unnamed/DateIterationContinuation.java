@@ -4,8 +4,9 @@ import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DateIterationContinuation extends Continuation2 {
+public final class DateIterationContinuation extends ContinuationImpl {
     public PftpClient L$0;
     public List L$1;
     public Iterator L$2;

@@ -27,7 +27,7 @@ public final class MultiBroadcastReceiver extends BroadcastReceiver {
         this.target = target;
     }
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
         switch (kind) {
             case 0:

@@ -17,7 +17,7 @@ public final class PolarActiveTime {
         this.millis = i4;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -29,7 +29,7 @@ public final class PolarActiveTime {
         return this.hours == polarActiveTime.hours && this.minutes == polarActiveTime.minutes && this.seconds == polarActiveTime.seconds && this.millis == polarActiveTime.millis;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Hashes the four fields in declaration order, the same fields equals compares.
         int hashCode = Integer.hashCode(this.hours) * 31;
@@ -38,7 +38,7 @@ public final class PolarActiveTime {
         return Integer.hashCode(this.millis) + iG2;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         int i = this.hours;
         int i2 = this.minutes;

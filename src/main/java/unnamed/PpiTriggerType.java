@@ -27,7 +27,7 @@ public enum PpiTriggerType implements ValueEnum {
         return PPI_TRIGGER_TYPE_MANUAL;
     }
 
-    @Override // unnamed.ValueEnum
+    @Override
     public final int getValue() {
         return this.value;
     }

@@ -17,17 +17,17 @@ public final class StreamMediaDataSource extends MediaDataSource {
         this.stream = seekableInputStream;
     }
 
-    @Override // android.media.MediaDataSource
+    @Override
     public final void close() {
     }
 
-    @Override // android.media.MediaDataSource
+    @Override
     public final long getSize() {
         // -1 tells MediaDataSource the size is unknown.
         return -1L;
     }
 
-    @Override // android.media.MediaDataSource
+    @Override
     public final int readAt(long fileOffset, byte[] buffer, int offset, int size) {
         SeekableInputStream seekableInputStream = this.stream;
         InputStream inputStream = seekableInputStream.input;

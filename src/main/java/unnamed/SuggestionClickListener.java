@@ -15,7 +15,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
         this.searchView = searchView;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         searchView.h(i);
     }

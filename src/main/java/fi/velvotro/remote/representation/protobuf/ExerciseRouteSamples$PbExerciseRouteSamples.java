@@ -328,7 +328,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends Generated
         this.satelliteAmount_.setInt(i, value);
     }
 
-    @Override // com.google.protobuf.d
+    @Override
     public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object firstArg, Object secondArg) {
         switch (methodToInvoke.ordinal()) {
             case 0:
