@@ -318,7 +318,7 @@ public final class RecorderChannelHandler implements MethodChannel.MethodCallHan
                     if (sensorManager != null) {
                         // Type 19 is the step counter; the reply is false when there is no
                         // SensorManager or no such sensor.
-                        sensor = sensorManager.getDefaultSensor(19);
+                        sensor = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
                     }
                     result.success(sensor != null);
                     return;

@@ -27,10 +27,10 @@ class LoopWorker(
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result {
         // Skip the background read while downloads are in progress.
-        val anyProcress = synchronized(progressLock) {
+        val anyInProgress = synchronized(progressLock) {
             activeDownloads.isNotEmpty()
         }
-        if (anyProcress) {
+        if (anyInProgress) {
             return Result.success()
         }
 
@@ -40,7 +40,7 @@ class LoopWorker(
             return Result.success()
         }
 
-        val s = try {
+        val settings = try {
             val json = JSONObject(file.readText())
             LoopSettings(
                 path = File(json.getString("folder")),
@@ -67,7 +67,7 @@ class LoopWorker(
                 PolarFeature.FEATURE_POLAR_TRAINING_DATA
             )
         )
-        val callback = ConnectCallback(s.id, agreement)
+        val callback = ConnectCallback(settings.id, agreement)
         request.logCall("setApiCallback")
         // The callback is set before connect so the connection event that completes agreement is
         // not missed.
@@ -75,17 +75,17 @@ class LoopWorker(
         request.listener?.notifyChanged()
 
         try {
-            request.connect(s.id)
+            request.connect(settings.id)
 
             // Wait at most 90 seconds for the connection callback.
             withTimeout(90_000L) {
                 agreement.await()
             }
 
-            val client = DeviceClient(request, s.id)
-            val days = LoopDayReader.fetchDaysData(client, s.fromDay, LocalDate.now(), s.oldestDay)
+            val client = DeviceClient(request, settings.id)
+            val days = LoopDayReader.fetchDaysData(client, settings.fromDay, LocalDate.now(), settings.oldestDay)
             // Opened in append mode, so each run adds new lines to the file.
-            FileOutputStream(File(s.path, "loop_days.txt"), true).use { fos ->
+            FileOutputStream(File(settings.path, "loop_days.txt"), true).use { fos ->
                 days.forEach { day ->
                     val builder = StringBuilder()
                     appendDay(builder, day)
@@ -102,7 +102,7 @@ class LoopWorker(
             return Result.success()
         } finally {
             // Disconnect failures are swallowed so that release always runs.
-            runCatching { request.disconnect(s.id) }
+            runCatching { request.disconnect(settings.id) }
             request.release()
         }
     }

@@ -1,6 +1,7 @@
 package app.melnotra.train;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.os.Build;
@@ -290,12 +291,10 @@ public final class MainActivity extends FlutterActivity {
 
                 while(permissionIterator.hasNext()) {
                     String perm = (String) permissionIterator.next();
-                    int PERMISSION_GRANTED = 0;
 
                     // One denied permission is enough to mark the capability false. For "location"
-                    // this means both fine and coarse must be granted. PERMISSION_GRANTED mirrors
-                    // the platform constant 0.
-                    if (this.checkSelfPermission(perm) != PERMISSION_GRANTED) {
+                    // this means both fine and coarse must be granted.
+                    if (this.checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
                         componentsGranted = false;
                         break;
                     }
@@ -335,13 +334,13 @@ public final class MainActivity extends FlutterActivity {
         // case's threshold also end up empty.
         switch(capability.hashCode()) {
             case -1655966961:
-                if (!capability.equals("activity") || Build.VERSION.SDK_INT < 29) {
+                if (!capability.equals("activity") || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     break;
                 }
 
                 return Timeouts.listOf("android.permission.ACTIVITY_RECOGNITION");
             case 1272354024:
-                if (!capability.equals("notifications") || Build.VERSION.SDK_INT < 33) {
+                if (!capability.equals("notifications") || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     break;
                 }
 
@@ -357,7 +356,7 @@ public final class MainActivity extends FlutterActivity {
                     break;
                 }
 
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     return CollectionUtils.asList(new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"});
                 }
 

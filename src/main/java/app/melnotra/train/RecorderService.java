@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -266,15 +267,15 @@ public final class RecorderService extends Service implements LocationListener, 
                 applyCadence(now, true);
             } else if (plan instanceof SplitReached) {
                 if (speaker != null && speaker.tone != null) {
-                    speaker.tone.startTone(24, 150);
+                    speaker.tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
                 }
             } else if (plan instanceof PaceAlert) {
                 if (speaker != null) {
-                    String str = null;
+                    String cue = null;
                     if (sayCues != null) {
-                        str = sayCues.optString(((PaceAlert) plan).faster ? "harder" : "easier");
+                        cue = sayCues.optString(((PaceAlert) plan).faster ? "harder" : "easier");
                     }
-                    String text = str != null ? str : "";
+                    String text = cue != null ? cue : "";
                     // Vibration pattern: wait 0 ms, then buzz 150 ms, pause 120 ms, buzz 150 ms.
                     speaker.vibrate(new long[]{0, 150, 120, 150});
                     SpeechAnnouncer.speakFrom(speaker, text);
@@ -283,11 +284,11 @@ public final class RecorderService extends Service implements LocationListener, 
                 this.cadenceOverride = null;
                 writeLine(new StringBuilder().append("step ").append(now).append(" done").toString());
                 if (speaker != null) {
-                    String str2 = null;
+                    String doneCue = null;
                     if (sayCues != null) {
-                        str2 = sayCues.optString("done");
+                        doneCue = sayCues.optString("done");
                     }
-                    speaker.speak(str2 != null ? str2 : "");
+                    speaker.speak(doneCue != null ? doneCue : "");
                 }
             } else {
                 // An event of any other type stops processing here, and the flush below is
@@ -317,14 +318,14 @@ public final class RecorderService extends Service implements LocationListener, 
      * as null.
      */
     public final void listConnector(String lang) {
-        String str;
+        String language;
         if (speaker == null) {
             if (lang.length() > 0) {
-                str = lang;
+                language = lang;
             } else {
-                str = null;
+                language = null;
             }
-            speaker = new SpeechAnnouncer(this, str);
+            speaker = new SpeechAnnouncer(this, language);
         }
     }
 
@@ -338,8 +339,8 @@ public final class RecorderService extends Service implements LocationListener, 
             if (instance == this) {
                 instance = null;
                 handler.removeCallbacks(ticker);
-                ((LocationManager) getSystemService(LocationManager.class)).removeUpdates(this);
-                ((SensorManager) getSystemService(SensorManager.class)).unregisterListener(this);
+                getSystemService(LocationManager.class).removeUpdates(this);
+                getSystemService(SensorManager.class).unregisterListener(this);
                 if (strapDevice != null) {
                     // Each device is shut down by a task posted on that device's own handler, not
                     // here directly.
@@ -554,11 +555,11 @@ public final class RecorderService extends Service implements LocationListener, 
         NotificationBuilder b = new NotificationBuilder(this, "recording");
         Notification notification = b.notification;
         notification.icon = R.drawable.ic_stat_recording;
-        String str;
-        if (data == null || (str = data.optString("title", null)) == null) {
-            str = "Melnotra Train";
+        String title;
+        if (data == null || (title = data.optString("title", null)) == null) {
+            title = "Melnotra Train";
         }
-        b.title = NotificationBuilder.wrapText(str);
+        b.title = NotificationBuilder.wrapText(title);
         b.setFlag(2);
         b.ongoing = true;
         b.setFlag(8);
@@ -569,7 +570,7 @@ public final class RecorderService extends Service implements LocationListener, 
         if (launchIntent != null) {
             // Marks the launch so the opened app can go straight to the recording screen.
             launchIntent.putExtra("app.melnotra.train.OPEN_RECORDING", true);
-            activity = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
+            activity = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             activity = null;
         }
@@ -601,14 +602,14 @@ public final class RecorderService extends Service implements LocationListener, 
             // The request codes equal the hash values used as case labels in onStartCommand. They
             // also differ from each other, so the Pause and Resume PendingIntents never replace
             // one another.
-            service = PendingIntent.getService(this, 1811543524, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.RESUME"), 201326592);
+            service = PendingIntent.getService(this, 1811543524, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.RESUME"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             action.add(new NotificationAction(0, label, service));
         } else {
             label = data != null ? data.optString("pause", null) : null;
             if (label == null) {
                 label = "Pause";
             }
-            service = PendingIntent.getService(this, -636264129, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.PAUSE"), 201326592);
+            service = PendingIntent.getService(this, -636264129, new Intent(this, RecorderService.class).setAction("app.melnotra.train.recorder.PAUSE"), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             action.add(new NotificationAction(0, label, service));
         }
         Notification build = b.build();
@@ -820,16 +821,16 @@ public final class RecorderService extends Service implements LocationListener, 
                             writeLine(new StringBuilder().append("guide ").append(atMs).append(" turn ").append(i).toString());
                             if (this.speaker != null) {
                                 GuideTurn turn = (GuideTurn) Sets.elementAt(i, guidebook.turns);
-                                String str = turn != null ? turn.text : null;
-                                if (str == null) {
-                                    str = "";
+                                String turnText = turn != null ? turn.text : null;
+                                if (turnText == null) {
+                                    turnText = "";
                                 }
                                 SpeechAnnouncer announcer = this.speaker;
                                 if (announcer.tone != null) {
-                                    announcer.tone.startTone(25, 300);
+                                    announcer.tone.startTone(ToneGenerator.TONE_PROP_ACK, 300);
                                 }
                                 // Speech starts 400 ms later, after the 300 ms tone has ended.
-                                announcer.handler.postDelayed(new SpeakRunnable(announcer, str, 1), 400);
+                                announcer.handler.postDelayed(new SpeakRunnable(announcer, turnText, 1), 400);
                             }
                         } else if (ev instanceof OffRouteEvent) {
                             int bearing = ((OffRouteEvent) ev).bearing;
@@ -846,48 +847,48 @@ public final class RecorderService extends Service implements LocationListener, 
                             }
                             SpeechAnnouncer offAnnouncer = this.speaker;
                             if (offAnnouncer != null) {
-                                String dir = null;
+                                String offText = null;
                                 if (say != null) {
-                                    dir = say.optString("off");
+                                    offText = say.optString("off");
                                 }
-                                if (dir == null) {
-                                    dir = "";
+                                if (offText == null) {
+                                    offText = "";
                                 }
                                 // Fills the {metres} and {direction} placeholders of the spoken
                                 // off-route text.
-                                String text = TemplateUtils.replace(TemplateUtils.replace(dir, "{metres}", String.valueOf(roughSpacing)), "{direction}", direction);
+                                String text = TemplateUtils.replace(TemplateUtils.replace(offText, "{metres}", String.valueOf(roughSpacing)), "{direction}", direction);
                                 offAnnouncer.vibrate(new long[]{0, 150, 120, 150});
                                 SpeechAnnouncer.speakFrom(offAnnouncer, text);
                             }
                         } else if (Await.same(ev, on)) {
                             writeLine(new StringBuilder().append("guide ").append(atMs).append(" on").toString());
                             if (this.speaker != null) {
-                                String str2 = null;
+                                String onCue = null;
                                 if (say != null) {
-                                    str2 = say.optString("on");
+                                    onCue = say.optString("on");
                                 }
-                                String dir = str2 != null ? str2 : "";
-                                SpeechAnnouncer announcer2 = this.speaker;
-                                if (announcer2.tone != null) {
-                                    announcer2.tone.startTone(25, 300);
+                                String onText = onCue != null ? onCue : "";
+                                SpeechAnnouncer announcer = this.speaker;
+                                if (announcer.tone != null) {
+                                    announcer.tone.startTone(ToneGenerator.TONE_PROP_ACK, 300);
                                 }
-                                announcer2.handler.postDelayed(new SpeakRunnable(announcer2, dir, 0), 400);
+                                announcer.handler.postDelayed(new SpeakRunnable(announcer, onText, 0), 400);
                             }
                         } else if (Await.same(ev, arrived)) {
                             writeLine(new StringBuilder().append("guide ").append(atMs).append(" arrived").toString());
                             if (this.speaker != null) {
-                                String str3 = null;
+                                String arrivedText = null;
                                 if (say != null) {
-                                    str3 = say.optString("arrived");
+                                    arrivedText = say.optString("arrived");
                                 }
-                                if (str3 == null) {
-                                    str3 = "";
+                                if (arrivedText == null) {
+                                    arrivedText = "";
                                 }
-                                SpeechAnnouncer announcer3 = this.speaker;
-                                if (announcer3.tone != null) {
-                                    announcer3.tone.startTone(25, 300);
+                                SpeechAnnouncer announcer = this.speaker;
+                                if (announcer.tone != null) {
+                                    announcer.tone.startTone(ToneGenerator.TONE_PROP_ACK, 300);
                                 }
-                                announcer3.handler.postDelayed(new SpeakRunnable(announcer3, str3, 1), 400);
+                                announcer.handler.postDelayed(new SpeakRunnable(announcer, arrivedText, 1), 400);
                             }
                         } else {
                             ErrorLog.noWhenBranchMatched();
@@ -944,7 +945,7 @@ public final class RecorderService extends Service implements LocationListener, 
         // Averages this sensor's values over windows of at least 5 s and logs each mean ×1000 as a
         // "b" line. For example, a mean of 1013.25 is logged as 1013250. A new window starts with
         // the first event after a reset.
-        if (event.sensor.getType() == 6) {
+        if (event.sensor.getType() == Sensor.TYPE_PRESSURE) {
             long atNs = event.timestamp;
             // Same elapsed-realtime to wall-clock conversion as for location fixes.
             long atMs = System.currentTimeMillis() - ((SystemClock.elapsedRealtimeNanos() - atNs) / 1000000);
@@ -972,7 +973,7 @@ public final class RecorderService extends Service implements LocationListener, 
                 bl.append(score.longValue());
                 writeLine(bl.toString());
             }
-        } else if (event.sensor.getType() == 18) {
+        } else if (event.sensor.getType() == Sensor.TYPE_STEP_DETECTOR) {
             long atNs = event.timestamp;
             long atMs = System.currentTimeMillis() - ((SystemClock.elapsedRealtimeNanos() - atNs) / 1000000);
             writeLine(new StringBuilder().append("s ").append(atMs).toString());
@@ -1046,12 +1047,12 @@ public final class RecorderService extends Service implements LocationListener, 
                         }
                         // Indoor rowing and cycling never use GPS.
                         boolean gps = !activity.equals("indoorRowing") && !activity.equals("indoorCycling")
-                                && Await.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0;
+                                && Await.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
                         int sdk = Build.VERSION.SDK_INT;
-                        boolean recognition = sdk < 29
-                                || Await.checkPermission(this, "android.permission.ACTIVITY_RECOGNITION") == 0;
-                        boolean bluetooth = sdk < 31
-                                || Await.checkPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0;
+                        boolean recognition = sdk < Build.VERSION_CODES.Q
+                                || Await.checkPermission(this, "android.permission.ACTIVITY_RECOGNITION") == PackageManager.PERMISSION_GRANTED;
+                        boolean bluetooth = sdk < Build.VERSION_CODES.S
+                                || Await.checkPermission(this, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED;
                         String strap = intent.getStringExtra("strap");
                         // Without Bluetooth connect permission (needed from API 31), every
                         // Bluetooth device address is dropped.
@@ -1084,7 +1085,7 @@ public final class RecorderService extends Service implements LocationListener, 
                         NotificationManager manager = getSystemService(NotificationManager.class);
                         // The channel must exist before the notification is built and shown
                         // through startForeground.
-                        NotificationChannel channel = new NotificationChannel("recording", channelName == null ? "Recording" : channelName, 2);
+                        NotificationChannel channel = new NotificationChannel("recording", channelName == null ? "Recording" : channelName, NotificationManager.IMPORTANCE_LOW);
                         channel.setShowBadge(false);
                         manager.createNotificationChannel(channel);
                         Notification notification = buildNotification();
@@ -1134,7 +1135,7 @@ public final class RecorderService extends Service implements LocationListener, 
                         instance = this;
                         // Header line with format version 1, the activity and the start time.
                         writeLine(new StringBuilder().append("melnotra-train-recording 1 ").append(activity).append(" ").append(atMs).toString());
-                        boolean hasStepSensor = getSystemService(SensorManager.class).getDefaultSensor(18) != null;
+                        boolean hasStepSensor = getSystemService(SensorManager.class).getDefaultSensor(Sensor.TYPE_STEP_DETECTOR) != null;
                         StepTracker stepTracker = null;
                         if (autoPause != null) {
                             switch (autoPause) {
@@ -1156,25 +1157,25 @@ public final class RecorderService extends Service implements LocationListener, 
                         this.autoPauseDetector = stepTracker;
                         if (gps) {
                             getSystemService(LocationManager.class)
-                                    .requestLocationUpdates("gps", 1000L, 0.0F, this, Looper.getMainLooper());
+                                    .requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000L, 0.0F, this, Looper.getMainLooper());
                         }
                         if (gps) {
-                            SensorManager locator = getSystemService(SensorManager.class);
-                            Sensor movementSensor = locator.getDefaultSensor(6);
-                            if (movementSensor != null) {
-                                locator.registerListener(this, movementSensor, 3);
+                            SensorManager sensors = getSystemService(SensorManager.class);
+                            Sensor pressureSensor = sensors.getDefaultSensor(Sensor.TYPE_PRESSURE);
+                            if (pressureSensor != null) {
+                                sensors.registerListener(this, pressureSensor, SensorManager.SENSOR_DELAY_NORMAL);
                             }
                         }
                         if (countSteps) {
-                            SensorManager locator = getSystemService(SensorManager.class);
-                            Sensor stepSensor = locator.getDefaultSensor(18);
+                            SensorManager sensors = getSystemService(SensorManager.class);
+                            Sensor stepSensor = sensors.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR);
                             if (stepSensor != null) {
-                                locator.registerListener(this, stepSensor, 3);
+                                sensors.registerListener(this, stepSensor, SensorManager.SENSOR_DELAY_NORMAL);
                             }
                         }
                         // Keeps the CPU running with the screen off, for at most 12 hours
                         // (43200000 ms).
-                        PowerManager.WakeLock lock = getSystemService(PowerManager.class).newWakeLock(1, "MelnotraTrain:recording");
+                        PowerManager.WakeLock lock = getSystemService(PowerManager.class).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MelnotraTrain:recording");
                         lock.acquire(43200000L);
                         this.wakeLock = lock;
                         if (strap != null) {
