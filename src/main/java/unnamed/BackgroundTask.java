@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.StringsKt;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
@@ -303,7 +304,7 @@ public final class BackgroundTask implements Runnable {
                                         phraseParts.add(TemplateUtils.replace(fmt.heartRateTemplate, "{heartRate}", String.valueOf(bpm)));
                                     }
                                     var textToSpeech = Sets.join(phraseParts, ". ", null, ".", null, 58);
-                                    if (tts.enabled && !StringUtils2.isBlank(textToSpeech)) {
+                                    if (tts.enabled && !StringsKt.isBlank(textToSpeech)) {
                                         tts.audioManager.requestAudioFocus(tts.focusRequest);
                                         tts.tts.speak(textToSpeech, 1, null, "");
                                     }
@@ -330,7 +331,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 return;
                 case 8: {
-                    Logger3 logger = ((ConnectionManager) ((ConnectionHolder) target).connection).logger;
+                    ClientLogger logger = ((ConnectionManager) ((ConnectionHolder) target).connection).logger;
                     logger.log(logger.getClass().getName().concat(" disconnecting because it was signed out."));
                 }
                 return;

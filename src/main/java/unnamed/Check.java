@@ -15,22 +15,6 @@ public abstract class Check {
         throw new UnsupportedOperationException();
     }
 
-    public static void k() {
-        fail();
-    }
-
-    public static void throwUnsupported() {
-        fail();
-    }
-
-    public static void unexpectedCase() {
-        fail();
-    }
-
-    public static void unsupportedOperation() {
-        fail();
-    }
-
     /** A broken rule: fails with IllegalStateException. */
     public static void fail(String message) {
         error(message);

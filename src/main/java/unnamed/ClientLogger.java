@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** Logs a client's messages under its tag. */
-public class Logger3 {
+public class ClientLogger {
     public final String tag;
 
-    public Logger3(String tag) {
+    public ClientLogger(String tag) {
         this.tag = tag;
     }
 

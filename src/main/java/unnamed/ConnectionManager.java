@@ -2,10 +2,10 @@ package unnamed;
 
 /** A service connection that can be tried again. */
 public class ConnectionManager {
-    public final Logger3 logger;
+    public final ClientLogger logger;
     public int attempts;
 
-    public ConnectionManager(Logger3 logger) {
+    public ConnectionManager(ClientLogger logger) {
         this.logger = logger;
     }
 

@@ -60,7 +60,7 @@ class FeatureCheckCoroutine(
             )
         } catch (e: Throwable) {
             // Reached only for failures outside the per-feature catch, such as discovery failing.
-            Logger2.error(
+            AppLogger.error(
                 "BDBleApiImpl",
                 "CRITICAL: Error while checking available features for $deviceAddress: ${e.message} (${e::class.java.simpleName}), Stack: ${e.stackTrace.firstOrNull()}"
             )
@@ -72,7 +72,7 @@ class FeatureCheckCoroutine(
             // requested.
             val unavailableFeatures = requestedFeatures.filter { it !in readyFeatures }
 
-            Logger2.warn(
+            AppLogger.warn(
                 "BDBleApiImpl",
                 "Feature check error recovery: using cached features for $deviceAddress. Ready: ${readyFeatures.size}, Unavailable: ${unavailableFeatures.size}"
             )

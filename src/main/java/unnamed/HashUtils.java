@@ -27,15 +27,7 @@ public abstract class HashUtils {
     }
 
     /** Merges the second message into the first; see MessageMerger. */
-    public static MessageLite l(MessageLite message, MessageLite other) {
-        return MessageMerger.merge(message, other);
-    }
-
     public static MessageLite merge(MessageLite message, MessageLite other) {
-        return MessageMerger.merge(message, other);
-    }
-
-    public static MessageLite mergeMessage(MessageLite message, MessageLite other) {
         return MessageMerger.merge(message, other);
     }
 

@@ -23,7 +23,7 @@ class LogPathProcessor(
         // Both names read config.type, so this branch covers every type except AUTOS and SDLOGS.
         if (!type.equals("AUTOS") && !logType.equals("SDLOGS")) {
             // The fourth path segment holds the file's date
-            val date = LocalDate.parse(StringUtils2.split(path, arrayOf("/"))[3], client.dateFormatter)
+            val date = LocalDate.parse(path.split("/")[3], client.dateFormatter)
 
             // With no cutoff, the file is neither handled nor recorded.
             cutoffDate?.let {

@@ -342,7 +342,7 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite<
                 }
                 return parser;
             default:
-                Check.unsupportedOperation();
+                Check.fail();
                 return null;
         }
     }

@@ -249,7 +249,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends Generated
         if (current == null || current == Types$PbSystemDateTime.getDefaultInstance()) {
             this.firstLocationTime_ = dateTime;
         } else {
-            this.firstLocationTime_ = (Types$PbSystemDateTime) HashUtils.l(this.firstLocationTime_, dateTime);
+            this.firstLocationTime_ = (Types$PbSystemDateTime) HashUtils.merge(this.firstLocationTime_, dateTime);
         }
         this.bitField0_ |= 1;
     }
@@ -358,7 +358,7 @@ public final class ExerciseRouteSamples$PbExerciseRouteSamples extends Generated
                 }
                 return parser;
             default:
-                Check.k();
+                Check.fail();
                 return null;
         }
     }

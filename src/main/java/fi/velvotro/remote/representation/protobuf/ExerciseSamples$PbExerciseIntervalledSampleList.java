@@ -16,9 +16,9 @@ import java.util.List;
 
 import unnamed.ActivityType;
 import unnamed.CalibrationValueOrBuilder;
+import unnamed.Check;
 import unnamed.FieldValidator;
 import unnamed.IntervalledSampleListOrBuilder;
-import unnamed.Logger2;
 import unnamed.MessageBuilder;
 import unnamed.PowerMeasurementsOrBuilder;
 import unnamed.SampleSourceOrBuilder;
@@ -877,7 +877,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
             return parser;
          }
          default:
-            Logger2.unreachable();
+            Check.fail();
             return null;
       }
    }

@@ -1759,7 +1759,7 @@ public  final class ExerciseSamples$PbExerciseSamples extends
         return parser;
       }
       default:
-        Check.unsupportedOperation();
+        Check.fail();
         return null;
     }
   }

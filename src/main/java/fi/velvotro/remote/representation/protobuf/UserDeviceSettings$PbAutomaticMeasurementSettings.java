@@ -149,7 +149,7 @@ public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends Gen
                 return parser;
             }
             default: {
-                Check.throwUnsupported();
+                Check.fail();
                 return null;
             }
         }

@@ -134,7 +134,7 @@ public final class UserDeviceSettings$PbAutomaticTrainingDetectionSettings exten
                 return parser;
             }
             default: {
-                Check.throwUnsupported();
+                Check.fail();
                 return null;
             }
         }

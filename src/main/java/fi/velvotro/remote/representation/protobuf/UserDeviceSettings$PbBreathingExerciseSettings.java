@@ -57,7 +57,7 @@ public final class UserDeviceSettings$PbBreathingExerciseSettings extends Genera
       value.getClass();
       Types$PbDuration current = this.duration_;
       if(current != null && current != Types$PbDuration.getDefaultInstance()) {
-         this.duration_ = (Types$PbDuration)HashUtils.mergeMessage(this.duration_, value);
+         this.duration_ = (Types$PbDuration)HashUtils.merge(this.duration_, value);
       } else {
          this.duration_ = value;
       }
@@ -128,7 +128,7 @@ public final class UserDeviceSettings$PbBreathingExerciseSettings extends Genera
 
          return parser;
       default:
-         Check.unexpectedCase();
+         Check.fail();
          return null;
       }
    }

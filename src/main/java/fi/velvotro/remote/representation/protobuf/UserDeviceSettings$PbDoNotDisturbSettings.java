@@ -153,7 +153,7 @@ public final class UserDeviceSettings$PbDoNotDisturbSettings extends GeneratedMe
 
          return parser;
       default:
-         Check.unexpectedCase();
+         Check.fail();
          return null;
       }
    }

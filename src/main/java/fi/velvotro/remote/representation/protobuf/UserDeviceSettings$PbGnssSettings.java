@@ -105,7 +105,7 @@ public final class UserDeviceSettings$PbGnssSettings extends GeneratedMessageLit
 
          return parser;
       default:
-         Check.unexpectedCase();
+         Check.fail();
          return null;
       }
    }
