@@ -112,11 +112,11 @@ class FontFailureRunnable(private val callback: Executor2, private val reason: I
     override fun run() = callback.onTypefaceFailed(reason)
 }
 
-/** A connection to a remote service, and its client, whose service interface [q] gives. */
+/** A connection to a remote service, and its client, whose service interface [getService] gives. */
 class ConnectionHolder2
 
 interface ClientCallback {
-    fun q(): Any
+    fun getService(): Any
 }
 
 /** The binder the remote side answers through: its call 1 completes the task. */

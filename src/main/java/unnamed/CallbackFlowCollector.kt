@@ -1,13 +1,13 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext as CyProvider
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow as Strategy
 import kotlinx.coroutines.channels.ProducerScope
 
 class CallbackFlowCollector<T>(
     val upstream: Function2<ProducerScope<T>, Continuation<Unit>, Unit>,
-    scope: CyProvider,
+    scope: CoroutineContext,
     capacity: Int,
     strategy: Strategy
 ) : ChannelFlow<T>(upstream, scope, capacity, strategy) {
@@ -23,10 +23,10 @@ class CallbackFlowCollector<T>(
     }
 
     override fun create(
-        scope: CyProvider,
+        scope: CoroutineContext,
         capacity: Int,
         strategy: Strategy
-    ): Transformer<T> {
+    ): ChannelFlow<T> {
         // Fusion rebuilds with the same block, so the close check still applies.
         return CallbackFlowCollector(upstream, scope, capacity, strategy)
     }

@@ -8,13 +8,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias ExerciseRequest = kotlinx.coroutines.flow.FlowCollector<Any?>
 
-typealias Transformer<T> = ChannelFlow<T>
-
 /** Rethrows the failure a coroutine was resumed with. */
 fun throwOnFailure(result: Any?) = CoroutineResults.throwOnFailure(result)
 
 /** Starts the worker's doWork on the continuation; COROUTINE_SUSPENDED while it waits. */
-fun CoroutineWorker.c(completion: Continuation<Any?>?): Any? = (suspend { doWork() }).startCoroutineUninterceptedOrReturn(completion!!)
+fun CoroutineWorker.doWork(completion: Continuation<Any?>?): Any? = (suspend { doWork() }).startCoroutineUninterceptedOrReturn(completion!!)
 
 /** Runs a suspend block given as its compiled form. */
 @Suppress("UNCHECKED_CAST")

@@ -249,14 +249,14 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     }
 
     fun onTypefaceResult(result: FontRequestResult) {
-        val village = state as CallbackExecutor
+        val executor = state as CallbackExecutor
         val callback = owner as Executor2
         val resultCode = result.resultCode
         // Result code 0 is success and delivers the typeface. Any other code is passed to the
         // failure runnable. Both go through the executor held in `state`.
         if (resultCode == 0) {
             val typeface: Typeface = result.typeface
-            village.execute(
+            executor.execute(
                 TaskRunnable(
                     17,
                     callback,
@@ -265,7 +265,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
             )
             return
         }
-        village.execute(
+        executor.execute(
             FontFailureRunnable(
                 callback,
                 resultCode
@@ -274,11 +274,11 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     }
 
     override fun accept(client: Any, source: Any) {
-        val mWrapped = owner as ConnectionHolder2
-        val mListener = source as TaskSource
+        val holder = owner as ConnectionHolder2
+        val listener = source as TaskSource
         val gmsClient = client as ClientCallback
-        val binder = CallbackBinder(mWrapped, mListener, 0)
-        val service = gmsClient.q() as ParcelProxy
+        val binder = CallbackBinder(holder, listener, 0)
+        val service = gmsClient.getService() as ParcelProxy
         val token = state as ChannelTokens
         val clientInfo = ClientInfoFactory.create()
         val data: Parcel = service.obtainRequestParcel()

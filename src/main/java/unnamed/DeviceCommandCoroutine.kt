@@ -5,6 +5,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.withLock
 
@@ -12,13 +13,13 @@ internal class DeviceCommandCoroutine(
     private val request: MethodCall,
     private val service: LoopPlugin,
     private val responder: MethodResult
-) : suspend (CyProvider) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     private lateinit var deviceId: String
 
     /**
      * Runs one device command while holding the service's lock.
      */
-    override suspend fun invoke(provider: CyProvider) {
+    override suspend fun invoke(provider: CoroutineScope) {
         // Every branch answers the responder as its last step, so a failure partway through is
         // answered only once, by one of the catch clauses below.
         try {

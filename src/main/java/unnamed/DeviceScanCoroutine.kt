@@ -1,5 +1,7 @@
 package unnamed
 
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -10,17 +12,15 @@ class DeviceScanCoroutine(val scanner: DeviceConnection, val includeBonded: Bool
     suspend operator fun invoke(scope: ProducerScope<Any?>) {
         val s = scanner
         val gattServiceScanner = s.gattServices
-        // Capacity Int.MAX_VALUE makes the channel unbounded, so senders never suspend.
-        val channel = Channel<Any?>(Int.MAX_VALUE)
+        // An unlimited channel, so senders never suspend.
+        val channel = Channel<Any?>(Channel.UNLIMITED)
         s.scanChannels.add(channel)
         s.scanCallback.onScanEvent(ScanEvent.CLIENT_START_SCAN)
 
         if (includeBonded) {
-            // GATT profile (7) devices in connection state 2 (connected)
-            val devices = s.bluetoothManager.getDevicesMatchingConnectionStates(7, intArrayOf(2))
+            val devices = s.bluetoothManager.getDevicesMatchingConnectionStates(BluetoothProfile.GATT, intArrayOf(BluetoothProfile.STATE_CONNECTED))
             for (dev in devices) {
-                // Device type 2 is Bluetooth LE
-                if (dev.type == 2 && gattServiceScanner.items.find(DeviceFilter(1, dev)) == null) {
+                if (dev.type == BluetoothDevice.DEVICE_TYPE_LE && gattServiceScanner.items.find(DeviceFilter(1, dev)) == null) {
                     gattServiceScanner.add(GattService(s.context, dev, s.scanCallback, s.bondingManager, s.deviceListener))
                 }
             }
@@ -28,7 +28,7 @@ class DeviceScanCoroutine(val scanner: DeviceConnection, val includeBonded: Bool
             // bondedDevices may be null, leaving only the connected devices.
             if (alreadyTracked != null) {
                 for (dev in alreadyTracked) {
-                    if (dev.type == 2 && gattServiceScanner.items.find(DeviceFilter(1, dev)) == null) {
+                    if (dev.type == BluetoothDevice.DEVICE_TYPE_LE && gattServiceScanner.items.find(DeviceFilter(1, dev)) == null) {
                         gattServiceScanner.add(GattService(s.context, dev, s.scanCallback, s.bondingManager, s.deviceListener))
                     }
                 }

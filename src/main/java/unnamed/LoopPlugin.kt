@@ -28,7 +28,6 @@ fun appendDay(builder: StringBuilder, day: Map<String, Any?>) {
 typealias LoopDayReader = SyncDataMapper
 typealias DeviceRegistry = DeviceEventHub
 typealias MethodCall = io.flutter.plugin.common.MethodCall
-typealias CyProvider = kotlinx.coroutines.CoroutineScope
 
 /** The devices connected, and those ready. */
 val DeviceEventHub.connected: Set<String> get() = deviceDetails.keys

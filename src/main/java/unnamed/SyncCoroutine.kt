@@ -1,8 +1,8 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineScope as CyProvider
+import kotlinx.coroutines.CoroutineScope
 
-// Suspend block run on a CyProvider scope. Built with an argument it passes that
+// Suspend block run on a CoroutineScope scope. Built with an argument it passes that
 // argument and the action to the source's transform; built without one it
 // collects the source's upstream into a SyncTask.
 class SyncCoroutine private constructor(
@@ -21,7 +21,7 @@ class SyncCoroutine private constructor(
      */
     constructor(source: SyncServices, action: ExerciseRequest) : this(1, source, action, null)
 
-    suspend fun invoke(scope: CyProvider) {
+    suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> source.transform.invoke(action, argument)
             else -> {

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope as CyProvider
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 class WorkerTask(
@@ -10,15 +10,15 @@ class WorkerTask(
     completion: Continuation<Any?>?,
     val kind: Int,
 ) :
-    SuspendLambda(2, completion), Function2<CyProvider?, Continuation<Any?>?, Any?> {
+    SuspendLambda(2, completion), Function2<CoroutineScope?, Continuation<Any?>?, Any?> {
 
     /**
-     * This is 0 before the first step and 1 once worker.c has been called. Any other value fails
+     * This is 0 before the first step and 1 once worker.doWork has been called. Any other value fails
      * on resume.
      */
     var label = 0
 
-    public override fun invoke(scope: CyProvider?, continuation: Continuation<Any?>?): Any? {
+    public override fun invoke(scope: CoroutineScope?, continuation: Continuation<Any?>?): Any? {
         // Kind 0 discards the step's result and returns Unit.
         if (kind == 0) {
             (create(continuation, scope) as WorkerTask).invokeSuspend(Unit)
@@ -50,7 +50,7 @@ class WorkerTask(
             throwOnFailure(result)
             label = 1
             // label moves to 1 first, so a resume after suspension returns the delivered result.
-            return worker.c(this as Continuation<Any?>?)
+            return worker.doWork(this)
         } else if (label == 1) {
             throwOnFailure(result)
             return result
