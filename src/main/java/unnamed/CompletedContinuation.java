@@ -88,11 +88,11 @@ public final class CompletedContinuation {
         return sb.toString();
     }
 
-    public CompletedContinuation(Object obj, CancelHook cancelHook, SessionSyncer sessionSyncer, Object obj2, Throwable th) {
-        this.result = obj;
-        this.cancelHandler = cancelHook;
-        this.onCancellation = sessionSyncer;
-        this.idempotentResume = obj2;
-        this.cancelCause = th;
+    public CompletedContinuation(Object result, CancelHook cancelHandler, SessionSyncer onCancellation, Object idempotentResume, Throwable cancelCause) {
+        this.result = result;
+        this.cancelHandler = cancelHandler;
+        this.onCancellation = onCancellation;
+        this.idempotentResume = idempotentResume;
+        this.cancelCause = cancelCause;
     }
 }

@@ -47,23 +47,23 @@ public final class GestureExclusionHelper {
             return idsNonZero;
         }
         Arrays.sort(idsNonZero);
-        ArrayList arrayList = new ArrayList();
+        ArrayList uniquePositive = new ArrayList();
         for (int i = 0; i < length; i++) {
-            int i2 = idsNonZero[i];
+            int id = idsNonZero[i];
             // The list stays sorted because the input is sorted, which is what makes binarySearch
             // valid here.
-            if (i2 > 0 && Collections.binarySearch(arrayList, Integer.valueOf(i2)) < 0) {
-                arrayList.add(Integer.valueOf(i2));
+            if (id > 0 && Collections.binarySearch(uniquePositive, Integer.valueOf(id)) < 0) {
+                uniquePositive.add(Integer.valueOf(id));
             }
         }
-        if (length == arrayList.size()) {
+        if (length == uniquePositive.size()) {
             return idsNonZero;
         }
-        int size = arrayList.size();
-        int[] iArr = new int[size];
-        for (int i3 = 0; i3 < size; i3++) {
-            iArr[i3] = ((Integer) arrayList.get(i3)).intValue();
+        int size = uniquePositive.size();
+        int[] sortedIds = new int[size];
+        for (int index = 0; index < size; index++) {
+            sortedIds[index] = ((Integer) uniquePositive.get(index)).intValue();
         }
-        return iArr;
+        return sortedIds;
     }
 }

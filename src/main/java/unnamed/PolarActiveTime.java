@@ -10,11 +10,11 @@ public final class PolarActiveTime {
     public final int seconds;
     public final int millis;
 
-    public PolarActiveTime(int i, int i2, int i3, int i4) {
-        this.hours = i;
-        this.minutes = i2;
-        this.seconds = i3;
-        this.millis = i4;
+    public PolarActiveTime(int hours, int minutes, int seconds, int millis) {
+        this.hours = hours;
+        this.minutes = minutes;
+        this.seconds = seconds;
+        this.millis = millis;
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class PolarActiveTime {
         int i2 = this.minutes;
         int i3 = this.seconds;
         int i4 = this.millis;
-        StringBuilder sbR = HashUtils.startBuilder("PolarActiveTime(hours=", i, ", minutes=", i2, ", seconds=");
-        sbR.append(i3);
-        sbR.append(", millis=");
-        sbR.append(i4);
-        sbR.append(")");
-        return sbR.toString();
+        StringBuilder text = HashUtils.startBuilder("PolarActiveTime(hours=", i, ", minutes=", i2, ", seconds=");
+        text.append(i3);
+        text.append(", millis=");
+        text.append(i4);
+        text.append(")");
+        return text.toString();
     }
 }

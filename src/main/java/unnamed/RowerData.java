@@ -33,15 +33,15 @@ public final class RowerData {
      * elapsed seconds. The seven Integer parameters share a type, so a swapped argument still
      * compiles.
      */
-    public RowerData(Double d, Integer num, Integer num2, Integer num3, Integer num4, Integer num5, Integer num6, Integer num7) {
-        this.strokeRate = d;
-        this.strokes = num;
-        this.metres = num2;
-        this.paceSeconds = num3;
-        this.watts = num4;
-        this.kcal = num5;
-        this.bpm = num6;
-        this.elapsedSeconds = num7;
+    public RowerData(Double strokeRate, Integer strokes, Integer metres, Integer paceSeconds, Integer watts, Integer kcal, Integer bpm, Integer elapsedSeconds) {
+        this.strokeRate = strokeRate;
+        this.strokes = strokes;
+        this.metres = metres;
+        this.paceSeconds = paceSeconds;
+        this.watts = watts;
+        this.kcal = kcal;
+        this.bpm = bpm;
+        this.elapsedSeconds = elapsedSeconds;
     }
 
     @Override

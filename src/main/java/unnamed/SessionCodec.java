@@ -57,353 +57,353 @@ public abstract class SessionCodec {
 
     /**
      * Turns input maps into records, skips unknown kinds and sample series left empty by range
-     * checks, then keeps only what the filter accepts. z turns on route reading. A missing start,
+     * checks, then keeps only what the filter accepts. readRoute turns on route reading. A missing start,
      * end, id or version throws.
      */
-    public static ArrayList parseSessions(List list, boolean z, Function1 recordFilter) {
-        Object heartRateSeries;
-        Instant instant;
-        Instant instant2;
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList parseSessions(List list, boolean readRoute, Function1 recordFilter) {
+        Object parsedRecord;
+        Instant routeStart;
+        Instant routeEnd;
+        ArrayList parsedRecords = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Map map = (Map) it.next();
-            Instant instant3 = toInstant(map.get("start"));
-            Instant instant4 = toInstant(map.get("end"));
+            Instant recordStart = toInstant(map.get("start"));
+            Instant recordEnd = toInstant(map.get("end"));
             // End is forced at least 1 ms after start, so no record has zero or negative length:
             // start 5000 and end 4000 give end 5001.
-            Instant instantPlusMillis = instant3.plusMillis(1L);
-            instantPlusMillis.getClass();
-            if (instant4.compareTo(instantPlusMillis) < 0) {
-                instant4 = instantPlusMillis;
+            Instant earliestEnd = recordStart.plusMillis(1L);
+            earliestEnd.getClass();
+            if (recordEnd.compareTo(earliestEnd) < 0) {
+                recordEnd = earliestEnd;
             }
-            Device deviceInfo = new Device(2, null, null);
-            Object obj = map.get("id");
-            obj.getClass();
-            String str = (String) obj;
-            Object obj2 = map.get("version");
-            obj2.getClass();
-            long jLongValue = ((Number) obj2).longValue();
+            Device deviceInfo = new Device(Device.TYPE_PHONE, null, null);
+            Object idValue = map.get("id");
+            idValue.getClass();
+            String clientRecordId = (String) idValue;
+            Object versionValue = map.get("version");
+            versionValue.getClass();
+            long clientRecordVersion = ((Number) versionValue).longValue();
             DataOrigin dataSource = new DataOrigin("");
-            Instant EPOCH = Instant.EPOCH;
+            Instant lastModifiedTime = Instant.EPOCH;
             // Only id and version come from the input; the other metadata fields are fixed values.
-            Metadata recordMeta = new Metadata(1, "", dataSource, EPOCH, str, jLongValue, deviceInfo);
+            Metadata recordMeta = new Metadata(Metadata.RECORDING_METHOD_ACTIVELY_RECORDED, "", dataSource, lastModifiedTime, clientRecordId, clientRecordVersion, deviceInfo);
             // Missing samples count as an empty list; a null entry inside the list throws.
             Iterable iterable = (List) map.get("samples");
             if (iterable == null) {
                 iterable = PermissionList.EMPTY;
             }
-            ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(iterable));
-            Iterator it2 = iterable.iterator();
-            while (it2.hasNext()) {
-                Object next = it2.next();
+            ArrayList sampleRows = new ArrayList(ListUtils.sizeOf(iterable));
+            Iterator sampleIterator = iterable.iterator();
+            while (sampleIterator.hasNext()) {
+                Object next = sampleIterator.next();
                 next.getClass();
-                arrayList2.add((List) next);
+                sampleRows.add((List) next);
             }
-            Object obj3 = map.get("kind");
-            if (Await.areEqual(obj3, "session")) {
-                ZoneOffset zoneOffsetSystemOffset = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset2 = systemOffset(instant4);
-                Object obj4 = map.get("activity");
-                obj4.getClass();
-                String str2 = (String) obj4;
-                int i;
-                // Activity names not listed here become 0. sessionToMap turns these codes back
+            Object recordKind = map.get("kind");
+            if (Await.areEqual(recordKind, "session")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                Object activityField = map.get("activity");
+                activityField.getClass();
+                String activityKey = (String) activityField;
+                int exerciseType;
+                // Activity names not listed here become other workouts. sessionToMap turns these codes back
                 // into the same names.
-                switch (str2) {
+                switch (activityKey) {
                     case "hiking":
-                        i = 37;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_HIKING;
                         break;
                     case "indoorRowing":
-                        i = 54;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_ROWING_MACHINE;
                         break;
                     case "walking":
-                        i = 79;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_WALKING;
                         break;
                     case "cycling":
-                        i = 8;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_BIKING;
                         break;
                     case "running":
-                        i = 56;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_RUNNING;
                         break;
                     case "strength":
-                        i = 70;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_STRENGTH_TRAINING;
                         break;
                     case "indoorCycling":
-                        i = 9;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_BIKING_STATIONARY;
                         break;
                     default:
-                        i = 0;
+                        exerciseType = ExerciseSessionRecord.EXERCISE_TYPE_OTHER_WORKOUT;
                         break;
                 }
-                String str3 = (String) map.get("title");
-                String str4 = (String) map.get("notes");
+                String sessionTitle = (String) map.get("title");
+                String sessionNotes = (String) map.get("notes");
                 // Pauses are clamped to the session and to the end of the previous pause, so they
                 // never overlap: in a session 0 to 100, pauses [10,30] and [20,50] become [10,30]
                 // and [30,50].
-                Iterable iterable2 = (List) map.get("pauses");
-                if (iterable2 == null) {
-                    iterable2 = PermissionList.EMPTY;
+                Iterable pauseInput = (List) map.get("pauses");
+                if (pauseInput == null) {
+                    pauseInput = PermissionList.EMPTY;
                 }
-                ArrayList arrayList3 = new ArrayList();
-                Iterator it3 = iterable2.iterator();
-                Instant instant5 = instant3;
-                while (it3.hasNext()) {
-                    Object next2 = it3.next();
-                    next2.getClass();
-                    List list2 = (List) next2;
-                    Instant instant6 = toInstant(list2.get(0));
-                    Instant instant7 = toInstant(list2.get(1));
-                    if (instant6.compareTo(instant5) < 0) {
-                        instant6 = instant5;
+                ArrayList sessionPauses = new ArrayList();
+                Iterator pauseIterator = pauseInput.iterator();
+                Instant pauseFloor = recordStart;
+                while (pauseIterator.hasNext()) {
+                    Object pauseValue = pauseIterator.next();
+                    pauseValue.getClass();
+                    List pauseRow = (List) pauseValue;
+                    Instant pauseStart = toInstant(pauseRow.get(0));
+                    Instant pauseEnd = toInstant(pauseRow.get(1));
+                    if (pauseStart.compareTo(pauseFloor) < 0) {
+                        pauseStart = pauseFloor;
                     }
-                    if (instant7.compareTo(instant4) > 0) {
-                        instant7 = instant4;
+                    if (pauseEnd.compareTo(recordEnd) > 0) {
+                        pauseEnd = recordEnd;
                     }
                     ExerciseSegment pause;
                     // A pause left empty or inverted after clamping is dropped.
-                    if (instant6.isBefore(instant7)) {
-                        pause = new ExerciseSegment(instant6, instant7, 39, 0);
+                    if (pauseStart.isBefore(pauseEnd)) {
+                        pause = new ExerciseSegment(pauseStart, pauseEnd, ExerciseSegment.EXERCISE_SEGMENT_TYPE_PAUSE, 0);
                     } else {
                         // an empty pause does not move the lower bound
-                        instant7 = instant5;
+                        pauseEnd = pauseFloor;
                         pause = null;
                     }
                     if (pause != null) {
-                        arrayList3.add(pause);
+                        sessionPauses.add(pause);
                     }
-                    instant5 = instant7;
+                    pauseFloor = pauseEnd;
                 }
                 ExerciseRoute route = null;
-                if (z) {
-                    Iterable iterable3 = (List) map.get("route");
-                    if (iterable3 == null) {
-                        iterable3 = PermissionList.EMPTY;
+                if (readRoute) {
+                    Iterable routeInput = (List) map.get("route");
+                    if (routeInput == null) {
+                        routeInput = PermissionList.EMPTY;
                     }
-                    ArrayList arrayList4 = new ArrayList(ListUtils.sizeOf(iterable3));
-                    Iterator it4 = iterable3.iterator();
-                    while (it4.hasNext()) {
-                        Object next3 = it4.next();
-                        next3.getClass();
-                        arrayList4.add((List) next3);
+                    ArrayList routeRows = new ArrayList(ListUtils.sizeOf(routeInput));
+                    Iterator routeIterator = routeInput.iterator();
+                    while (routeIterator.hasNext()) {
+                        Object routeValue = routeIterator.next();
+                        routeValue.getClass();
+                        routeRows.add((List) routeValue);
                     }
-                    ArrayList arrayList5 = new ArrayList();
-                    Iterator it5 = arrayList4.iterator();
+                    ArrayList routePoints = new ArrayList();
+                    Iterator pointIterator = routeRows.iterator();
                     while (true) {
-                        if (!it5.hasNext()) {
+                        if (!pointIterator.hasNext()) {
                             break;
                         }
-                        Object next4 = it5.next();
-                        List list3 = (List) next4;
-                        Instant instant8 = toInstant(list3.get(0));
+                        Object parsedPoint = pointIterator.next();
+                        List pointRow = (List) parsedPoint;
+                        Instant pointTime = toInstant(pointRow.get(0));
                         // Route points timed outside the session window are dropped.
-                        if (instant8.isBefore(instant3) || instant8.isAfter(instant4)) {
-                            instant = instant3;
-                            instant2 = instant4;
-                            next4 = null;
+                        if (pointTime.isBefore(recordStart) || pointTime.isAfter(recordEnd)) {
+                            routeStart = recordStart;
+                            routeEnd = recordEnd;
+                            parsedPoint = null;
                         } else {
                             // coordinates arrive as integers scaled by 1e7, lengths in centimetres
-                            Object obj5 = list3.get(1);
-                            obj5.getClass();
+                            Object latitudeValue = pointRow.get(1);
+                            latitudeValue.getClass();
                             // Example: 515000000 becomes 51.5 degrees. Indexes 3 and 4 are
                             // optional and stay null when absent.
-                            double dDoubleValue = ((Number) obj5).doubleValue() / 1.0E7d;
-                            Object obj6 = list3.get(2);
-                            obj6.getClass();
-                            instant = instant3;
-                            double dDoubleValue2 = ((Number) obj6).doubleValue() / 1.0E7d;
-                            Number number = (Number) SafeLists.getOrNull(3, list3);
-                            Length lengthT;
-                            if (number != null) {
-                                lengthT = FileUtil.toLength(number.doubleValue() / 100.0d);
+                            double pointLatitude = ((Number) latitudeValue).doubleValue() / 1.0E7d;
+                            Object longitudeValue = pointRow.get(2);
+                            longitudeValue.getClass();
+                            routeStart = recordStart;
+                            double pointLongitude = ((Number) longitudeValue).doubleValue() / 1.0E7d;
+                            Number altitudeCentimetres = (Number) SafeLists.getOrNull(3, pointRow);
+                            Length pointAltitude;
+                            if (altitudeCentimetres != null) {
+                                pointAltitude = FileUtil.toLength(altitudeCentimetres.doubleValue() / 100.0d);
                             } else {
-                                lengthT = null;
+                                pointAltitude = null;
                             }
-                            Number number2 = (Number) SafeLists.getOrNull(4, list3);
-                            Length length2;
-                            if (number2 != null) {
-                                length2 = FileUtil.toLength(number2.doubleValue() / 100.0d);
+                            Number accuracyCentimetres = (Number) SafeLists.getOrNull(4, pointRow);
+                            Length pointAccuracy;
+                            if (accuracyCentimetres != null) {
+                                pointAccuracy = FileUtil.toLength(accuracyCentimetres.doubleValue() / 100.0d);
                             } else {
-                                length2 = null;
+                                pointAccuracy = null;
                             }
-                            instant2 = instant4;
-                            next4 = new ExerciseRoute.Location(instant8, dDoubleValue, dDoubleValue2, length2, null, lengthT);
+                            routeEnd = recordEnd;
+                            parsedPoint = new ExerciseRoute.Location(pointTime, pointLatitude, pointLongitude, pointAccuracy, null, pointAltitude);
                         }
-                        if (next4 != null) {
-                            arrayList5.add(next4);
+                        if (parsedPoint != null) {
+                            routePoints.add(parsedPoint);
                         }
-                        instant3 = instant;
-                        instant4 = instant2;
+                        recordStart = routeStart;
+                        recordEnd = routeEnd;
                     }
                     // When no point survives, route stays null and the session gets NoAccess
                     // instead of DataAccess.
-                    if (!arrayList5.isEmpty()) {
-                        route = new ExerciseRoute(arrayList5);
+                    if (!routePoints.isEmpty()) {
+                        route = new ExerciseRoute(routePoints);
                     }
                 }
-                instant = instant3;
-                instant2 = instant4;
-                heartRateSeries = new ExerciseSessionRecord(instant, zoneOffsetSystemOffset, instant2, zoneOffsetSystemOffset2, recordMeta, i, str3, str4, arrayList3, PermissionList.EMPTY, route != null ? new ExerciseRouteResult.Data(route) : new ExerciseRouteResult.NoData(), null);
-            } else if (Await.areEqual(obj3, "heartRate")) {
-                ZoneOffset zoneOffsetSystemOffset3 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset4 = systemOffset(instant4);
-                ArrayList arrayList6 = new ArrayList();
-                for (Object obj7 : arrayList2) {
-                    Object obj8 = ((List) obj7).get(1);
-                    obj8.getClass();
-                    long jLongValue2 = ((Number) obj8).longValue();
+                routeStart = recordStart;
+                routeEnd = recordEnd;
+                parsedRecord = new ExerciseSessionRecord(routeStart, startOffset, routeEnd, endOffset, recordMeta, exerciseType, sessionTitle, sessionNotes, sessionPauses, PermissionList.EMPTY, route != null ? new ExerciseRouteResult.Data(route) : new ExerciseRouteResult.NoData(), null);
+            } else if (Await.areEqual(recordKind, "heartRate")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                ArrayList validRows = new ArrayList();
+                for (Object sampleRow : sampleRows) {
+                    Object sampleValue = ((List) sampleRow).get(1);
+                    sampleValue.getClass();
+                    long sampleNumber = ((Number) sampleValue).longValue();
                     // Heart rate keeps only values from 1 to 300; a series with no valid sample is
                     // dropped.
-                    if (1 <= jLongValue2 && jLongValue2 < 301) {
-                        arrayList6.add(obj7);
+                    if (1 <= sampleNumber && sampleNumber < 301) {
+                        validRows.add(sampleRow);
                     }
                 }
-                Iterable<List> iterable4 = arrayList6;
-                ArrayList arrayList7 = new ArrayList(ListUtils.sizeOf(iterable4));
-                for (List list4 : iterable4) {
-                    Instant instant9 = toInstant(list4.get(0));
-                    Object obj9 = list4.get(1);
-                    obj9.getClass();
-                    arrayList7.add(new HeartRateRecord.Sample(instant9, ((Number) obj9).longValue()));
+                Iterable<List> validSamples = validRows;
+                ArrayList recordSamples = new ArrayList(ListUtils.sizeOf(validSamples));
+                for (List validRow : validSamples) {
+                    Instant sampleTime = toInstant(validRow.get(0));
+                    Object rowValue = validRow.get(1);
+                    rowValue.getClass();
+                    recordSamples.add(new HeartRateRecord.Sample(sampleTime, ((Number) rowValue).longValue()));
                 }
-                heartRateSeries = new HeartRateRecord(instant3, zoneOffsetSystemOffset3, instant4, zoneOffsetSystemOffset4, arrayList7, recordMeta);
-                if (arrayList7.isEmpty()) {
-                    heartRateSeries = null;
+                parsedRecord = new HeartRateRecord(recordStart, startOffset, recordEnd, endOffset, recordSamples, recordMeta);
+                if (recordSamples.isEmpty()) {
+                    parsedRecord = null;
                 }
-            } else if (Await.areEqual(obj3, "speed")) {
-                ZoneOffset zoneOffsetSystemOffset5 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset6 = systemOffset(instant4);
-                ArrayList arrayList8 = new ArrayList();
-                for (Object obj10 : arrayList2) {
-                    Object obj11 = ((List) obj10).get(1);
-                    obj11.getClass();
-                    double dDoubleValue3 = ((Number) obj11).doubleValue();
+            } else if (Await.areEqual(recordKind, "speed")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                ArrayList validRows = new ArrayList();
+                for (Object sampleRow : sampleRows) {
+                    Object sampleValue = ((List) sampleRow).get(1);
+                    sampleValue.getClass();
+                    double sampleNumber = ((Number) sampleValue).doubleValue();
                     // Speed samples must lie in 0 to 1000 inclusive; an empty result drops the
                     // series.
-                    if (0.0d <= dDoubleValue3 && dDoubleValue3 <= 1000.0d) {
-                        arrayList8.add(obj10);
+                    if (0.0d <= sampleNumber && sampleNumber <= 1000.0d) {
+                        validRows.add(sampleRow);
                     }
                 }
-                Iterable<List> iterable5 = arrayList8;
-                ArrayList arrayList9 = new ArrayList(ListUtils.sizeOf(iterable5));
-                for (List list5 : iterable5) {
-                    Instant instant10 = toInstant(list5.get(0));
-                    Object obj12 = list5.get(1);
-                    obj12.getClass();
-                    arrayList9.add(new SpeedRecord.Sample(instant10, Velocity.metersPerSecond(((Number) obj12).doubleValue())));
+                Iterable<List> validSamples = validRows;
+                ArrayList recordSamples = new ArrayList(ListUtils.sizeOf(validSamples));
+                for (List validRow : validSamples) {
+                    Instant sampleTime = toInstant(validRow.get(0));
+                    Object rowValue = validRow.get(1);
+                    rowValue.getClass();
+                    recordSamples.add(new SpeedRecord.Sample(sampleTime, Velocity.metersPerSecond(((Number) rowValue).doubleValue())));
                 }
-                heartRateSeries = new SpeedRecord(instant3, zoneOffsetSystemOffset5, instant4, zoneOffsetSystemOffset6, arrayList9, recordMeta);
-                if (arrayList9.isEmpty()) {
-                    heartRateSeries = null;
+                parsedRecord = new SpeedRecord(recordStart, startOffset, recordEnd, endOffset, recordSamples, recordMeta);
+                if (recordSamples.isEmpty()) {
+                    parsedRecord = null;
                 }
-            } else if (Await.areEqual(obj3, "power")) {
-                ZoneOffset zoneOffsetSystemOffset7 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset8 = systemOffset(instant4);
-                ArrayList arrayList10 = new ArrayList();
-                for (Object obj13 : arrayList2) {
-                    Object obj14 = ((List) obj13).get(1);
-                    obj14.getClass();
-                    double dDoubleValue4 = ((Number) obj14).doubleValue();
+            } else if (Await.areEqual(recordKind, "power")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                ArrayList validRows = new ArrayList();
+                for (Object sampleRow : sampleRows) {
+                    Object sampleValue = ((List) sampleRow).get(1);
+                    sampleValue.getClass();
+                    double sampleNumber = ((Number) sampleValue).doubleValue();
                     // Power samples must lie in 0 to 100000 inclusive.
-                    if (0.0d <= dDoubleValue4 && dDoubleValue4 <= 100000.0d) {
-                        arrayList10.add(obj13);
+                    if (0.0d <= sampleNumber && sampleNumber <= 100000.0d) {
+                        validRows.add(sampleRow);
                     }
                 }
-                Iterable<List> iterable6 = arrayList10;
-                ArrayList arrayList11 = new ArrayList(ListUtils.sizeOf(iterable6));
-                for (List list6 : iterable6) {
-                    Instant instant11 = toInstant(list6.get(0));
-                    Object obj15 = list6.get(1);
-                    obj15.getClass();
-                    arrayList11.add(new PowerRecord.Sample(instant11, Power.watts(((Number) obj15).doubleValue())));
+                Iterable<List> validSamples = validRows;
+                ArrayList recordSamples = new ArrayList(ListUtils.sizeOf(validSamples));
+                for (List validRow : validSamples) {
+                    Instant sampleTime = toInstant(validRow.get(0));
+                    Object rowValue = validRow.get(1);
+                    rowValue.getClass();
+                    recordSamples.add(new PowerRecord.Sample(sampleTime, Power.watts(((Number) rowValue).doubleValue())));
                 }
-                heartRateSeries = new PowerRecord(instant3, zoneOffsetSystemOffset7, instant4, zoneOffsetSystemOffset8, arrayList11, recordMeta);
-                if (arrayList11.isEmpty()) {
-                    heartRateSeries = null;
+                parsedRecord = new PowerRecord(recordStart, startOffset, recordEnd, endOffset, recordSamples, recordMeta);
+                if (recordSamples.isEmpty()) {
+                    parsedRecord = null;
                 }
-            } else if (Await.areEqual(obj3, "pedalling")) {
-                ZoneOffset zoneOffsetSystemOffset9 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset10 = systemOffset(instant4);
-                ArrayList arrayList12 = new ArrayList();
-                for (Object obj16 : arrayList2) {
-                    Object obj17 = ((List) obj16).get(1);
-                    obj17.getClass();
-                    double dDoubleValue5 = ((Number) obj17).doubleValue();
+            } else if (Await.areEqual(recordKind, "pedalling")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                ArrayList validRows = new ArrayList();
+                for (Object sampleRow : sampleRows) {
+                    Object sampleValue = ((List) sampleRow).get(1);
+                    sampleValue.getClass();
+                    double sampleNumber = ((Number) sampleValue).doubleValue();
                     // Pedalling samples must lie in 0 to 10000 inclusive.
-                    if (0.0d <= dDoubleValue5 && dDoubleValue5 <= 10000.0d) {
-                        arrayList12.add(obj16);
+                    if (0.0d <= sampleNumber && sampleNumber <= 10000.0d) {
+                        validRows.add(sampleRow);
                     }
                 }
-                Iterable<List> iterable7 = arrayList12;
-                ArrayList arrayList13 = new ArrayList(ListUtils.sizeOf(iterable7));
-                for (List list7 : iterable7) {
-                    Instant instant12 = toInstant(list7.get(0));
-                    Object obj18 = list7.get(1);
-                    obj18.getClass();
-                    arrayList13.add(new CyclingPedalingCadenceRecord.Sample(instant12, ((Number) obj18).doubleValue()));
+                Iterable<List> validSamples = validRows;
+                ArrayList recordSamples = new ArrayList(ListUtils.sizeOf(validSamples));
+                for (List validRow : validSamples) {
+                    Instant sampleTime = toInstant(validRow.get(0));
+                    Object rowValue = validRow.get(1);
+                    rowValue.getClass();
+                    recordSamples.add(new CyclingPedalingCadenceRecord.Sample(sampleTime, ((Number) rowValue).doubleValue()));
                 }
-                heartRateSeries = new CyclingPedalingCadenceRecord(instant3, zoneOffsetSystemOffset9, instant4, zoneOffsetSystemOffset10, arrayList13, recordMeta);
-                if (arrayList13.isEmpty()) {
-                    heartRateSeries = null;
+                parsedRecord = new CyclingPedalingCadenceRecord(recordStart, startOffset, recordEnd, endOffset, recordSamples, recordMeta);
+                if (recordSamples.isEmpty()) {
+                    parsedRecord = null;
                 }
-            } else if (Await.areEqual(obj3, "stepsCadence")) {
-                ZoneOffset zoneOffsetSystemOffset11 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset12 = systemOffset(instant4);
-                ArrayList arrayList14 = new ArrayList();
-                for (Object obj19 : arrayList2) {
-                    Object obj20 = ((List) obj19).get(1);
-                    obj20.getClass();
-                    double dDoubleValue6 = ((Number) obj20).doubleValue();
+            } else if (Await.areEqual(recordKind, "stepsCadence")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                ArrayList validRows = new ArrayList();
+                for (Object sampleRow : sampleRows) {
+                    Object sampleValue = ((List) sampleRow).get(1);
+                    sampleValue.getClass();
+                    double sampleNumber = ((Number) sampleValue).doubleValue();
                     // Steps cadence samples must lie in 0 to 10000 inclusive.
-                    if (0.0d <= dDoubleValue6 && dDoubleValue6 <= 10000.0d) {
-                        arrayList14.add(obj19);
+                    if (0.0d <= sampleNumber && sampleNumber <= 10000.0d) {
+                        validRows.add(sampleRow);
                     }
                 }
-                Iterable<List> iterable8 = arrayList14;
-                ArrayList arrayList15 = new ArrayList(ListUtils.sizeOf(iterable8));
-                for (List list8 : iterable8) {
-                    Instant instant13 = toInstant(list8.get(0));
-                    Object obj21 = list8.get(1);
-                    obj21.getClass();
-                    arrayList15.add(new StepsCadenceRecord.Sample(instant13, ((Number) obj21).doubleValue()));
+                Iterable<List> validSamples = validRows;
+                ArrayList recordSamples = new ArrayList(ListUtils.sizeOf(validSamples));
+                for (List validRow : validSamples) {
+                    Instant sampleTime = toInstant(validRow.get(0));
+                    Object rowValue = validRow.get(1);
+                    rowValue.getClass();
+                    recordSamples.add(new StepsCadenceRecord.Sample(sampleTime, ((Number) rowValue).doubleValue()));
                 }
-                heartRateSeries = new StepsCadenceRecord(instant3, zoneOffsetSystemOffset11, instant4, zoneOffsetSystemOffset12, arrayList15, recordMeta);
-                if (arrayList15.isEmpty()) {
-                    heartRateSeries = null;
+                parsedRecord = new StepsCadenceRecord(recordStart, startOffset, recordEnd, endOffset, recordSamples, recordMeta);
+                if (recordSamples.isEmpty()) {
+                    parsedRecord = null;
                 }
-            } else if (Await.areEqual(obj3, "distance")) {
-                ZoneOffset zoneOffsetSystemOffset13 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset14 = systemOffset(instant4);
+            } else if (Await.areEqual(recordKind, "distance")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
                 // Distance and elevation carry one total in metres instead of samples, so they are
                 // never dropped as empty.
-                Object obj22 = map.get("metres");
-                obj22.getClass();
-                heartRateSeries = new DistanceRecord(instant3, zoneOffsetSystemOffset13, instant4, zoneOffsetSystemOffset14, FileUtil.toLength(((Number) obj22).doubleValue()), recordMeta);
-            } else if (Await.areEqual(obj3, "elevation")) {
-                ZoneOffset zoneOffsetSystemOffset15 = systemOffset(instant3);
-                ZoneOffset zoneOffsetSystemOffset16 = systemOffset(instant4);
-                Object obj23 = map.get("metres");
-                obj23.getClass();
-                heartRateSeries = new ElevationGainedRecord(instant3, zoneOffsetSystemOffset15, instant4, zoneOffsetSystemOffset16, FileUtil.toLength(((Number) obj23).doubleValue()), recordMeta);
+                Object metresField = map.get("metres");
+                metresField.getClass();
+                parsedRecord = new DistanceRecord(recordStart, startOffset, recordEnd, endOffset, FileUtil.toLength(((Number) metresField).doubleValue()), recordMeta);
+            } else if (Await.areEqual(recordKind, "elevation")) {
+                ZoneOffset startOffset = systemOffset(recordStart);
+                ZoneOffset endOffset = systemOffset(recordEnd);
+                Object metresField = map.get("metres");
+                metresField.getClass();
+                parsedRecord = new ElevationGainedRecord(recordStart, startOffset, recordEnd, endOffset, FileUtil.toLength(((Number) metresField).doubleValue()), recordMeta);
             } else {
                 // Unknown kinds produce no record.
-                heartRateSeries = null;
+                parsedRecord = null;
             }
-            if (heartRateSeries != null) {
-                arrayList.add(heartRateSeries);
+            if (parsedRecord != null) {
+                parsedRecords.add(parsedRecord);
             }
         }
-        ArrayList arrayList16 = new ArrayList();
-        Iterator it6 = arrayList.iterator();
-        while (it6.hasNext()) {
-            Object next5 = it6.next();
+        ArrayList acceptedRecords = new ArrayList();
+        Iterator recordIterator = parsedRecords.iterator();
+        while (recordIterator.hasNext()) {
+            Object parsedCandidate = recordIterator.next();
             // The filter runs after parsing, so rejected records are still fully built; its result
             // must be a Boolean.
-            if (((Boolean) recordFilter.invoke(next5)).booleanValue()) {
-                arrayList16.add(next5);
+            if (((Boolean) recordFilter.invoke(parsedCandidate)).booleanValue()) {
+                acceptedRecords.add(parsedCandidate);
             }
         }
-        return arrayList16;
+        return acceptedRecords;
     }
 
     /**
@@ -412,59 +412,59 @@ public abstract class SessionCodec {
      * and index 4 accuracy, null when absent.
      */
     public static ArrayList routeToList(ExerciseRoute route) {
-        List arrayList = route.getRoute();
-        ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(arrayList));
-        Iterator it = arrayList.iterator();
+        List routeLocations = route.getRoute();
+        ArrayList locationRows = new ArrayList(ListUtils.sizeOf(routeLocations));
+        Iterator it = routeLocations.iterator();
         while (it.hasNext()) {
             ExerciseRoute.Location routePoint = (ExerciseRoute.Location) it.next();
-            Long lEpochMilli = routePoint.getTime().toEpochMilli();
-            Long lRound = Long.valueOf(Math.round(routePoint.getLatitude() * 1.0E7d));
-            Long lRound2 = Long.valueOf(Math.round(routePoint.getLongitude() * 1.0E7d));
-            Length length = routePoint.getAltitude();
-            Long lValueOf = length != null ? Long.valueOf(Math.round(length.getMeters() * 100.0d)) : null;
-            Length length2 = routePoint.getHorizontalAccuracy();
-            arrayList2.add(ListFactory.listOf(new Long[]{lEpochMilli, lRound, lRound2, lValueOf, length2 != null ? Long.valueOf(Math.round(length2.getMeters() * 100.0d)) : null}));
+            Long pointMillis = routePoint.getTime().toEpochMilli();
+            Long latitudeE7 = Long.valueOf(Math.round(routePoint.getLatitude() * 1.0E7d));
+            Long longitudeE7 = Long.valueOf(Math.round(routePoint.getLongitude() * 1.0E7d));
+            Length altitudeLength = routePoint.getAltitude();
+            Long altitudeCm = altitudeLength != null ? Long.valueOf(Math.round(altitudeLength.getMeters() * 100.0d)) : null;
+            Length accuracyLength = routePoint.getHorizontalAccuracy();
+            locationRows.add(ListFactory.listOf(new Long[]{pointMillis, latitudeE7, longitudeE7, altitudeCm, accuracyLength != null ? Long.valueOf(Math.round(accuracyLength.getMeters() * 100.0d)) : null}));
         }
-        return arrayList2;
+        return locationRows;
     }
 
     /**
-     * Builds the outgoing map for one session; str is passed through as appName.
+     * Builds the outgoing map for one session; appLabel is passed through as appName.
      */
-    public static Map<String, Object> sessionToMap(ExerciseSessionRecord session, String str) {
+    public static Map<String, Object> sessionToMap(ExerciseSessionRecord session, String appLabel) {
         Metadata recordMeta = session.getMetadata();
-        KeyValue apiArgument = new KeyValue("id", recordMeta.getId());
-        KeyValue apiArgument2 = new KeyValue("app", recordMeta.getDataOrigin().getPackageName());
-        KeyValue apiArgument3 = new KeyValue("appName", str);
-        KeyValue apiArgument4 = new KeyValue("start", session.getStartTime().toEpochMilli());
-        KeyValue apiArgument5 = new KeyValue("end", session.getEndTime().toEpochMilli());
-        int i = session.getExerciseType();
-        // Reverses the activity switch in parseSessions. Both 56 and 57 become running, and a code
-        // without a name, including 0, gives null.
-        String activityName = i != 8 ? i != 9 ? i != 37 ? i != 54 ? i != 79 ? i != 70 ? i != 56 && i != 57 ? null : "running" : "strength" : "walking" : "indoorRowing" : "hiking" : "indoorCycling" : "cycling";
-        KeyValue apiArgument7 = new KeyValue("activity", activityName);
-        KeyValue apiArgument8 = new KeyValue("title", session.getTitle());
-        KeyValue apiArgument9 = new KeyValue("notes", session.getNotes());
-        Iterable<ExerciseSegment> iterable = session.getSegments();
-        ArrayList arrayList = new ArrayList();
-        // Only pauses of type 39 or 44 are exported; parseSessions always creates type 39.
-        for (Object obj : iterable) {
-            int i2 = ((ExerciseSegment) obj).getSegmentType();
-            if (i2 == 39 || i2 == 44) {
-                arrayList.add(obj);
+        KeyValue idEntry = new KeyValue("id", recordMeta.getId());
+        KeyValue appEntry = new KeyValue("app", recordMeta.getDataOrigin().getPackageName());
+        KeyValue appNameEntry = new KeyValue("appName", appLabel);
+        KeyValue startEntry = new KeyValue("start", session.getStartTime().toEpochMilli());
+        KeyValue endEntry = new KeyValue("end", session.getEndTime().toEpochMilli());
+        int exerciseType = session.getExerciseType();
+        // Reverses the activity switch in parseSessions. Running and treadmill running both become
+        // running, and a type without a name, including other workouts, gives null.
+        String activityName = exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_BIKING ? exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_BIKING_STATIONARY ? exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_HIKING ? exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_ROWING_MACHINE ? exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_WALKING ? exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_STRENGTH_TRAINING ? exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_RUNNING && exerciseType != ExerciseSessionRecord.EXERCISE_TYPE_RUNNING_TREADMILL ? null : "running" : "strength" : "walking" : "indoorRowing" : "hiking" : "indoorCycling" : "cycling";
+        KeyValue activityEntry = new KeyValue("activity", activityName);
+        KeyValue titleEntry = new KeyValue("title", session.getTitle());
+        KeyValue notesEntry = new KeyValue("notes", session.getNotes());
+        Iterable<ExerciseSegment> sessionSegments = session.getSegments();
+        ArrayList pauseSegments = new ArrayList();
+        // Only pause and rest segments are exported; parseSessions always creates pauses.
+        for (Object segment : sessionSegments) {
+            int segmentType = ((ExerciseSegment) segment).getSegmentType();
+            if (segmentType == ExerciseSegment.EXERCISE_SEGMENT_TYPE_PAUSE || segmentType == ExerciseSegment.EXERCISE_SEGMENT_TYPE_REST) {
+                pauseSegments.add(segment);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ListUtils.sizeOf(arrayList));
-        Iterator it = arrayList.iterator();
+        ArrayList pauseRows = new ArrayList(ListUtils.sizeOf(pauseSegments));
+        Iterator it = pauseSegments.iterator();
         while (it.hasNext()) {
             ExerciseSegment pause = (ExerciseSegment) it.next();
-            arrayList2.add(ListFactory.listOf(new Long[]{pause.getStartTime().toEpochMilli(), pause.getEndTime().toEpochMilli()}));
+            pauseRows.add(ListFactory.listOf(new Long[]{pause.getStartTime().toEpochMilli(), pause.getEndTime().toEpochMilli()}));
         }
-        KeyValue apiArgument10 = new KeyValue("pauses", arrayList2);
+        KeyValue pausesEntry = new KeyValue("pauses", pauseRows);
         ExerciseRouteResult routeAccess = session.getExerciseRouteResult();
         // Reports only whether route data exists, needs consent or is absent; no route points go
         // into this map.
         String routeState = routeAccess instanceof ExerciseRouteResult.Data ? "data" : routeAccess instanceof ExerciseRouteResult.ConsentRequired ? "consent" : "none";
-        return MapBuilder.mapOf(apiArgument, apiArgument2, apiArgument3, apiArgument4, apiArgument5, apiArgument7, apiArgument8, apiArgument9, apiArgument10, new KeyValue("route", routeState));
+        return MapBuilder.mapOf(idEntry, appEntry, appNameEntry, startEntry, endEntry, activityEntry, titleEntry, notesEntry, pausesEntry, new KeyValue("route", routeState));
     }
 }

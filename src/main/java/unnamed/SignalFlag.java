@@ -21,16 +21,16 @@ public final class SignalFlag {
      * before returning.
      */
     public final synchronized void awaitSignal() {
-        boolean zInterrupted = false;
+        boolean interrupted = false;
         while (!this.signaled) {
             try {
                 this.clock.getClass();
                 wait();
             } catch (InterruptedException e) {
-                zInterrupted = true;
+                interrupted = true;
             }
         }
-        if (zInterrupted) {
+        if (interrupted) {
             Thread.currentThread().interrupt();
         }
     }
@@ -50,19 +50,19 @@ public final class SignalFlag {
             // deadline overflowed, so wait without a timeout
             awaitSignal();
         } else {
-            boolean zInterrupted = false;
+            boolean interrupted = false;
             // Re-reads the clock after every wakeup, because wait may return early or spuriously.
             while (!this.signaled && jElapsedRealtime < j2) {
                 try {
                     this.clock.getClass();
                     wait(j2 - jElapsedRealtime);
                 } catch (InterruptedException e) {
-                    zInterrupted = true;
+                    interrupted = true;
                 }
                 this.clock.getClass();
                 jElapsedRealtime = SystemClock.elapsedRealtime();
             }
-            if (zInterrupted) {
+            if (interrupted) {
                 Thread.currentThread().interrupt();
             }
         }
