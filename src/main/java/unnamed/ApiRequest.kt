@@ -218,7 +218,7 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
             if (session.primaryData != SessionState.SESSION_OPEN && session.primaryData != SessionState.SESSION_OPENING &&
                 session.primaryData != SessionState.SESSION_OPEN_PARK) continue
             val identifier = session.advertisementContent.deviceId.ifEmpty { session.name }
-            val device = ChannelEvent(identifier, session.name, session.deviceInfo.rssi, session.deviceInfo.localName, true, false, false, false)
+            val device = DeviceDetails(identifier, session.name, session.deviceInfo.rssi, session.deviceInfo.localName, true, false, false, false)
             notifyDeviceDisconnected(device, session, identifier, session.name)
         }
         connection.release()
@@ -239,15 +239,15 @@ open class ApiRequest(context: Context, @JvmField val features: Set<FeatureFlag>
         }
     }
 
-    fun notifyDeviceConnected(device: ChannelEvent?, identifier: String, name: String, session: DeviceSession) {
+    fun notifyDeviceConnected(device: DeviceDetails?, identifier: String, name: String, session: DeviceSession) {
         SessionCallbackLambda(device, this, identifier, name, session, null, 0).invokeSuspend(Unit)
     }
 
-    fun notifyDeviceDisconnected(device: ChannelEvent?, session: DeviceSession, identifier: String, name: String) {
+    fun notifyDeviceDisconnected(device: DeviceDetails?, session: DeviceSession, identifier: String, name: String) {
         SessionCallbackLambda(device, this, session, identifier, name, null).invokeSuspend(Unit)
     }
 
-    fun notifyDeviceConnecting(device: ChannelEvent?, identifier: String, name: String, session: DeviceSession) {
+    fun notifyDeviceConnecting(device: DeviceDetails?, identifier: String, name: String, session: DeviceSession) {
         SessionCallbackLambda(device, this, identifier, name, session, null, 2).invokeSuspend(Unit)
     }
 
@@ -307,11 +307,11 @@ fun interface ApiStatusListener {
 
 /** Told when a device's session is opening, open or closed. */
 interface SessionListener {
-    fun onSessionOpening(device: ChannelEvent)
+    fun onSessionOpening(device: DeviceDetails)
 
-    fun onSessionOpen(device: ChannelEvent)
+    fun onSessionOpen(device: DeviceDetails)
 
-    fun onSessionClosed(device: ChannelEvent)
+    fun onSessionClosed(device: DeviceDetails)
 }
 
 /** On the main thread: the device's ready features are kept and each goes to the sink. */

@@ -36,62 +36,62 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
      * The details are stored before the listener runs, so the listener sees them already recorded.
      * The listener is called outside the lock.
      */
-    override fun handleRequest(hw: ChannelEvent) {
+    override fun deviceConnected(device: DeviceDetails) {
         synchronized(DeviceEventHub) {
-            DeviceEventHub.deviceDetails.put(hw.deviceId, hw.name)
+            DeviceEventHub.deviceDetails.put(device.deviceId, device.name)
         }
-        DeviceEventHub.listener?.handleRequest(hw)
+        DeviceEventHub.listener?.deviceConnected(device)
     }
 
-    override fun deliverResult(s: String?, ur: ChannelResult) {
-        DeviceEventHub.listener?.deliverResult(s, ur)
+    override fun deliverResult(identifier: String?, result: ChannelResult) {
+        DeviceEventHub.listener?.deliverResult(identifier, result)
     }
 
     /**
      * Both entries are removed under one lock so the two collections stay consistent for this
      * device.
      */
-    override fun cancelRequest(hw: ChannelEvent) {
+    override fun deviceDisconnected(device: DeviceDetails) {
         synchronized(DeviceEventHub) {
-            DeviceEventHub.deviceDetails.remove(hw.deviceId)
-            DeviceEventHub.readyDevices.remove(hw.deviceId)
+            DeviceEventHub.deviceDetails.remove(device.deviceId)
+            DeviceEventHub.readyDevices.remove(device.deviceId)
         }
-        DeviceEventHub.listener?.cancelRequest(hw)
+        DeviceEventHub.listener?.deviceDisconnected(device)
     }
 
-    override fun onMessage(sh: Any?, th: BasicMessageChannel.Reply<Any?>) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         // Replies with null for every request.
-        th.reply(null)
+        reply.reply(null)
     }
 
-    override fun finishRequest(hw: ChannelEvent) {
-        DeviceEventHub.listener?.finishRequest(hw)
+    override fun deviceConnecting(device: DeviceDetails) {
+        DeviceEventHub.listener?.deviceConnecting(device)
     }
 
-    override fun onListen(arguments: Any?, binder: EventChannel.EventSink) {
-        MusicWorker.eventSink = SinkWrapper(3, binder)
+    override fun onListen(arguments: Any?, events: EventChannel.EventSink) {
+        MusicWorker.eventSink = SinkWrapper(3, events)
     }
 
-    override fun create(hm: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return DatabaseOpenHelper(
-            hm.context as Context,
-            hm.name as String,
-            hm.callback as SupportSQLiteOpenHelper.Callback,
-            hm.useNoBackupDirectory,
-            hm.allowDataLossOnRecovery
+            configuration.context as Context,
+            configuration.name as String,
+            configuration.callback as SupportSQLiteOpenHelper.Callback,
+            configuration.useNoBackupDirectory,
+            configuration.allowDataLossOnRecovery
         )
     }
 
-    override fun putRecord(s: String?, ww: RecordEntry?) {
-        DeviceEventHub.listener?.putRecord(s, ww)
+    override fun putRecord(identifier: String?, entry: RecordEntry?) {
+        DeviceEventHub.listener?.putRecord(identifier, entry)
     }
 
-    override fun registerDevice(s: String?, uuid: UUID?, s1: String?) {
-        DeviceEventHub.listener?.registerDevice(s, uuid, s1)
+    override fun registerDevice(identifier: String?, uuid: UUID?, value: String?) {
+        DeviceEventHub.listener?.registerDevice(identifier, uuid, value)
     }
 
-    override fun storeItems(s: String?, list: List<*>?, arrayList: ArrayList<*>?) {
-        DeviceEventHub.listener?.storeItems(s, list, arrayList)
+    override fun storeItems(identifier: String?, list: List<*>?, arrayList: ArrayList<*>?) {
+        DeviceEventHub.listener?.storeItems(identifier, list, arrayList)
     }
 
     override fun onStart() {
@@ -100,8 +100,8 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
     override fun onStop() {
     }
 
-    override fun putSettings(s: String?, my: MetadataEvent) {
-        DeviceEventHub.listener?.putSettings(s, my)
+    override fun putSettings(identifier: String?, settings: MetadataEvent) {
+        DeviceEventHub.listener?.putSettings(identifier, settings)
     }
 
     override fun createChannel(i: Int, i2: Int): DataChannel {
@@ -111,34 +111,34 @@ class BluetoothHelper() : OpenHelperFactory, UpdateStreamHandler, RequestHandler
     override fun onValueChanged(i: Int, obj: Any?) {
     }
 
-    override fun reportError(i: Int, s: String?) {
-        DeviceEventHub.listener?.reportError(i, s)
+    override fun reportError(code: Int, message: String?) {
+        DeviceEventHub.listener?.reportError(code, message)
     }
 
     override fun onCancel(arguments: Any?) {
         MusicWorker.eventSink = null
     }
 
-    override fun onProgress(ya: ProgressUpdate?) {
+    override fun onProgress(update: ProgressUpdate?) {
     }
 
-    override fun putProfile(s: String?, aw: FeatureFlag) {
+    override fun putProfile(identifier: String?, feature: FeatureFlag) {
         // This is an identity check. Only the exact tracked instance marks the device ready, not
         // an equal but distinct flag.
-        if (aw === DeviceEventHub.trackedFeature) {
+        if (feature === DeviceEventHub.trackedFeature) {
             synchronized(DeviceEventHub) {
-                DeviceEventHub.readyDevices.add(s)
+                DeviceEventHub.readyDevices.add(identifier)
             }
         }
-        DeviceEventHub.listener?.putProfile(s, aw)
+        DeviceEventHub.listener?.putProfile(identifier, feature)
     }
 
-    override fun putSummary(s: String?, e70: LogEvent) {
-        DeviceEventHub.listener?.putSummary(s, e70)
+    override fun putSummary(identifier: String?, event: LogEvent) {
+        DeviceEventHub.listener?.putSummary(identifier, event)
     }
 
-    override fun setEnabled(z: Boolean) {
-        DeviceEventHub.listener?.setEnabled(z)
+    override fun setEnabled(enabled: Boolean) {
+        DeviceEventHub.listener?.setEnabled(enabled)
     }
 
     companion object {

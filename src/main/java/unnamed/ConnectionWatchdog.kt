@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-class ConnectionWatchdog(val session: Session, val connectionManager: ConnectionManager, val kind: Int = 0) {
+class ConnectionWatchdog(val session: Session, val connectionManager: ConnectionHandler, val kind: Int = 0) {
     /**
      * kind selects the timeout: 0 for session opening (30s), 1 for MTU (6s), 2 for setup
      * continuation (6s), and any other value for the disconnect callback (15s).
@@ -14,13 +14,13 @@ class ConnectionWatchdog(val session: Session, val connectionManager: Connection
             // Set before the dispatch, so the flag is already visible while the disconnect is
             // handled.
             session.timedOut = true
-            connectionManager.dispatch(session, IwEvent.DISCONNECT_DEVICE)
+            connectionManager.dispatch(session, ConnectionEvent.DISCONNECT_DEVICE)
         }
         1 -> {
             delay(6000L)
             connectionManager.mtuJob?.cancel(null)
             // After the wait, setup moves on as if the MTU update had arrived.
-            connectionManager.dispatch(session, IwEvent.MTU_UPDATED)
+            connectionManager.dispatch(session, ConnectionEvent.MTU_UPDATED)
         }
         2 -> {
             delay(6000L)

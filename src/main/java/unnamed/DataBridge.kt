@@ -79,7 +79,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
         this.state = state
     }
 
-    override fun handleRequest(event: ChannelEvent) {
+    override fun deviceConnected(event: DeviceDetails) {
     }
 
     override fun handleMethodCall(call: ChannelCall, result: MethodResult) {
@@ -109,10 +109,10 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
         return responder.pressedKeys as Map<*, *>
     }
 
-    override fun finishRequest(event: ChannelEvent) {
+    override fun deviceConnecting(event: DeviceDetails) {
     }
 
-    override fun cancelRequest(event: ChannelEvent) {
+    override fun deviceDisconnected(event: DeviceDetails) {
     }
 
     override fun deliverResult(connectionType: String, result: ChannelResult) {

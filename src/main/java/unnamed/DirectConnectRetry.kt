@@ -26,7 +26,7 @@ object DirectConnectRetry {
             connection.attempts = 0
             connection.lastAttemptAt = 0L
             if (directConnectAvailable) {
-                handler.dispatch(connection, ConnectType.CONNECT_DEVICE_DIRECT)
+                handler.dispatch(connection, ConnectionEvent.CONNECT_DEVICE_DIRECT)
             } else {
                 val ordinal = connection.state.ordinal
                 if (ordinal == 0 || ordinal == 4) {

@@ -240,12 +240,12 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
                 }
             }
             case 22 -> {
-                PendingEventStream eventChannel = ((PendingEventStream) this.delegate);
-                eventChannel.sink = events;
-                String str = (String) eventChannel.pendingValue;
+                PendingEventStream pendingStream = ((PendingEventStream) this.delegate);
+                pendingStream.sink = events;
+                String str = (String) pendingStream.pendingValue;
                 if (str != null) {
                     // Cleared before sending so that a later attach does not send it again.
-                    eventChannel.pendingValue = null;
+                    pendingStream.pendingValue = null;
                     events.success(str);
                 }
             }

@@ -104,11 +104,11 @@ class LoopPlugin(private val context: Context) : MethodChannel.MethodCallHandler
         result.success(null)
     }
 
-    override fun handleRequest(eventChannel: ChannelEvent) = setState(eventChannel.deviceId, "connected", "name" to eventChannel.name)
+    override fun deviceConnected(foundDevice: DeviceDetails) = setState(foundDevice.deviceId, "connected", "name" to foundDevice.name)
 
-    override fun cancelRequest(eventChannel: ChannelEvent) = setState(eventChannel.deviceId, "disconnected")
+    override fun deviceDisconnected(foundDevice: DeviceDetails) = setState(foundDevice.deviceId, "disconnected")
 
-    override fun finishRequest(eventChannel: ChannelEvent) = setState(eventChannel.deviceId, "connecting")
+    override fun deviceConnecting(foundDevice: DeviceDetails) = setState(foundDevice.deviceId, "connecting")
 
     override fun putProfile(str: String, featureFlag: FeatureFlag) {
         if (featureFlag === DeviceEventHub.trackedFeature) setState(str, "ready")

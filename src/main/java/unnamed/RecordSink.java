@@ -5,17 +5,17 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Receives request lifecycle events, profile, record, settings and summary entries, device
+ * Receives connection events, profile, record, settings and summary entries, device
  * registrations and error reports.
  */
 public interface RecordSink extends SessionListener {
-    void cancelRequest(ChannelEvent eventChannel);
+    void deviceDisconnected(DeviceDetails foundDevice);
 
     void deliverResult(String str, ChannelResult channelResult);
 
-    void finishRequest(ChannelEvent eventChannel);
+    void deviceConnecting(DeviceDetails foundDevice);
 
-    void handleRequest(ChannelEvent eventChannel);
+    void deviceConnected(DeviceDetails foundDevice);
 
     void putProfile(String str, FeatureFlag featureFlag);
 
@@ -35,20 +35,20 @@ public interface RecordSink extends SessionListener {
 
     /** A device's session is open: it is connected. */
     @Override
-    default void onSessionOpen(ChannelEvent device) {
-        handleRequest(device);
+    default void onSessionOpen(DeviceDetails device) {
+        deviceConnected(device);
     }
 
     /** It is connecting. */
     @Override
-    default void onSessionOpening(ChannelEvent device) {
-        finishRequest(device);
+    default void onSessionOpening(DeviceDetails device) {
+        deviceConnecting(device);
     }
 
     /** It disconnected. */
     @Override
-    default void onSessionClosed(ChannelEvent device) {
-        cancelRequest(device);
+    default void onSessionClosed(DeviceDetails device) {
+        deviceDisconnected(device);
     }
 
     /** It became the API's sink; nothing is owed to it yet. */

@@ -14,12 +14,6 @@ typealias Connection = GattService
 
 typealias DeviceState = SessionState
 
-typealias IwEvent = ConnectionEvent
-
-typealias ConnectType = ConnectionEvent
-
-typealias ConnectionManager = ConnectionHandler
-
 typealias ActivityApi = ApiRequest
 
 typealias ApiClientImpl = ApiRequest
@@ -29,8 +23,6 @@ typealias BleApiImpl = ApiRequest
 typealias DeviceManager = ApiRequest
 
 typealias FirmwareService = ApiRequest
-
-typealias DeviceInfo = ChannelEvent
 
 /** The SDK's log. */
 object AppLogger {

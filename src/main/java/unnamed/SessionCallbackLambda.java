@@ -17,13 +17,13 @@ implements Function2 {
     public final String $devAddr;
     public final String $devId;
     public final ApiRequest $serv;
-    public final ChannelEvent $stream;
+    public final DeviceDetails $stream;
 
     /**
      * This constructor always builds variant 1; note its argument order differs from the other
      * constructor's.
      */
-    public SessionCallbackLambda(ChannelEvent stream, ApiRequest serv, DeviceSession dev, String devId, String devAddr, Continuation continuation) {
+    public SessionCallbackLambda(DeviceDetails stream, ApiRequest serv, DeviceSession dev, String devId, String devAddr, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
         this.$stream = stream;
@@ -33,7 +33,7 @@ implements Function2 {
         this.$devAddr = devAddr;
     }
 
-    public SessionCallbackLambda(ChannelEvent stream, ApiRequest serv, String devId, String devAddr, DeviceSession dev, Continuation continuation, int variant) {
+    public SessionCallbackLambda(DeviceDetails stream, ApiRequest serv, String devId, String devAddr, DeviceSession dev, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.$stream = stream;
@@ -88,7 +88,7 @@ implements Function2 {
         String devAddr = this.$devAddr;
         String devId = this.$devId;
         ApiRequest apiRequest = this.$serv;
-        ChannelEvent stream = this.$stream;
+        DeviceDetails stream = this.$stream;
         switch (this.variant) {
             case 0: {
                 // Rethrows a failure carried in result before any callback runs.

@@ -83,7 +83,7 @@ class SessionOpener(private val manager: ActivityApi, private val kind: Int) : F
         }
         // Stays null unless both the device id and the session name are non-empty.
         val deviceInfo = if (deviceId.isNotEmpty() && sessionName.isNotEmpty()) {
-            DeviceInfo(
+            DeviceDetails(
                 deviceId,
                 sessionName,
                 advertisementContent.rssi,

@@ -67,7 +67,6 @@ public final class TaskRunnable2 implements Runnable
                 Location location = (Location)second;
                 LocationHolder holder = (LocationHolder)third;
                 MethodChannel.Result method = (MethodChannel.Result)fourth;
-                int requestNone = MainActivity.REQUEST_NONE;
                 // The cancellation signal is cancelled before the location is delivered.
                 cancellationSignal.cancel();
                 MainActivity.deliverLocation(holder, method, location);

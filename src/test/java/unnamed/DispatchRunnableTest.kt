@@ -192,7 +192,7 @@ class DispatchRunnableTest {
 
         val sink = RecordingSink()
         val api = ApiClient(RuntimeEnvironment.getApplication(), emptySet()).apply { callback = sink }
-        val info = ChannelEvent("1A2B", "A0:9E:1A:00:00:09", -60, "Loop 1A2B", true, false, true, false)
+        val info = DeviceDetails("1A2B", "A0:9E:1A:00:00:09", -60, "Loop 1A2B", true, false, true, false)
         val done = Continuation<Any?>(EmptyCoroutineContext) {}
         @Suppress("UNCHECKED_CAST")
         fun call(lambda: SessionCallbackLambda) = (lambda as Function2<CoroutineScope, Continuation<Any?>, Any?>).invoke(kotlinx.coroutines.GlobalScope, done)

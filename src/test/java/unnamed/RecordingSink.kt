@@ -6,9 +6,9 @@ import java.util.UUID
 class RecordingSink : RecordSink {
     val told: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
-    override fun handleRequest(eventChannel: ChannelEvent) { told.add("connected ${eventChannel.deviceId}") }
-    override fun finishRequest(eventChannel: ChannelEvent) { told.add("connecting ${eventChannel.deviceId}") }
-    override fun cancelRequest(eventChannel: ChannelEvent) { told.add("disconnected ${eventChannel.deviceId}") }
+    override fun deviceConnected(foundDevice: DeviceDetails) { told.add("connected ${foundDevice.deviceId}") }
+    override fun deviceConnecting(foundDevice: DeviceDetails) { told.add("connecting ${foundDevice.deviceId}") }
+    override fun deviceDisconnected(foundDevice: DeviceDetails) { told.add("disconnected ${foundDevice.deviceId}") }
     override fun putProfile(str: String, featureFlag: FeatureFlag) { told.add("ready $str $featureFlag") }
     override fun deliverResult(str: String, channelResult: ChannelResult) {}
     override fun putRecord(str: String, recordEntry: RecordEntry) {}

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A device the SDK found or connected: its id, Bluetooth address, signal strength and name. */
-data class ChannelEvent(
+data class DeviceDetails(
     @JvmField val deviceId: String,
     @JvmField val address: String,
     @JvmField val rssi: Int,
