@@ -7,11 +7,11 @@ import android.os.IInterface;
 import android.os.Looper;
 
 /**
- * Binds to the client telemetry service. The interface descriptor returned by r must match the one
- * used in m.
+ * Binds to the client telemetry service. The interface descriptor returned by getServiceDescriptor must
+ * match the one used in createServiceInterface.
  */
 public final class ClientTelemetryClient
-        extends com.google.android.gms.common.internal.a {
+        extends com.google.android.gms.common.internal.GmsClient {
     public final TelemetryOptions options;
 
     public ClientTelemetryClient(Context context, Looper looper, ClientConfig clientSettings,
@@ -22,7 +22,7 @@ public final class ClientTelemetryClient
     }
 
     @Override
-    public final IInterface m(IBinder iBinder) {
+    public final IInterface createServiceInterface(IBinder iBinder) {
         // A null binder yields no interface.
         if (iBinder == null) {
             return null;
@@ -35,17 +35,17 @@ public final class ClientTelemetryClient
     }
 
     @Override
-    public final FeatureDescriptor[] o() {
+    public final FeatureDescriptor[] getApiFeatures() {
         return CoroutineLauncher.features;
     }
 
     @Override
-    public final int e() {
+    public final int getMinApkVersion() {
         return 203400000;
     }
 
     @Override
-    public final Bundle p() {
+    public final Bundle getGetServiceRequestExtraArgs() {
         // options is only null-checked through getClass, which throws NullPointerException if it
         // is absent. The returned Bundle is always new and empty.
         TelemetryOptions telemetryOptions = this.options;
@@ -54,17 +54,17 @@ public final class ClientTelemetryClient
     }
 
     @Override
-    public final String r() {
+    public final String getServiceDescriptor() {
         return "com.google.android.gms.common.internal.service.IClientTelemetryService";
     }
 
     @Override
-    public final String s() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.common.telemetry.service.START";
     }
 
     @Override
-    public final boolean t() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 }

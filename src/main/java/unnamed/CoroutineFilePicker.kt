@@ -23,14 +23,14 @@ class CoroutineFilePicker {
 
         // A context carrying the EXCLUSIVE key is rejected through ContextGuard.fail instead of
         // starting the query job.
-        if (scope.getContext().get(ContextKeys.EXCLUSIVE) == null) {
+        if (scope.coroutineContext.get(ContextKeys.EXCLUSIVE) == null) {
             // The dispatcher is built once per database from its query executor and cached in
-            // impl.j, so later calls reuse it.
-            var dispatcher = impl.j.get("QueryDispatcher")
+            // impl.backingFields, so later calls reuse it.
+            var dispatcher = impl.backingFields.get("QueryDispatcher")
             if (dispatcher == null) {
                 val executor = impl.internalQueryExecutor
                 dispatcher = DispatcherFactory.fromExecutor(executor)
-                impl.j["QueryDispatcher"] = dispatcher
+                impl.backingFields["QueryDispatcher"] = dispatcher
             }
 
             val queryContext = dispatcher as QueryContext

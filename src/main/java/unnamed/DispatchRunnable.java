@@ -225,10 +225,10 @@ public final class DispatchRunnable implements Runnable {
                 ((CredentialCallbackRelay) this.first).getCallback().onError((CredentialError) this.second);
                 return;
             case 21:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((CredentialCallback) this.first, (Exception) this.second);
+                CredentialProviderPlayServicesImpl.onClearFailure((CredentialCallback) this.first, (Exception) this.second);
                 return;
             case 22:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((CredentialCallback) this.first, (MutableRef) this.second);
+                CredentialProviderPlayServicesImpl.onClearError((CredentialCallback) this.first, (MutableRef) this.second);
                 return;
             case 23: {
                 FileSelectorHolder fileSelectorHolder = (FileSelectorHolder) this.first;

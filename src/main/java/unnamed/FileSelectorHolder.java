@@ -104,7 +104,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         this.kind = kind;
     }
 
-    public FileSelectorHolder(com.google.android.gms.common.internal.a client) {
+    public FileSelectorHolder(com.google.android.gms.common.internal.GmsClient client) {
         this.kind = 5;
         Objects.requireNonNull(client);
         this.delegate = client;
@@ -276,13 +276,13 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         // Status 0 takes the first branch. Any other status reaches the callback, or is dropped
         // when none is set.
         int orDefault = finderEvent.statusCode == 0 ? 1 : 0;
-        com.google.android.gms.common.internal.a client = ((com.google.android.gms.common.internal.a) delegate);
+        com.google.android.gms.common.internal.GmsClient client = ((com.google.android.gms.common.internal.GmsClient) delegate);
         if (orDefault != 0) {
-            client.l(null, client.F);
+            client.getRemoteService(null, client.scopes);
             return;
         }
 
-        CallbackHolder callbacks = client.x;
+        CallbackHolder callbacks = client.callbacks;
         if (callbacks != null) ((ResultCallback) callbacks.callback).onResult(finderEvent);
     }
 

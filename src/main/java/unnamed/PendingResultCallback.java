@@ -28,32 +28,32 @@ public final class PendingResultCallback {
                 return;
             default:
                 // On success the result is taken without blocking. await with a zero timeout never
-                // waits. If not done, c gets Status.q; on interrupt it gets Status.o.
-                if (status.b()) {
+                // waits. If not done, forceFailureUnlessReady gets RESULT_TIMEOUT; on interrupt it gets RESULT_INTERRUPTED.
+                if (status.isSuccess()) {
                     BasePendingResult basePendingResult = pendingResult;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    ApiUtils.checkState("Result has already been consumed.", !basePendingResult.g);
+                    ApiUtils.checkState("Result has already been consumed.", !basePendingResult.consumed);
                     try {
-                        if (!basePendingResult.b.await(0L, timeUnit)) {
-                            basePendingResult.c(Status.q);
+                        if (!basePendingResult.readyLatch.await(0L, timeUnit)) {
+                            basePendingResult.forceFailureUnlessReady(Status.RESULT_TIMEOUT);
                         }
                     } catch (InterruptedException unused) {
-                        basePendingResult.c(Status.o);
+                        basePendingResult.forceFailureUnlessReady(Status.RESULT_INTERRUPTED);
                     }
-                    ApiUtils.checkState("Result is not ready.", basePendingResult.d());
+                    ApiUtils.checkState("Result is not ready.", basePendingResult.isReady());
                     HasStatus hasStatus = null;
                     // Checks repeat under the lock. The result is then taken and flagged consumed,
                     // so a second take fails the first check.
-                    synchronized (basePendingResult.a) {
-                        ApiUtils.checkState("Result has already been consumed.", !basePendingResult.g);
-                        ApiUtils.checkState("Result is not ready.", basePendingResult.d());
-                        hasStatus = basePendingResult.e;
-                        basePendingResult.e = null;
-                        basePendingResult.g = true;
+                    synchronized (basePendingResult.lock) {
+                        ApiUtils.checkState("Result has already been consumed.", !basePendingResult.consumed);
+                        ApiUtils.checkState("Result is not ready.", basePendingResult.isReady());
+                        hasStatus = basePendingResult.result;
+                        basePendingResult.result = null;
+                        basePendingResult.consumed = true;
                     }
                     // The task is completed with null, not the result, and only when d held
                     // nothing.
-                    if (basePendingResult.d.getAndSet(null) == null) {
+                    if (basePendingResult.resultCallback.getAndSet(null) == null) {
                         ApiUtils.checkNotNull(hasStatus);
                         ((TaskSource) owner).setResult(null);
                         return;

@@ -89,7 +89,7 @@ suspend fun observeTableChanges(
     callable: QueryCallable,
     resultChannel: Channel<Any?>
 ) {
-    val tracker = database.d
+    val tracker = database.tableTracker
     // View names are replaced by the tables they are built from
     val tableNames = buildSet {
         for (table in observer.tables) {
@@ -151,11 +151,11 @@ suspend fun observeTableChanges(
         }
         if (needsSync) {
             val trackedDatabase = tracker.database
-            val openDatabase = trackedDatabase.a
+            val openDatabase = trackedDatabase.openDatabase
             // When the database is not open, the triggers are not synced here, but needsSync stays
             // set on observedTables.
             if (openDatabase != null && openDatabase.sqliteDatabase.isOpen) {
-                tracker.syncTriggers(trackedDatabase.h().getWritableDatabase())
+                tracker.syncTriggers(trackedDatabase.openHelperView().getWritableDatabase())
             }
         }
     }

@@ -26,10 +26,8 @@ typealias TaskScope = CoroutineScope
 
 typealias QueryContext = CoroutineContext
 
-fun CoroutineScope.getContext(): CoroutineContext = coroutineContext
-
 /** The database's own objects by name, such as its query dispatcher. */
-val RoomDatabase.j: MutableMap<String, Any>
+val RoomDatabase.backingFields: MutableMap<String, Any>
     get() = backingFieldMap
 
 val RoomDatabase.internalQueryExecutor: Executor

@@ -84,17 +84,17 @@ class TableTracker(val database: WorkDatabase_Impl) {
 
 private val trackers = WeakHashMap<WorkDatabase_Impl, TableTracker>()
 
-val WorkDatabase_Impl.d: TableTracker
+val WorkDatabase_Impl.tableTracker: TableTracker
     get() = synchronized(trackers) { trackers.getOrPut(this) { TableTracker(this) } }
 
 /** The open database, or null while it is closed. */
-val WorkDatabase_Impl.a: SupportSQLiteDatabase?
+val WorkDatabase_Impl.openDatabase: SupportSQLiteDatabase?
     get() = if (isOpen) openHelper.writableDatabase else null
 
 val SupportSQLiteDatabase.sqliteDatabase: SupportSQLiteDatabase
     get() = this
 
-fun WorkDatabase_Impl.h() = OpenHelperView(openHelper)
+fun WorkDatabase_Impl.openHelperView() = OpenHelperView(openHelper)
 
 /** Room's open helper as the inlined loop asks it for the writable database. */
 class OpenHelperView(private val helper: SupportSQLiteOpenHelper) {

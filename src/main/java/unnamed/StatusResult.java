@@ -21,12 +21,12 @@ public final class StatusResult extends AbstractSafeParcelable implements HasSta
 
     @Override
     public final Status getStatus() {
-        // A non-null label gives Status.n, and null gives Status.r.
+        // A non-null label gives RESULT_SUCCESS, and null gives RESULT_INTERNAL_ERROR.
         String statusResult = this.label;
         if (statusResult != null) {
-            return Status.n;
+            return Status.RESULT_SUCCESS;
         } else {
-            return Status.r;
+            return Status.RESULT_INTERNAL_ERROR;
         }
     }
 

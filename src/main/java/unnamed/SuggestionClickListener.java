@@ -17,6 +17,6 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        searchView.h(i);
+        searchView.launchSuggestion(i);
     }
 }

@@ -197,7 +197,7 @@ public class PlatformFragmentsTest {
         List<Integer> launched = new ArrayList<>();
         new SuggestionClickListener(new SearchView(RuntimeEnvironment.getApplication()) {
             @Override
-            public boolean h(int position) {
+            public boolean launchSuggestion(int position) {
                 return launched.add(position);
             }
         }).onItemClick(null, null, 2, 0);

@@ -45,13 +45,13 @@ public class PlayServicesFragmentsTest {
     public void telemetryClientWrapsARemoteBinderAndTakesALocalService() {
         ClientTelemetryClient client = new ClientTelemetryClient(RuntimeEnvironment.getApplication(), Looper.getMainLooper(),
                 new ClientConfig(), new TelemetryOptions(), null, null);
-        assertNull(client.m(null));
+        assertNull(client.createServiceInterface(null));
         Binder remote = new Binder();
-        ClientTelemetryService proxy = (ClientTelemetryService) client.m(remote);
+        ClientTelemetryService proxy = (ClientTelemetryService) client.createServiceInterface(remote);
         assertSame(remote, proxy.asBinder());
-        ClientTelemetryService local = new ClientTelemetryService(remote, client.r(), 0);
-        remote.attachInterface(local, client.r());
-        assertSame(local, client.m(remote));
+        ClientTelemetryService local = new ClientTelemetryService(remote, client.getServiceDescriptor(), 0);
+        remote.attachInterface(local, client.getServiceDescriptor());
+        assertSame(local, client.createServiceInterface(remote));
     }
 
     @Test
@@ -62,8 +62,8 @@ public class PlayServicesFragmentsTest {
         StatusResult read = StatusResult.CREATOR.createFromParcel(written(result));
         assertEquals("token", read.label);
         assertEquals("v", ((Bundle) read.items.get(0)).getString("k"));
-        assertTrue(read.getStatus().b());
-        assertSame(Status.r, new StatusResult(null, new ArrayList<>()).getStatus());
+        assertTrue(read.getStatus().isSuccess());
+        assertSame(Status.RESULT_INTERNAL_ERROR, new StatusResult(null, new ArrayList<>()).getStatus());
 
         PendingIntent intent = PendingIntent.getActivity(RuntimeEnvironment.getApplication(), 7, new Intent("go"), PendingIntent.FLAG_IMMUTABLE);
         Parcel parcel = written(new PendingIntentParcel(intent));
@@ -82,11 +82,11 @@ public class PlayServicesFragmentsTest {
     public void pendingResultListenersCompleteTheirTaskOrForgetTheirResult() throws Exception {
         Pending pending = new Pending();
         TaskSource task = new TaskSource();
-        pending.setResult(() -> Status.n);
-        new PendingResultCallback(pending, task, new CallbackOptions()).onResult(Status.n);
+        pending.setResult(() -> Status.RESULT_SUCCESS);
+        new PendingResultCallback(pending, task, new CallbackOptions()).onResult(Status.RESULT_SUCCESS);
         assertNull(task.task.get());
-        assertTrue(pending.g);
-        assertThrows(IllegalStateException.class, () -> new PendingResultCallback(pending, new TaskSource(), null).onResult(Status.n));
+        assertTrue(pending.consumed);
+        assertThrows(IllegalStateException.class, () -> new PendingResultCallback(pending, new TaskSource(), null).onResult(Status.RESULT_SUCCESS));
 
         TaskSource failed = new TaskSource();
         new PendingResultCallback(new Pending(), failed, null).onResult(new Status(16, "cancelled"));
@@ -96,14 +96,14 @@ public class PlayServicesFragmentsTest {
         // A result not ready yet is failed with the timeout status and its task is completed all the same.
         Pending late = new Pending();
         TaskSource timedOut = new TaskSource();
-        new PendingResultCallback(late, timedOut, null).onResult(Status.n);
-        assertTrue(late.d());
-        assertTrue(late.g);
+        new PendingResultCallback(late, timedOut, null).onResult(Status.RESULT_SUCCESS);
+        assertTrue(late.isReady());
+        assertTrue(late.consumed);
         assertNull(timedOut.task.get());
 
         PendingResultTracker tracker = new PendingResultTracker();
         tracker.pendingResults.put(pending, true);
-        new PendingResultCallback(tracker, pending).onResult(Status.n);
+        new PendingResultCallback(tracker, pending).onResult(Status.RESULT_SUCCESS);
         assertTrue(tracker.pendingResults.isEmpty());
     }
 

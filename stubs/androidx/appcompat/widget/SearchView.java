@@ -1,6 +1,6 @@
 /**
  * Stand-in for AppCompat's SearchView: the suggestion list's click listener launches a suggestion by position
- * through {@code h(int)}, which the published class keeps to itself. This one records the launched position.
+ * through {@code launchSuggestion(int)}, which the published class keeps to itself. This one records the launched position.
  */
 package androidx.appcompat.widget;
 
@@ -15,7 +15,7 @@ public class SearchView extends LinearLayout {
     }
 
     /** Launches the suggestion at the position. */
-    public boolean h(int position) {
+    public boolean launchSuggestion(int position) {
         launchedSuggestion = position;
         return true;
     }

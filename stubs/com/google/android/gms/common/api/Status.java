@@ -1,15 +1,14 @@
 /**
- * Stand-in for Play services' Status, under the member names this app's copy of the library uses: {@code n}
- * success, {@code o} interrupted, {@code q} timeout, {@code r} internal error, and {@code b()} for "is success".
- * The Play services client libraries are not in the build; this app's copy had them renamed.
+ * Stand-in for Play services' Status: the result of a Play services call, with the common results and whether it
+ * succeeded. The Play services client libraries are not in the build.
  */
 package com.google.android.gms.common.api;
 
 public final class Status {
-    public static final Status n = new Status(0, null);
-    public static final Status o = new Status(14, null);
-    public static final Status q = new Status(15, null);
-    public static final Status r = new Status(8, null);
+    public static final Status RESULT_SUCCESS = new Status(0, null);
+    public static final Status RESULT_INTERRUPTED = new Status(14, null);
+    public static final Status RESULT_TIMEOUT = new Status(15, null);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8, null);
 
     public final int code;
     public final String message;
@@ -19,7 +18,7 @@ public final class Status {
         this.message = message;
     }
 
-    public boolean b() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 

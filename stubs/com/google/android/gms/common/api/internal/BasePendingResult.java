@@ -1,8 +1,7 @@
 /**
- * Stand-in for Play services' BasePendingResult under the member names this app's copy uses: {@code a} the lock,
- * {@code b} the latch that opens when the result is set, {@code d} the registered callback's reference, {@code e}
- * the result, {@code g} whether it was taken; {@code c(Status)} fails it unless it is ready, {@code d()} says if
- * it is ready.
+ * Stand-in for Play services' BasePendingResult: the lock, the latch that opens when the result is set, the
+ * registered callback's reference, the result and whether it was consumed; forceFailureUnlessReady fails it unless
+ * it is ready, isReady says if it is.
  */
 package com.google.android.gms.common.api.internal;
 
@@ -12,34 +11,34 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.HasStatus;
 
 public abstract class BasePendingResult {
-    public final Object a = new Object();
-    public final CountDownLatch b = new CountDownLatch(1);
-    public final AtomicReference<Object> d = new AtomicReference<>();
-    public HasStatus e;
-    public boolean g;
+    public final Object lock = new Object();
+    public final CountDownLatch readyLatch = new CountDownLatch(1);
+    public final AtomicReference<Object> resultCallback = new AtomicReference<>();
+    public HasStatus result;
+    public boolean consumed;
 
     /** The result a failure with this status gives. */
     protected abstract HasStatus createFailedResult(Status status);
 
     public final void setResult(HasStatus result) {
-        synchronized (a) {
-            if (d()) {
+        synchronized (lock) {
+            if (isReady()) {
                 return;
             }
-            e = result;
-            b.countDown();
+            this.result = result;
+            readyLatch.countDown();
         }
     }
 
-    public final void c(Status status) {
-        synchronized (a) {
-            if (!d()) {
+    public final void forceFailureUnlessReady(Status status) {
+        synchronized (lock) {
+            if (!isReady()) {
                 setResult(createFailedResult(status));
             }
         }
     }
 
-    public final boolean d() {
-        return b.getCount() == 0;
+    public final boolean isReady() {
+        return readyLatch.getCount() == 0;
     }
 }

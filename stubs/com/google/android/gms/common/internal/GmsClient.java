@@ -1,8 +1,8 @@
 /**
- * Stand-in for Play services' GmsClient under the member names this app's copy uses: a client of one Play services
- * service, described by {@code r()} (interface descriptor), {@code s()} (start action), {@code e()} (lowest
- * Play services version), {@code o()} (features), {@code p()} (extra arguments) and {@code t()} (dynamic lookup),
- * whose binder {@code m(IBinder)} turns into the service interface. There is no Play services app to bind to.
+ * Stand-in for Play services' GmsClient: a client of one Play services service, described by its interface
+ * descriptor, start action, lowest Play services version, features, extra arguments and whether it uses client
+ * telemetry, whose binder createServiceInterface turns into the service interface. There is no Play services app
+ * to bind to.
  */
 package com.google.android.gms.common.internal;
 
@@ -14,7 +14,7 @@ import android.os.Looper;
 import unnamed.ClientConfig;
 import unnamed.FeatureDescriptor;
 
-public abstract class a {
+public abstract class GmsClient {
     public final Context context;
     public final Looper looper;
     public final int serviceId;
@@ -22,10 +22,10 @@ public abstract class a {
     public final Object connectionCallbacks;
     public final Object connectionFailedListener;
     /** The scopes the client asks for, and the holder of its result callback. */
-    public final java.util.Set<Object> F = new java.util.HashSet<>();
-    public unnamed.CallbackHolder x;
+    public final java.util.Set<Object> scopes = new java.util.HashSet<>();
+    public unnamed.CallbackHolder callbacks;
 
-    protected a(Context context, Looper looper, int serviceId, ClientConfig settings, Object connectionCallbacks,
+    protected GmsClient(Context context, Looper looper, int serviceId, ClientConfig settings, Object connectionCallbacks,
             Object connectionFailedListener, int flags) {
         this.context = context;
         this.looper = looper;
@@ -35,29 +35,29 @@ public abstract class a {
         this.connectionFailedListener = connectionFailedListener;
     }
 
-    public abstract IInterface m(IBinder binder);
+    public abstract IInterface createServiceInterface(IBinder binder);
 
     /** Asks the service for its remote interface; with no Play services app there is none to ask. */
-    public void l(Object accountAccessor, java.util.Set<Object> scopes) {
+    public void getRemoteService(Object accountAccessor, java.util.Set<Object> scopes) {
     }
 
-    public abstract String r();
+    public abstract String getServiceDescriptor();
 
-    public abstract String s();
+    public abstract String getStartServiceAction();
 
-    public FeatureDescriptor[] o() {
+    public FeatureDescriptor[] getApiFeatures() {
         return new FeatureDescriptor[0];
     }
 
-    public int e() {
+    public int getMinApkVersion() {
         return 0;
     }
 
-    public Bundle p() {
+    public Bundle getGetServiceRequestExtraArgs() {
         return new Bundle();
     }
 
-    public boolean t() {
+    public boolean usesClientTelemetry() {
         return false;
     }
 }
