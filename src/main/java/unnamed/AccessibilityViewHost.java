@@ -6,7 +6,7 @@ public interface AccessibilityViewHost {
 
     void checkView(int viewId);
 
-    void attachBridge(io.flutter.view.b bridge);
+    void attachBridge(io.flutter.view.AccessibilityBridge bridge);
 
     void detachBridge();
 }

@@ -16,7 +16,7 @@ interface ChannelOutput {
 
     fun onValueChanged(i: Int, obj: Any?)
 
-    fun onProgress(ya: ProgressUpdate?)
+    fun onProgress(update: ProgressUpdate?)
 }
 
 /** Told when something starts and stops. */

@@ -40,7 +40,7 @@ public final class FlutterSurfaceController implements AccessibilityViewHost {
    }
 
    @Override
-   public final void attachBridge(io.flutter.view.b bridge) {
+   public final void attachBridge(io.flutter.view.AccessibilityBridge bridge) {
       this.holder.delegate = bridge;
    }
 

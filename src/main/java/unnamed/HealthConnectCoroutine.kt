@@ -44,18 +44,18 @@ class HealthConnectCoroutine(val kind: Int, val client: PlatformHealthClient, va
         manager.getChangeLogToken(request, client.executor, ContinuationReceiver(cont))
     }
 
-    private suspend fun readRecords(r: ReadRecordsQuery): Any? = suspendCancellableCoroutine { cont ->
+    private suspend fun readRecords(query: ReadRecordsQuery): Any? = suspendCancellableCoroutine { cont ->
         val manager = client.healthConnectManager
-        val token = r.pageToken
-        val request = ReadRecordsRequestUsingFilters.Builder(RecordConverter.toPlatformRecordClass(r.recordType))
+        val token = query.pageToken
+        val request = ReadRecordsRequestUsingFilters.Builder(RecordConverter.toPlatformRecordClass(query.recordType))
             .setTimeRangeFilter(
                 ReadRequestOptions.timeRangeFilterBuilder()
-                    .setStartTime(r.timeRange.startTime)
-                    .setEndTime(r.timeRange.endTime)
+                    .setStartTime(query.timeRange.startTime)
+                    .setEndTime(query.timeRange.endTime)
                     .build()
             )
             .apply {
-                r.dataOrigins.forEach { dataOrigin ->
+                query.dataOrigins.forEach { dataOrigin ->
                     addDataOrigins(FileUtil.toPlatformDataOrigin(dataOrigin))
                 }
                 // A page token and the default order are exclusive: a token skips
@@ -70,11 +70,11 @@ class HealthConnectCoroutine(val kind: Int, val client: PlatformHealthClient, va
         manager.readRecords(request, client.executor, ContinuationReceiver(cont))
     }
 
-    private suspend fun insertRecords(r: List<HealthRecord>): Any? = suspendCancellableCoroutine { cont ->
+    private suspend fun insertRecords(records: List<HealthRecord>): Any? = suspendCancellableCoroutine { cont ->
         val manager = client.healthConnectManager
         // All records are converted before the call, so a conversion failure inserts nothing.
         manager.insertRecords(
-            r.map { RecordConverter.toPlatformRecord(it) },
+            records.map { RecordConverter.toPlatformRecord(it) },
             client.executor,
             ContinuationReceiver(cont)
         )

@@ -13,7 +13,7 @@ public final class IndexedCallback {
         this.kind = kind;
     }
 
-    public void b() {
+    public void notifyFetched() {
         new Handler(Looper.getMainLooper()).post(() -> {
             EventChannel.EventSink sink = MusicWorker.eventSink;
             if (sink != null) {

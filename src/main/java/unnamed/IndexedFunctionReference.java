@@ -13,10 +13,6 @@ public final class IndexedFunctionReference extends FunctionReferenceImpl implem
         this.kind = kind;
     }
 
-    public Object a(Object argument) {
-        return invoke(argument);
-    }
-
     @Override
     public Object invoke(Object argument) {
         return ((TokenStore) getBoundReceiver()).read((String) argument);

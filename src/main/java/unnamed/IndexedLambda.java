@@ -19,10 +19,6 @@ public final class IndexedLambda implements Function1 {
         this.kind = kind;
     }
 
-    public Object a(Object argument) {
-        return invoke(argument);
-    }
-
     @Override
     public Object invoke(Object argument) {
         return kind == 17 ? tempo((File) argument) : null;

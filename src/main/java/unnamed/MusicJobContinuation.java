@@ -274,7 +274,7 @@ public final class MusicJobContinuation extends SuspendLambda
                   if (job1 != null) {
                     ProviderFactory stopCheck = job.stopCheck;
                     File folder = job1.folder;
-                    String token = (String) job.tokenReader.a(job1.person);
+                    String token = (String) job.tokenReader.invoke(job1.person);
 
                     FetchStatus outcome;
                     // With no token for the person, the job is refused without any network
@@ -328,7 +328,7 @@ public final class MusicJobContinuation extends SuspendLambda
                         MusicTrack task1 = (MusicTrack) tracks.get(i);
 
                         // Stop is checked before each track and again after each download.
-                        if ((Boolean) stopCheck.b()) {
+                        if ((Boolean) stopCheck.invoke()) {
                           outcome = stopped;
                           break;
                         }
@@ -403,7 +403,7 @@ public final class MusicJobContinuation extends SuspendLambda
 
                           input.close();
                           // A stop requested during the download discards the finished part file.
-                          if ((Boolean) stopCheck.b()) {
+                          if ((Boolean) stopCheck.invoke()) {
                             partFile.delete();
                             outcome = stopped;
                             break;
@@ -423,7 +423,7 @@ public final class MusicJobContinuation extends SuspendLambda
 
                         // Tempo is computed only when analyse is set; otherwise no tempo or
                         // analysed keys are written.
-                        Double tempo = analyse ? (Double) job.tempoAnalyser.a(trackFile) : null;
+                        Double tempo = analyse ? (Double) job.tempoAnalyser.invoke(trackFile) : null;
 
                         Pair[] fields = new Pair[3];
                         fields[0] = new Pair("id", trackId);
@@ -465,7 +465,7 @@ public final class MusicJobContinuation extends SuspendLambda
                         // Added only after the line is written, so a repeated id/copy pair in the
                         // manifest is fetched once.
                         session.add(trackId + "/" + copy);
-                        job.onFetched.b();
+                        job.onFetched.notifyFetched();
                       }
                     } else {
                       outcome = refused;

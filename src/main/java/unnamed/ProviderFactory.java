@@ -25,10 +25,6 @@ public final class ProviderFactory implements Function0 {
 
     @Override
     public Object invoke() {
-        return b();
-    }
-
-    public Object b() {
         switch (kind) {
             case 0:
                 return new HealthConnectPlugin((Activity) target);

@@ -209,24 +209,24 @@ object SyncDataMapper {
     }
 
     fun sleepToMap(sleepDay: SleepDay): Map<String, Any?> {
-        val getSleepAnalysisResult = sleepDay.record
+        val sleepAnalysis = sleepDay.record
 
         return mapOf(
             "kind" to "sleep",
-            "date" to getSleepAnalysisResult.date.formatIsoDate(),
-            "start" to getSleepAnalysisResult.start.toOffsetDateTime()?.toString(),
-            "end" to getSleepAnalysisResult.end.toOffsetDateTime()?.toString(),
-            "goalMinutes" to getSleepAnalysisResult.goalMinutes,
-            "phases" to getSleepAnalysisResult.phases.map { phase ->
+            "date" to sleepAnalysis.date.formatIsoDate(),
+            "start" to sleepAnalysis.start.toOffsetDateTime()?.toString(),
+            "end" to sleepAnalysis.end.toOffsetDateTime()?.toString(),
+            "goalMinutes" to sleepAnalysis.goalMinutes,
+            "phases" to sleepAnalysis.phases.map { phase ->
                 listOf(phase.timeRelativeToStartOfDay, phase.phase.name.lowercase())
             },
-            "cycles" to getSleepAnalysisResult.cycles.map { cycle ->
+            "cycles" to sleepAnalysis.cycles.map { cycle ->
                 listOf(cycle.timeRelativeToStartOfDay, cycle.value)
             },
-            "rating" to getSleepAnalysisResult.rating?.name?.removePrefix("SLEPT_")?.lowercase(),
-            "batteryRanOut" to getSleepAnalysisResult.batteryRanOut,
-            "skinCelsius" to getSleepAnalysisResult.skinTemperature?.celsius,
-            "skinDeviation" to getSleepAnalysisResult.skinTemperature?.deviation,
+            "rating" to sleepAnalysis.rating?.name?.removePrefix("SLEPT_")?.lowercase(),
+            "batteryRanOut" to sleepAnalysis.batteryRanOut,
+            "skinCelsius" to sleepAnalysis.skinTemperature?.celsius,
+            "skinDeviation" to sleepAnalysis.skinTemperature?.deviation,
         )
     }
 

@@ -408,7 +408,7 @@ public class PlatformFragmentsTest {
         FlutterSurfaceController controller = new FlutterSurfaceController();
         assertNotNull(SharedRegistry.instance);
         assertFalse(controller.isVirtual(3));
-        io.flutter.view.b bridge = new io.flutter.view.b();
+        io.flutter.view.AccessibilityBridge bridge = new io.flutter.view.AccessibilityBridge();
         controller.attachBridge(bridge);
         assertSame(bridge, controller.holder.delegate);
         controller.detachBridge();

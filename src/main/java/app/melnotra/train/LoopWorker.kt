@@ -55,7 +55,7 @@ class LoopWorker(
             null
         } ?: return Result.success()
 
-        val agreement = CompletableDeferred<Unit>()
+        val connectionWait = CompletableDeferred<Unit>()
 
         val request = PolarApiFactory.create(
             applicationContext, setOf(
@@ -67,9 +67,9 @@ class LoopWorker(
                 PolarFeature.FEATURE_POLAR_TRAINING_DATA
             )
         )
-        val callback = ConnectCallback(settings.id, agreement)
+        val callback = ConnectCallback(settings.id, connectionWait)
         request.logCall("setApiCallback")
-        // The callback is set before connect so the connection event that completes agreement is
+        // The callback is set before connect so the connection event that completes connectionWait is
         // not missed.
         request.callback = callback
         request.listener?.notifyChanged()
@@ -79,7 +79,7 @@ class LoopWorker(
 
             // Wait at most 90 seconds for the connection callback.
             withTimeout(90_000L) {
-                agreement.await()
+                connectionWait.await()
             }
 
             val client = DeviceClient(request, settings.id)
