@@ -19,11 +19,11 @@ extends ContinuationImpl {
     public Throwable failure;
     public Object result;
     public int label;
-    public final ApiRequest owner2;
+    public final ApiRequest apiOwner;
 
     public ApiRequestContinuation(ApiRequest apiRequest, Continuation continuation) {
         super(continuation);
-        this.owner2 = apiRequest;
+        this.apiOwner = apiRequest;
     }
 
     @Override
@@ -32,6 +32,6 @@ extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so execute continues from the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner2.execute(null, null, this);
+        return this.apiOwner.execute(null, null, this);
     }
 }

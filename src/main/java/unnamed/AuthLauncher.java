@@ -8,7 +8,7 @@ import com.linusu.flutter_web_auth_2.AuthenticationManagementActivity;
 public interface AuthLauncher {
     Intent getIntent();
 
-    void applyRedirectParams(AuthenticationManagementActivity activity, ResultKt launcher, Uri url, String httpsHost, String httpsPath);
+    void applyRedirectParams(AuthenticationManagementActivity activity, ResultLauncher launcher, Uri url, String httpsHost, String httpsPath);
 
-    void applyRedirectScheme(AuthenticationManagementActivity activity, ResultKt launcher, Uri url, String scheme);
+    void applyRedirectScheme(AuthenticationManagementActivity activity, ResultLauncher launcher, Uri url, String scheme);
 }

@@ -219,9 +219,9 @@ public final class BackgroundTask implements Runnable {
                             }
                             else {
                                 if (target.metricRange != null) {
-                                    var tracking1 = target.metricRange.metric;
+                                    var metricName = target.metricRange.metric;
                                     if (laps.alertsEnabled && !tracking && laps.elapsedMs >= 15000L) {
-                                        var value = ctx.getMetric(tracking1, now);
+                                        var value = ctx.getMetric(metricName, now);
                                         var paceAlert = laps.lastPaceAlert;
                                         if (value != null) {
                                             if (paceAlert == null || now - (long) paceAlert >= 30000L) {
@@ -229,7 +229,7 @@ public final class BackgroundTask implements Runnable {
                                                 var pb = value > target.metricRange.max;
                                                 if (pa || pb) {
                                                     laps.lastPaceAlert = now;
-                                                    splintEvents.add(new PaceAlert(tracking1.equals("pace") || tracking1.equals("split") ? pb : pa));
+                                                    splintEvents.add(new PaceAlert(metricName.equals("pace") || metricName.equals("split") ? pb : pa));
                                                 }
                                             }
                                         }

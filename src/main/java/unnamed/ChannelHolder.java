@@ -79,12 +79,12 @@ public final class ChannelHolder implements MethodChannel.MethodCallHandler, Aut
     }
 
     @Override
-    public void applyRedirectParams(AuthenticationManagementActivity activity, ResultKt launcher, Uri url, String httpsHost, String httpsPath) {
+    public void applyRedirectParams(AuthenticationManagementActivity activity, ResultLauncher launcher, Uri url, String httpsHost, String httpsPath) {
         launcher().applyRedirectParams(activity, launcher, url, httpsHost, httpsPath);
     }
 
     @Override
-    public void applyRedirectScheme(AuthenticationManagementActivity activity, ResultKt launcher, Uri url, String scheme) {
+    public void applyRedirectScheme(AuthenticationManagementActivity activity, ResultLauncher launcher, Uri url, String scheme) {
         launcher().applyRedirectScheme(activity, launcher, url, scheme);
     }
 }

@@ -13,11 +13,11 @@ public final class DateIterationContinuation extends ContinuationImpl {
     public LocalDate L$3;
     public Object result;
     public int label;
-    public final DateRangeLoader this$0;
+    public final DateRangeLoader rangeLoader;
 
     public DateIterationContinuation(DateRangeLoader dateRangeLoader , Continuation completion) {
         super(completion);
-        this.this$0 = dateRangeLoader;
+        this.rangeLoader = dateRangeLoader;
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class DateIterationContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption. L$0 to L$3 carry the client, list, iterator
         // and current date across suspensions.
         this.label |= 0x80000000;
-        return this.this$0.loadDatedSamples(null, null, null, this);
+        return this.rangeLoader.loadDatedSamples(null, null, null, this);
     }
 }

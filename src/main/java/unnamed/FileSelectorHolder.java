@@ -339,7 +339,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
     }
 
     @Override
-    public void applyRedirectParams(AuthenticationManagementActivity activity, ResultKt resultBuilder, Uri url, String httpsHost, String httpsPath) {
+    public void applyRedirectParams(AuthenticationManagementActivity activity, ResultLauncher resultBuilder, Uri url, String httpsHost, String httpsPath) {
         Intent recorder, intent;
 
         // Each getClass() call rejects a null argument before the intent is touched.
@@ -349,10 +349,10 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         httpsPath.getClass();
         recorder = (Intent) ((Recorder) delegate).intent;
         recorder.setData(url);
-        // intent2 and intent are the same object as recorder, so both extras land on the intent
+        // authIntent and intent are the same object as recorder, so both extras land on the intent
         // that is launched.
-        Intent intent2 = recorder;
-        intent2.putExtra("androidx.browser.auth.extra.HTTPS_REDIRECT_HOST", httpsHost);
+        Intent authIntent = recorder;
+        authIntent.putExtra("androidx.browser.auth.extra.HTTPS_REDIRECT_HOST", httpsHost);
         intent = recorder;
         intent.putExtra("androidx.browser.auth.extra.HTTPS_REDIRECT_PATH", httpsPath);
 
@@ -360,10 +360,10 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
     }
 
     @Override
-    public void applyRedirectScheme(AuthenticationManagementActivity activity, ResultKt resultKt1, Uri url, String scheme) {
+    public void applyRedirectScheme(AuthenticationManagementActivity activity, ResultLauncher resultLauncher, Uri url, String scheme) {
         Intent recorder, intent;
 
-        resultKt1.getClass();
+        resultLauncher.getClass();
         url.getClass();
         scheme.getClass();
         recorder = (Intent) ((Recorder) delegate).intent;
@@ -372,7 +372,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
         intent = recorder;
         intent.putExtra("androidx.browser.auth.extra.REDIRECT_SCHEME", scheme);
 
-        resultKt1.launch(recorder);
+        resultLauncher.launch(recorder);
     }
 
     @Override
@@ -582,13 +582,13 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
                         throw null;
                     }
                     session = new GattService(context, bleDevice, callback, manager, deviceScanner.callbackHolder);
-                    AdvertisementContent deviceInfo1 = session.deviceInfo;
+                    AdvertisementContent advertisementHint = session.deviceInfo;
                     // The name hint is set before the first update, in the same order used for
                     // deviceInformation above.
-                    String hintDeviceName2 = deviceScanner.deviceNameHint;
-                    deviceInfo1.getClass();
-                    hintDeviceName2.getClass();
-                    deviceInfo1.nameHint = hintDeviceName2;
+                    String scannerNameHint = deviceScanner.deviceNameHint;
+                    advertisementHint.getClass();
+                    scannerNameHint.getClass();
+                    advertisementHint.nameHint = scannerNameHint;
 
                     session.deviceInfo.update(hashMap, type, rssi);
 

@@ -168,19 +168,19 @@ public final class MultiBroadcastReceiver extends BroadcastReceiver {
                             return;
                         }
                         LogFactory.get().debug(BatteryLevelTracker.TAG, "Received " + intent.getAction());
-                        String action3 = intent.getAction();
-                        if (action3 != null) {
+                        String batteryAction = intent.getAction();
+                        if (batteryAction != null) {
                             // Hash codes only pre-filter; equals decides. Battery low reports
                             // false and battery okay reports true.
-                            int hashCode = action3.hashCode();
+                            int hashCode = batteryAction.hashCode();
                             if (hashCode != -1980154005) {
-                                if (hashCode == 490310653 && action3.equals("android.intent.action.BATTERY_LOW")) {
+                                if (hashCode == 490310653 && batteryAction.equals("android.intent.action.BATTERY_LOW")) {
                                     tracker.setState(Boolean.FALSE);
                                     return;
                                 }
                                 return;
                             }
-                            if (action3.equals("android.intent.action.BATTERY_OKAY")) {
+                            if (batteryAction.equals("android.intent.action.BATTERY_OKAY")) {
                                 tracker.setState(Boolean.TRUE);
                                 return;
                             }
@@ -192,19 +192,19 @@ public final class MultiBroadcastReceiver extends BroadcastReceiver {
                             return;
                         }
                         LogFactory.get().debug(StorageTracker.TAG, "Received " + intent.getAction());
-                        String action4 = intent.getAction();
-                        if (action4 != null) {
-                            int hashCode2 = action4.hashCode();
+                        String storageAction = intent.getAction();
+                        if (storageAction != null) {
+                            int hashCode2 = storageAction.hashCode();
                             // Storage low reports false and storage ok reports true. Any other
                             // action changes nothing.
                             if (hashCode2 != -1181163412) {
-                                if (hashCode2 == -730838620 && action4.equals("android.intent.action.DEVICE_STORAGE_OK")) {
+                                if (hashCode2 == -730838620 && storageAction.equals("android.intent.action.DEVICE_STORAGE_OK")) {
                                     tracker.setState(Boolean.TRUE);
                                     return;
                                 }
                                 return;
                             }
-                            if (action4.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
+                            if (storageAction.equals("android.intent.action.DEVICE_STORAGE_LOW")) {
                                 tracker.setState(Boolean.FALSE);
                                 return;
                             }

@@ -269,12 +269,12 @@ public final class MusicJobContinuation extends SuspendLambda
                   if (parsed instanceof ResultFailure) {
                     parsed = null;
                   }
-                  MusicJob job1 = (MusicJob) parsed;
+                  MusicJob musicJob = (MusicJob) parsed;
 
-                  if (job1 != null) {
+                  if (musicJob != null) {
                     ProviderFactory stopCheck = job.stopCheck;
-                    File folder = job1.folder;
-                    String token = (String) job.tokenReader.invoke(job1.person);
+                    File folder = musicJob.folder;
+                    String token = (String) job.tokenReader.invoke(musicJob.person);
 
                     FetchStatus outcome;
                     // With no token for the person, the job is refused without any network
@@ -322,10 +322,10 @@ public final class MusicJobContinuation extends SuspendLambda
                       }
 
                       outcome = FetchStatus.DONE;
-                      ArrayList tracks = job1.tracks;
+                      ArrayList tracks = musicJob.tracks;
                       int trackCount = tracks.size();
                       for (int i = 0; i < trackCount; i++) {
-                        MusicTrack task1 = (MusicTrack) tracks.get(i);
+                        MusicTrack trackEntry = (MusicTrack) tracks.get(i);
 
                         // Stop is checked before each track and again after each download.
                         if ((Boolean) stopCheck.invoke()) {
@@ -333,10 +333,10 @@ public final class MusicJobContinuation extends SuspendLambda
                           break;
                         }
 
-                        String trackId = task1.id;
-                        boolean analyse = task1.analyse;
-                        String remotePath = task1.path;
-                        String copy = task1.copy;
+                        String trackId = trackEntry.id;
+                        boolean analyse = trackEntry.analyse;
+                        String remotePath = trackEntry.path;
+                        String copy = trackEntry.copy;
 
                         // Skip tracks already fetched, with an invalid id or outside the audio folder.
                         if (session.contains(trackId + "/" + copy)
@@ -348,7 +348,7 @@ public final class MusicJobContinuation extends SuspendLambda
                         File trackFile = new File(folder, trackId);
                         File partFile = new File(folder, trackId.concat(".part"));
                         // remotePath always begins with /Audio/ here, as checked above.
-                        String downloadUrl = StringsKt.trimEnd(job1.address, '/') + remotePath;
+                        String downloadUrl = StringsKt.trimEnd(musicJob.address, '/') + remotePath;
                         // URL errors here are outside the try below, so they leave invokeSuspend instead of
                         // becoming UNREACHABLE.
                         URLConnection connection = new URL(downloadUrl).openConnection();
@@ -362,7 +362,7 @@ public final class MusicJobContinuation extends SuspendLambda
                           httpUrlConnection.setReadTimeout(30000);
                           // With client "C" and token "t", the header value is: C, Token="t".
                           httpUrlConnection.setRequestProperty(
-                              "Authorization", job1.client + ", Token=\"" + token + "\"");
+                              "Authorization", musicJob.client + ", Token=\"" + token + "\"");
 
                           int code = httpUrlConnection.getResponseCode();
                           // 401 or 403 ends the whole job as refused; any other code of 300 or

@@ -184,10 +184,10 @@ final public class PlaylistManager {
     Looper drmLooper = Looper.myLooper();
     Handler handler2 = new Handler(drmLooper == null ? Looper.getMainLooper() : drmLooper, null);
     EventDispatcher drmEventDispatcher = mediaSource.drmEventDispatcher;
-    ListenerEntry eventListenerHandlerAndListener2 =
+    ListenerEntry drmListenerEntry =
         new ListenerEntry();
-    eventListenerHandlerAndListener2.listener = eventListener;
-    drmEventDispatcher.listeners.add(eventListenerHandlerAndListener2);
+    drmListenerEntry.listener = eventListener;
+    drmEventDispatcher.listeners.add(drmListenerEntry);
     // Listeners are registered before preparing so no event raised by preparation is missed.
     mediaSource.prepareSource(caller, transferListener, playerId);
   }

@@ -131,10 +131,10 @@ public abstract class ProfileParser {
         if (!(number instanceof Number)) {
             number = null;
         }
-        Number number1 = (Number) number;
-        if (number1 == null) {
+        Number numberValue = (Number) number;
+        if (numberValue == null) {
             Logger.report(key + " missing");
         }
-        return number1;
+        return numberValue;
     }
 }

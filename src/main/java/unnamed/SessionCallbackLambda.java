@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SessionCallbackLambda extends CoroutineLambda
 implements Function2 {
     public final int variant;
-    public final DeviceSession $dev;
-    public final String $devAddr;
-    public final String $devId;
-    public final ApiRequest $serv;
-    public final DeviceDetails $stream;
+    public final DeviceSession openedSession;
+    public final String sessionDeviceAddress;
+    public final String sessionDeviceId;
+    public final ApiRequest sessionApi;
+    public final DeviceDetails foundDevice;
 
     /**
      * This constructor always builds variant 1; note its argument order differs from the other
@@ -26,34 +26,34 @@ implements Function2 {
     public SessionCallbackLambda(DeviceDetails stream, ApiRequest serv, DeviceSession dev, String devId, String devAddr, Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
-        this.$stream = stream;
-        this.$serv = serv;
-        this.$dev = dev;
-        this.$devId = devId;
-        this.$devAddr = devAddr;
+        this.foundDevice = stream;
+        this.sessionApi = serv;
+        this.openedSession = dev;
+        this.sessionDeviceId = devId;
+        this.sessionDeviceAddress = devAddr;
     }
 
     public SessionCallbackLambda(DeviceDetails stream, ApiRequest serv, String devId, String devAddr, DeviceSession dev, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
-        this.$stream = stream;
-        this.$serv = serv;
-        this.$devId = devId;
-        this.$devAddr = devAddr;
-        this.$dev = dev;
+        this.foundDevice = stream;
+        this.sessionApi = serv;
+        this.sessionDeviceId = devId;
+        this.sessionDeviceAddress = devAddr;
+        this.openedSession = dev;
     }
 
     @Override
     public final Continuation create(Continuation continuation, Object value) {
         switch (this.variant) {
             case 0: {
-                return new SessionCallbackLambda(this.$stream, this.$serv, this.$devId, this.$devAddr, this.$dev, continuation, 0);
+                return new SessionCallbackLambda(this.foundDevice, this.sessionApi, this.sessionDeviceId, this.sessionDeviceAddress, this.openedSession, continuation, 0);
             }
             case 1: {
-                return new SessionCallbackLambda(this.$stream, this.$serv, this.$dev, this.$devId, this.$devAddr, continuation);
+                return new SessionCallbackLambda(this.foundDevice, this.sessionApi, this.openedSession, this.sessionDeviceId, this.sessionDeviceAddress, continuation);
             }
             default: {
-                return new SessionCallbackLambda(this.$stream, this.$serv, this.$devId, this.$devAddr, this.$dev, continuation, 2);
+                return new SessionCallbackLambda(this.foundDevice, this.sessionApi, this.sessionDeviceId, this.sessionDeviceAddress, this.openedSession, continuation, 2);
             }
         }
     }
@@ -84,11 +84,11 @@ implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        DeviceSession deviceSession = this.$dev;
-        String devAddr = this.$devAddr;
-        String devId = this.$devId;
-        ApiRequest apiRequest = this.$serv;
-        DeviceDetails stream = this.$stream;
+        DeviceSession deviceSession = this.openedSession;
+        String devAddr = this.sessionDeviceAddress;
+        String devId = this.sessionDeviceId;
+        ApiRequest apiRequest = this.sessionApi;
+        DeviceDetails stream = this.foundDevice;
         switch (this.variant) {
             case 0: {
                 // Rethrows a failure carried in result before any callback runs.

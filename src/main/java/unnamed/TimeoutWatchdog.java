@@ -21,8 +21,8 @@ public class TimeoutWatchdog extends TimeoutHandle {
      * returns the expired node, already unlinked.
      */
     public static TimeoutWatchdog takeExpired() throws InterruptedException {
-        TimeoutWatchdog timeoutWatchdog2 = head.next;
-        if (timeoutWatchdog2 == null) {
+        TimeoutWatchdog firstNode = head.next;
+        if (firstNode == null) {
             long nanoTime = System.nanoTime();
             TimeoutWatchdog.class.wait(60000L);
             if (head.next != null || System.nanoTime() - nanoTime < IDLE_TIMEOUT_NANOS) {
@@ -31,16 +31,16 @@ public class TimeoutWatchdog extends TimeoutHandle {
             return head;
         }
         long nanoTime2 = System.nanoTime();
-        long j = timeoutWatchdog2.timeoutAt - nanoTime2;
+        long j = firstNode.timeoutAt - nanoTime2;
         if (j > 0) {
             // Splits nanoseconds into the millis and nanos wait takes. Example: 2,500,000 ns waits
             // 2 ms plus 500,000 ns.
             TimeoutWatchdog.class.wait(j / 1000000, (int) (j % 1000000));
             return null;
         }
-        head.next = timeoutWatchdog2.next;
-        timeoutWatchdog2.next = null;
-        return timeoutWatchdog2;
+        head.next = firstNode.next;
+        firstNode.next = null;
+        return firstNode;
     }
 
     public final void enter() {
@@ -76,13 +76,13 @@ public class TimeoutWatchdog extends TimeoutHandle {
                     long remainingNanos = this.timeoutAt - nanoTime;
                     TimeoutWatchdog timeoutWatchdog = head;
                     while (true) {
-                        TimeoutWatchdog timeoutWatchdog2 = timeoutWatchdog.next;
+                        TimeoutWatchdog firstNode = timeoutWatchdog.next;
                         // Compares remaining times against one nanoTime reading rather than
                         // absolute values, so ordering holds even if nanoTime wraps.
-                        if (timeoutWatchdog2 == null || remainingNanos < timeoutWatchdog2.timeoutAt - nanoTime) {
+                        if (firstNode == null || remainingNanos < firstNode.timeoutAt - nanoTime) {
                             break;
                         }
-                        timeoutWatchdog = timeoutWatchdog2;
+                        timeoutWatchdog = firstNode;
                     }
                     this.next = timeoutWatchdog.next;
                     timeoutWatchdog.next = this;
@@ -126,13 +126,13 @@ public class TimeoutWatchdog extends TimeoutHandle {
         synchronized (TimeoutWatchdog.class) {
             TimeoutWatchdog timeoutWatchdog = head;
             while (timeoutWatchdog != null) {
-                TimeoutWatchdog timeoutWatchdog2 = timeoutWatchdog.next;
-                if (timeoutWatchdog2 == this) {
+                TimeoutWatchdog firstNode = timeoutWatchdog.next;
+                if (firstNode == this) {
                     timeoutWatchdog.next = this.next;
                     this.next = null;
                     return false;
                 }
-                timeoutWatchdog = timeoutWatchdog2;
+                timeoutWatchdog = firstNode;
             }
             return true;
         }

@@ -9,11 +9,11 @@ public final class ValueContinuation extends ContinuationImpl {
     public List L$1;
     public Object result;
     public int label;
-    public final ValueLoader this$0;
+    public final ValueLoader valueLoader;
 
     public ValueContinuation(ValueLoader loader , Continuation completion) {
         super(completion);
-        this.this$0 = loader;
+        this.valueLoader = loader;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ValueContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption, so loadValues takes its state from this
         // object's fields and not from the null arguments.
         this.label |= 0x80000000;
-        return this.this$0.loadValues(null, null, null, this);
+        return this.valueLoader.loadValues(null, null, null, this);
     }
 }

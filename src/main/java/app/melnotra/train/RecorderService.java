@@ -232,9 +232,9 @@ public final class RecorderService extends Service implements LocationListener, 
             } else {
                 sound.paused = false;
                 if (sound.toneB != null) {
-                    ToneChannel toneB2 = (ToneChannel) sound.toneB;
-                    toneB2.reset();
-                    toneB2.fade(1, true);
+                    ToneChannel secondTone = (ToneChannel) sound.toneB;
+                    secondTone.reset();
+                    secondTone.fade(1, true);
                 }
                 if (sound.track != null) {
                     ((AudioTrack) sound.track).play();
@@ -300,8 +300,8 @@ public final class RecorderService extends Service implements LocationListener, 
         // The file is flushed at most once per call, and only when a step change or the plan end
         // was logged. Those lines are then on disk even if the process dies.
         if (!list.isEmpty()) {
-            for (PlanEvent plan2 : list) {
-                if ((plan2 instanceof StepReached) || Await.same(plan2, DoneMarker.INSTANCE)) {
+            for (PlanEvent loggedEvent : list) {
+                if ((loggedEvent instanceof StepReached) || Await.same(loggedEvent, DoneMarker.INSTANCE)) {
                     if (writer != null) {
                         writer.flush();
                     }
@@ -420,14 +420,14 @@ public final class RecorderService extends Service implements LocationListener, 
                 }
                 writer = null;
                 if (wakeLock != null) {
-                    PowerManager.WakeLock wakeLock2 = wakeLock;
+                    PowerManager.WakeLock heldLock = wakeLock;
                     // The wake lock was acquired with a 12-hour timeout and may already have
                     // lapsed. It is released only while still held.
-                    if (!wakeLock2.isHeld()) {
-                        wakeLock2 = null;
+                    if (!heldLock.isHeld()) {
+                        heldLock = null;
                     }
-                    if (wakeLock2 != null) {
-                        wakeLock2.release();
+                    if (heldLock != null) {
+                        heldLock.release();
                     }
                 }
                 // Removes the ongoing notification together with leaving the foreground state.

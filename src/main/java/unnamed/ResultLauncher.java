@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 /** Starts an intent for a result in an activity, under a request code. */
-public final class ResultKt {
+public final class ResultLauncher {
     public final Activity activity;
     public final int requestCode;
 
-    public ResultKt(Activity activity, int requestCode) {
+    public ResultLauncher(Activity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }
