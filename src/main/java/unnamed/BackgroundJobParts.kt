@@ -86,9 +86,9 @@ class ScanBlock(private val scanner: ScanState, private val includeBonded: Boole
  * Kind 0: the sessions of the device with the id (a take's upstream). Kind 3: the values after the first that the
  * predicate refuses (shareIn's commands after the first start).
  */
-class FlowStage(private val upstream: Flow<Any?>, private val argument: Any?, private val kind: Int) : Flow<Any?>, Mapper<ExerciseRequest, Any?> {
+class FlowStage(private val upstream: Flow<Any?>, private val argument: Any?, private val kind: Int) : Flow<Any?>, Mapper<ValueCollector, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(value: ExerciseRequest) = when (kind) {
+    override suspend fun collect(value: ValueCollector) = when (kind) {
         0 -> upstream.filter { (it as GattService).isDevice(argument as String) }.collect(value)
         else -> upstream.dropWhile { (argument as suspend (Any?) -> Boolean)(it) }.collect(value)
     }

@@ -44,7 +44,6 @@ interface FeatureListener {
 }
 
 typealias ChannelCall = io.flutter.plugin.common.MethodCall
-typealias EventSink = RecordEntry
 typealias ConnectCallback = DataBridge
 typealias DeviceClient = DataBridge
 typealias PolarBridge = DataBridge

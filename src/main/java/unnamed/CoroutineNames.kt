@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Short and plain names that compiled coroutine code uses for kotlin and kotlinx API.
 
-typealias ExerciseRequest = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias ValueCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
 
 /** Rethrows the failure a coroutine was resumed with. */
 fun throwOnFailure(result: Any?) = CoroutineResults.throwOnFailure(result)

@@ -615,7 +615,7 @@ class DataBridge : PlaybackListener, RecordSink, MetadataListener, StatusListene
     ) {
     }
 
-    override fun putRecord(identifier: String, sink: EventSink) {}
+    override fun putRecord(identifier: String, entry: RecordEntry) {}
 
     /**
      * Requests daily summary data from the API.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.coroutineScope
  * The collector FlowInvoker's operator chains (cases 0, 1, 2, 3, 5) put in front of the downstream. The code does
  * not show their operators, so each value goes on unchanged.
  */
-class CaseCollector(private val downstream: ExerciseRequest, private val kind: Int) : ExerciseRequest {
+class CaseCollector(private val downstream: ValueCollector, private val kind: Int) : ValueCollector {
     override suspend fun emit(value: Any?) = downstream.emit(value)
 }
 
 /** A flow builder's collector: it emits downstream in the collection's context; nothing is held to release. */
-class ScopedCollector(private val downstream: ExerciseRequest, val context: CoroutineContext) : ExerciseRequest {
+class ScopedCollector(private val downstream: ValueCollector, val context: CoroutineContext) : ValueCollector {
     override suspend fun emit(value: Any?) = downstream.emit(value)
 
     fun release() {}

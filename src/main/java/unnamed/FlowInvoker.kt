@@ -10,7 +10,7 @@ class FlowInvoker(
 : kotlinx.coroutines.flow.Flow<Any?> {
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun collect(collector: ExerciseRequest) {
+    override suspend fun collect(collector: ValueCollector) {
         // Each caseIndex fixes the runtime type of state, and a mismatched pair fails with
         // ClassCastException. Every branch returns Unit.
         when (caseIndex) {
@@ -24,7 +24,7 @@ class FlowInvoker(
                 val marker = Any()
                 val counter = CounterRef()
                 // A Signal tagged with this marker ends collection early; any other Signal is rethrown.
-                try { (state as Mapper<ExerciseRequest?, *>).collect(StageCollector(counter, collector, marker, 1)) } catch (signal: Signal) { if (signal.tag !== marker) throw signal }
+                try { (state as Mapper<ValueCollector?, *>).collect(StageCollector(counter, collector, marker, 1)) } catch (signal: Signal) { if (signal.tag !== marker) throw signal }
                 return Unit
             }
             // The CaseCollector index need not equal caseIndex: case 5 wraps with 6.

@@ -11,7 +11,7 @@ class LogPathProcessor(
     private val cutoffDate: LocalDate?,
     private val deviceAddress: String,
     private val collected: ArrayList<String>
-) : ExerciseRequest {
+) : ValueCollector {
 
     suspend fun processLogFile(path: String) {
         val filePath = path

@@ -3,11 +3,11 @@ package unnamed
 import kotlin.coroutines.coroutineContext
 
 class SafeFlowWrapper<T>(
-    val upstream: Mapper<ExerciseRequest?, T?>,
+    val upstream: Mapper<ValueCollector?, T?>,
     val collector: Downstream<T?>
-) : FlowCollector<ExerciseRequest?> {
+) : FlowCollector<ValueCollector?> {
 
-    override suspend fun collect(value: ExerciseRequest?) {
+    override suspend fun collect(value: ValueCollector?) {
         try {
             // The mapped result is discarded; this call only has to succeed for the value to be
             // emitted.

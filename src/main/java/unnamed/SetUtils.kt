@@ -9,7 +9,7 @@ object SetUtils {
     }
 
     /** Emits the last value a stage takes, then ends the collection its owner started. */
-    suspend fun emitAndStop(collector: ExerciseRequest, value: Any?, owner: Any?) {
+    suspend fun emitAndStop(collector: ValueCollector, value: Any?, owner: Any?) {
         collector.emit(value)
         throw Signal(owner)
     }

@@ -3,12 +3,12 @@ package unnamed
 import java.io.Serializable
 
 class StageCollector private constructor(val caseIndex: Int, val target: Any?,
-                              val next: Any?, val scope: Any?) : ExerciseRequest {
+                              val next: Any?, val scope: Any?) : ValueCollector {
 
     /**
      * Builds the case-3 stage, which forwards each value through withContextUndispatched.
      */
-    constructor(downstream: ExerciseRequest , context: Target) : this(3,
+    constructor(downstream: ValueCollector , context: Target) : this(3,
             context,
             threadContextElements(context),  BleTaskCoroutine(downstream, null, 15))
 
@@ -18,10 +18,10 @@ class StageCollector private constructor(val caseIndex: Int, val target: Any?,
         when (caseIndex) {
             // Values are dropped while test holds. From the first value that fails it, the flag
             // lets every value through unchecked.
-            0 -> { if ((target as Flag).value) { (next as ExerciseRequest).emit(value); return Unit }; val ok = (scope as java.util.function.Predicate<Any?>).test(value); if (!ok) { (target as Flag).value = true; (next as ExerciseRequest).emit(value) }; return Unit }
+            0 -> { if ((target as Flag).value) { (next as ValueCollector).emit(value); return Unit }; val ok = (scope as java.util.function.Predicate<Any?>).test(value); if (!ok) { (target as Flag).value = true; (next as ValueCollector).emit(value) }; return Unit }
             // count is raised before the check, so starting from 0 it reaches 1 on the first value
             // and the stage stops there.
-            1 -> { val counter = target as CounterRef; counter.count++; val i = counter.count; if (i >= 1) { SetUtils.emitAndStop(next as ExerciseRequest, value, scope); return Unit } else { (next as ExerciseRequest).emit(value); return Unit } }
+            1 -> { val counter = target as CounterRef; counter.count++; val i = counter.count; if (i >= 1) { SetUtils.emitAndStop(next as ValueCollector, value, scope); return Unit } else { (next as ValueCollector).emit(value); return Unit } }
             2 -> {
                 val state = value as FirmwareState
                 val stageRef = target as MutableRef<String>

@@ -8,18 +8,18 @@ import kotlinx.coroutines.CoroutineScope
 class SyncCoroutine private constructor(
     private val mode: Int,
     private val source: SyncServices,
-    private val action: ExerciseRequest,
+    private val action: ValueCollector,
     private var argument: Any?
 ) {
     /**
      * Mode 0: each invoke passes the stored argument and the action to the source's transform.
      */
-    constructor(source: SyncServices, action: ExerciseRequest, argument: Any?) : this(0, source, action, argument)
+    constructor(source: SyncServices, action: ValueCollector, argument: Any?) : this(0, source, action, argument)
 
     /**
      * Mode 1: the argument stays null and each invoke collects the source's upstream instead.
      */
-    constructor(source: SyncServices, action: ExerciseRequest) : this(1, source, action, null)
+    constructor(source: SyncServices, action: ValueCollector) : this(1, source, action, null)
 
     suspend fun invoke(scope: CoroutineScope) {
         when (mode) {

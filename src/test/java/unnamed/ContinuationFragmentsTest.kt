@@ -33,7 +33,7 @@ class ContinuationFragmentsTest {
     @Test
     fun latestTransformDropsTheRunOfAnOlderValue() = runTest {
         val upstream = flow { emit(1); delay(10); emit(2); delay(100); emit(3) }
-        val transform: suspend (ExerciseRequest, Any?) -> Unit = { out, value -> out.emit("start $value"); delay(50); out.emit("end $value") }
+        val transform: suspend (ValueCollector, Any?) -> Unit = { out, value -> out.emit("start $value"); delay(50); out.emit("end $value") }
         val ours = SyncServices(transform, upstream).toList()
         val kotlinx = upstream.transformLatest<Any?, Any?> { value -> transform(this, value) }.toList()
         assertEquals(listOf("start 1", "start 2", "end 2", "start 3", "end 3"), ours)

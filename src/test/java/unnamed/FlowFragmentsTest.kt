@@ -87,8 +87,8 @@ class FlowFragmentsTest {
     @Test
     fun completionActionRunsAfterTheValuesOrWithTheFailure() = runBlocking {
         val seen = mutableListOf<Any?>()
-        fun upstream(fail: Boolean) = object : Mapper<ExerciseRequest?, Int?> {
-            override suspend fun collect(value: ExerciseRequest?) {
+        fun upstream(fail: Boolean) = object : Mapper<ValueCollector?, Int?> {
+            override suspend fun collect(value: ValueCollector?) {
                 value!!.emit(1)
                 if (fail) throw IllegalStateException("cut")
                 value.emit(2)
@@ -113,8 +113,8 @@ class FlowFragmentsTest {
     @Test
     fun flowInvokerTakesOneBuildsAFlowAndCombines() = runTest {
         // take(1): the upstream is stopped after its first value.
-        val upstream = object : Mapper<ExerciseRequest?, Any?> {
-            override suspend fun collect(value: ExerciseRequest?) {
+        val upstream = object : Mapper<ValueCollector?, Any?> {
+            override suspend fun collect(value: ValueCollector?) {
                 value!!.emit(1)
                 value.emit(2)
                 throw AssertionError("not stopped")
