@@ -446,7 +446,7 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
      * handler and subscribers. The delegate must be a SyncOptions whose sessions holder wraps a
      * RequestQueue.
      */
-    public void onAdvertisementReceived(BluetoothDevice bleDevice, int rssi, byte[] bValuesScanResult, AdvertisementType type) {
+    public void onAdvertisementReceived(BluetoothDevice bleDevice, int rssi, byte[] advertisementBytes, AdvertisementType type) {
         SyncOptions deviceScanner = (SyncOptions) delegate;
         GattService session = (GattService) ((RequestQueue) deviceScanner.sessions.delegate).find(new Matcher(1, bleDevice));
 
@@ -458,21 +458,21 @@ public final class FileSelectorHolder implements AuthLauncher, SubtitleSource, C
                 // A record needs its length and type bytes before the payload, so fewer than three
                 // bytes left at offset ends parsing.
                 int payloadStart = offset + 2;
-                if (payloadStart >= bValuesScanResult.length) {
+                if (payloadStart >= advertisementBytes.length) {
                     break;
                 }
-                AdType fromOrdinal = ObjectsUtil.adTypeOf(bValuesScanResult[offset + 1]);
+                AdType fromOrdinal = ObjectsUtil.adTypeOf(advertisementBytes[offset + 1]);
                 // Bytes are signed, so a declared length above 127 reads as negative and, like
                 // zero, ends parsing. The length counts the type byte, hence a payload of length -
                 // 1 and a step of length + 1: bytes 02 01 06 give one payload byte and the next
                 // record at offset + 3.
-                int length = bValuesScanResult[offset];
+                int length = advertisementBytes[offset];
                 if (length <= 0) {
                     break;
                 }
 
                 byte[] value = new byte[length - 1];
-                System.arraycopy(bValuesScanResult, payloadStart, value, 0, length - 1);
+                System.arraycopy(advertisementBytes, payloadStart, value, 0, length - 1);
 
                 // Only manufacturer-specific records accumulate. A repeated record of any other
                 // type replaces the earlier one.

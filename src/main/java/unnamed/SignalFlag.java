@@ -44,23 +44,23 @@ public final class SignalFlag {
             return this.signaled;
         }
         this.clock.getClass();
-        long jElapsedRealtime = SystemClock.elapsedRealtime();
-        long j2 = jElapsedRealtime + j;
-        if (j2 < jElapsedRealtime) {
+        long nowMillis = SystemClock.elapsedRealtime();
+        long j2 = nowMillis + j;
+        if (j2 < nowMillis) {
             // deadline overflowed, so wait without a timeout
             awaitSignal();
         } else {
             boolean interrupted = false;
             // Re-reads the clock after every wakeup, because wait may return early or spuriously.
-            while (!this.signaled && jElapsedRealtime < j2) {
+            while (!this.signaled && nowMillis < j2) {
                 try {
                     this.clock.getClass();
-                    wait(j2 - jElapsedRealtime);
+                    wait(j2 - nowMillis);
                 } catch (InterruptedException e) {
                     interrupted = true;
                 }
                 this.clock.getClass();
-                jElapsedRealtime = SystemClock.elapsedRealtime();
+                nowMillis = SystemClock.elapsedRealtime();
             }
             if (interrupted) {
                 Thread.currentThread().interrupt();

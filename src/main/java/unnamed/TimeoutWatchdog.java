@@ -30,8 +30,8 @@ public class TimeoutWatchdog extends TimeoutHandle {
             }
             return head;
         }
-        long nanoTime2 = System.nanoTime();
-        long j = firstNode.timeoutAt - nanoTime2;
+        long nowNanos = System.nanoTime();
+        long j = firstNode.timeoutAt - nowNanos;
         if (j > 0) {
             // Splits nanoseconds into the millis and nanos wait takes. Example: 2,500,000 ns waits
             // 2 ms plus 500,000 ns.

@@ -312,9 +312,9 @@ public final class Spo2TestResult$PbSpo2TestResult extends GeneratedMessageLite<
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         Parser parser;
-        switch (methodToInvoke.ordinal()) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:

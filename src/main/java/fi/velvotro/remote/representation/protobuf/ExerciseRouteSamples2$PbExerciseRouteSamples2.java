@@ -305,12 +305,12 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSamples2 extends Generat
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg, Object extra) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 0:
             return this.memoizedIsInitialized;
          case 1:
-            this.memoizedIsInitialized = (byte)(arg == null ? 0 : 1);
+            this.memoizedIsInitialized = (byte)(arg0 == null ? 0 : 1);
             return null;
          case 2:
             Object[] objects = new Object[]{"syncPoint_", ExerciseRouteSamples2$PbExerciseRouteSyncPoint.class, "satelliteAmount_", "latitude_", "longitude_", "timestamp_", "altitude_"};

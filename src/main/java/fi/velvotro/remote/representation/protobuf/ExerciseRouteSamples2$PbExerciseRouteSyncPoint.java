@@ -222,12 +222,12 @@ public final class ExerciseRouteSamples2$PbExerciseRouteSyncPoint extends Genera
    }
 
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object arg, Object extra) {
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch (method.ordinal()) {
          case 0:
             return this.memoizedIsInitialized;
          case 1:
-            this.memoizedIsInitialized = (byte)(arg == null ? 0 : 1);
+            this.memoizedIsInitialized = (byte)(arg0 == null ? 0 : 1);
             return null;
          case 2:
             Object[] objects = new Object[]{"bitField0_", "index_", "location_", "gpsDateTime_", "altitude_", "coordinateGranularity_", "timestampGranularity_", "altitudeGranularity_"};

@@ -825,7 +825,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
    }
    
    @Override
-   public final Object dynamicMethod(MethodToInvoke method, Object firstArgument, Object secondArgument)
+   public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
    {
       // Dispatches on the ordinal of the requested operation
       switch (method.ordinal())
@@ -835,7 +835,7 @@ public final class ExerciseSamples$PbExerciseIntervalledSampleList extends Gener
          case 1:
          {
             byte initialized;
-            if (firstArgument == null)
+            if (arg0 == null)
             {
                initialized = 0;
             }

@@ -481,14 +481,14 @@ public final class ExerciseSamples2$PbExerciseIntervalledSample2List extends Gen
 	}
 	
 	@Override
-	public final Object dynamicMethod(MethodToInvoke methodToInvoke,Object obj,Object obj2)
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
 	{
-		switch(methodToInvoke.ordinal())
+		switch(method.ordinal())
 		{
 			case 0:
 				return memoizedIsInitialized;
 			case 1:
-				memoizedIsInitialized=(byte)(obj==null ? 0 : 1);
+				memoizedIsInitialized=(byte)(arg0==null ? 0 : 1);
 				return null;
 			case 2:
 				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,"\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\t\u0004\u0001\u150c\u0000\u0002\u150b\u0001\u0003\u041b\u0004\u041b\u0005/\u0006/\u0007/\b+\t/\n\u001e\u000b/",new Object[]{"bitField0_","sampleType_",EnumVerifiers.sampleTypeVerifier,"recordingIntervalMs_","syncPoint_",ExerciseSamples2$PbExerciseSamplesSyncPoint.class,"sampleSource_",Types$PbSampleSource.class,"heartRateSamples_","cadenceSamples_","speedSamples_","distanceSamples_","forwardAccelerationSamples_","movingTypeSamples_",EnumVerifiers.movingTypeVerifier,"accelerationMadSamples_"});

@@ -153,14 +153,14 @@ public final class ExerciseSamples2$PbExerciseSamples2 extends GeneratedMessageL
 	}
 	
 	@Override
-	public final Object dynamicMethod(MethodToInvoke methodToInvoke,Object obj,Object obj2)
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
 	{
-		switch(methodToInvoke.ordinal())
+		switch(method.ordinal())
 		{
 			case 0:
 				return memoizedIsInitialized;
 			case 1:
-				memoizedIsInitialized=(byte)(obj==null ? 0 : 1);
+				memoizedIsInitialized=(byte)(arg0==null ? 0 : 1);
 				return null;
 			case 2:
 				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,"\u0001\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0001\u0001\u041b",new Object[]{"exerciseIntervalledSample2List_",ExerciseSamples2$PbExerciseIntervalledSample2List.class});

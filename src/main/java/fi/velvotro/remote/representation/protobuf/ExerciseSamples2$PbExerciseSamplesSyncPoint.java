@@ -260,14 +260,14 @@ public final class ExerciseSamples2$PbExerciseSamplesSyncPoint extends Generated
 	}
 	
 	@Override
-	public final Object dynamicMethod(MethodToInvoke methodToInvoke,Object obj,Object obj2)
+	public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1)
 	{
-		switch(methodToInvoke.ordinal())
+		switch(method.ordinal())
 		{
 			case 0:
 				return memoizedIsInitialized;
 			case 1:
-				memoizedIsInitialized=(byte)(obj==null ? 0 : 1);
+				memoizedIsInitialized=(byte)(arg0==null ? 0 : 1);
 				return null;
 			case 2:
 				return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,"\u0001\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0001\u0001\u150b\u0000\u0002\u100b\u0001\u0003\u100b\u0002\u0004\u1001\u0003\u0005\u1001\u0004\u0006\u1001\u0005\u0007\u100b\u0007\b\u100b\b\t\u100b\t\n\u1001\u0006\u000b\u100b\n",new Object[]{"bitField0_","index_","heartRateSample_","cadenceSample_","speedSample_","distanceSample_","forwardAccelerationSample_","speedSampleGranularity_","distanceSampleGranularity_","forwardAccelerationSampleGranularity_","accelerationMadSample_","accelerationMadSampleGranularity_"});

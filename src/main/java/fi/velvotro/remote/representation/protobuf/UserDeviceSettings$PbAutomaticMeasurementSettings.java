@@ -114,13 +114,13 @@ public final class UserDeviceSettings$PbAutomaticMeasurementSettings extends Gen
     }
 
     @Override
-    public final Object dynamicMethod(final MethodToInvoke methodToInvoke, final Object o, final Object o2) {
-        switch (methodToInvoke.ordinal()) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return this.memoizedIsInitialized;
             }
             case 1: {
-                this.memoizedIsInitialized = (byte)((o == null) ? 0 : 1);
+                this.memoizedIsInitialized = (byte)((arg0 == null) ? 0 : 1);
                 return null;
             }
             case 2: {

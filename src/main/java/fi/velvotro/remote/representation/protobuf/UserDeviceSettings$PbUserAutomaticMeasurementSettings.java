@@ -214,13 +214,13 @@ public final class UserDeviceSettings$PbUserAutomaticMeasurementSettings extends
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (methodToInvoke.ordinal()) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return Byte.valueOf(this.memoizedIsInitialized);
             }
             case 1: {
-                this.memoizedIsInitialized = (byte) (obj == null ? 0 : 1);
+                this.memoizedIsInitialized = (byte) (arg0 == null ? 0 : 1);
 
                 return null;
             }

@@ -176,8 +176,8 @@ public final class UserDeviceSettings$PbUserDashboardSettings extends GeneratedM
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (methodToInvoke.ordinal()) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             case 0: {
                 return Byte.valueOf((byte) 1);
             }

@@ -87,14 +87,14 @@ public final class UserDeviceSettings$PbUserDeviceDoNotDisturbSettings_v2 extend
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         Object object = null;
         switch (method.ordinal()) {
             case 0:
                 object = memoizedIsInitialized;
                 break;
             case 1:
-                memoizedIsInitialized = arg1 == null ? (byte) 0 : (byte) 1;
+                memoizedIsInitialized = arg0 == null ? (byte) 0 : (byte) 1;
                 break;
             case 2:
                 Object[] objects = new Object[]{"bitField0_", "state_", EnumVerifiers.DO_NOT_DISTURB_STATE, "timedSettings_"};
