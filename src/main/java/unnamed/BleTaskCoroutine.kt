@@ -179,7 +179,6 @@ class BleTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any?, SuspendFunction {
                 }
                 // Only reached once Delays.delay(10000L) has returned, directly or by resume; the log
                 // reports that as a discovery timeout.
-                Logging.current
                 BleLog.warn("wg", "service discovery timed out")
                 // Nothing is reported when gatt() returns null.
                 if (service.gatt() != null) {
@@ -245,10 +244,8 @@ class BleTaskCoroutine : SuspendLambda, (Any?, Any?) -> Any?, SuspendFunction {
                 // skipped restart is not retried before the next whole period.
                 while (true) {
                     if (scanner.recovering) {
-                        Logging.current
                         BleLog.info("BDScanCallback", "Opportunistic restart skipped - recovery in progress")
                     } else {
-                        Logging.current
                         BleLog.info("BDScanCallback", "RESTARTING scan to avoid opportunistic")
                         scanner.stopScan()
                         scanner.startScan(arg as ScanSettings)

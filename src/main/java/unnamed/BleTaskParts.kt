@@ -39,11 +39,6 @@ fun <T> Flow<T>.collect(collector: FlowCollector<T>, continuation: Continuation<
 /** A channel flow's producer body, run on the continuation. */
 fun ChannelFlow<Any?>.collectTo(scope: ProducerScope<Any?>, continuation: Continuation<Any?>): Any? = callSuspending(continuation) { collect(scope) }
 
-object Logging {
-    /** The SDK's log, as its callers fetch it before each line. */
-    @JvmField val current = AppLogger
-}
-
 /** What went wrong with a session's GATT. */
 enum class GattError { SERVICE_DISCOVERY_FAILED }
 
