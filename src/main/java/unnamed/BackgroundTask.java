@@ -66,14 +66,14 @@ public final class BackgroundTask implements Runnable {
                             return;
                         }
                         else {
-                            LogState value2 = tracker.database.getHelper().getDb();
-                            value2.beginTransaction();
+                            LogState writableDb = tracker.database.getHelper().getDb();
+                            writableDb.beginTransaction();
                             try {
                                 set = queryInvalidatedTableIds();
-                                value2.setTransactionSuccessful();
+                                writableDb.setTransactionSuccessful();
                             }
                             finally {
-                                value2.endTransaction();
+                                writableDb.endTransaction();
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import java.util.ArrayList
 
 class SleepRangeReader(val client: DeviceConnection) {
 
-    suspend fun readSleepRange(s: String, date: LocalDate?, date1: LocalDate): List<SleepDay> {
+    suspend fun readSleepRange(s: String, date: LocalDate?, lastDate: LocalDate): List<SleepDay> {
         // A missing source fails the whole range with TraceException before any day is read.
         val source =
             Await.lookup(s, client).get(CompletionHandler.KEY) as SleepSource?
@@ -22,9 +22,9 @@ class SleepRangeReader(val client: DeviceConnection) {
                 3
             )
         }
-        // Only days on or before date1 are kept.
+        // Only days on or before lastDate are kept.
         val endFilter = OnOrBeforeDatePredicate(
-            date1,
+            lastDate,
             1
         )
 
