@@ -2,14 +2,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.channels.BufferOverflow as Strategy
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 
 class CallbackFlowCollector<T>(
     val upstream: Function2<ProducerScope<T>, Continuation<Unit>, Unit>,
     scope: CoroutineContext,
     capacity: Int,
-    strategy: Strategy
+    strategy: BufferOverflow
 ) : ChannelFlow<T>(upstream, scope, capacity, strategy) {
 
     override suspend fun collect(scope: ProducerScope<T>) {
@@ -25,7 +25,7 @@ class CallbackFlowCollector<T>(
     override fun create(
         scope: CoroutineContext,
         capacity: Int,
-        strategy: Strategy
+        strategy: BufferOverflow
     ): ChannelFlow<T> {
         // Fusion rebuilds with the same block, so the close check still applies.
         return CallbackFlowCollector(upstream, scope, capacity, strategy)
